@@ -1,0 +1,41 @@
+package com.cynonex.zzs.zzstore.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+
+/**
+ * Each field is looked up by its layout id and cast to the field's type. A layout whose id points
+ * at a different view type throws ClassCastException here.
+ */
+public class AddressAdapter$ViewHolder$$ViewBinder<T extends AddressAdapter.ViewHolder> implements l.b_2<T> {
+  @Override
+  public void bind(l.a_2 finder, final T target, Object source) {
+    View view;
+        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        target.tvTitle = (TextView) view;
+        view = (View) finder.b(source, R.id.tvValue, "field 'tvValue'");
+        finder.a(view, R.id.tvValue, "field 'tvValue'");
+        target.tvValue = (TextView) view;
+        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
+        finder.a(view, R.id.llItem, "field 'llItem'");
+        target.llItem = (LinearLayout) view;
+        view = (View) finder.b(source, R.id.ivRight, "field 'ivRight'");
+        finder.a(view, R.id.ivRight, "field 'ivRight'");
+        target.ivRight = (ImageView) view;
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvTitle = null;
+    target.tvValue = null;
+    target.llItem = null;
+    target.ivRight = null;
+  }
+}

@@ -1,0 +1,124 @@
+package com.cynonex.zzs.zzstore.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.AppApplication;
+import com.cynonex.zzs.zzstore.app.GlideApp;
+import com.cynonex.zzs.zzstore.data.model.ProductPosters;
+import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
+import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
+import com.cynonex.zzs.zzstore.utils.AppUtil;
+
+import d.m.a.b_2;
+
+import i.b.a.a_2;
+
+import java.util.List;
+
+import org.raphets.roundimageview.RoundImageView;
+
+public class HomeCommodityAdapter extends RecyclerView.Adapter<HomeCommodityAdapter.ViewHolder> {
+
+    private Context mContext;
+    private List<ProductPosters.PayloadBean> mList;
+    private LayoutInflater inflater;
+
+    public HomeCommodityAdapter(Context context, List<ProductPosters.PayloadBean> list) {
+        mContext = context;
+        mList = list;
+        inflater = LayoutInflater.from(mContext);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(inflater.inflate(R.layout.item_home_city_entrance, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+
+        final ProductPosters.PayloadBean item = getItem(position);
+        // The minimum price goes in without zero trimming, unlike the experience cards.
+        holder.tvPrice.setText(AppUtil.getSymbolMoney(item.getMinPrice()));
+
+        // Posters decode at 600 by 600, twice the experience card size.
+        GlideApp.with(mContext)
+                .asBitmap()
+                .load(item.getShowPhotoUrl())
+                .placeholder(R.mipmap.bg_default)
+                .override(600, 600)
+                .into(holder.ivImage);
+
+        // set shadow
+        b_2.a(
+                holder.llItem,
+                AppUtil.getColorId(mContext, R.color.white),
+                AppUtil.dp2Px(mContext, 6.0F),
+                AppUtil.getColorId(mContext, R.color.shadow_color),
+                AppUtil.dp2Px(mContext, 6.0F),
+                0,
+                0);
+
+        // City choice matches the experience cards, but the id sent comes from getProductId.
+        holder.llItem.setOnClickListener(view -> {
+            StoreInfoM.PayloadBean loginInfo =
+                    AppApplication.getAppComponent().getLoginInfo();
+            String specialCity = loginInfo.getSpecialCity();
+            if (a_2.a(specialCity)) {
+                specialCity = loginInfo.getCity();
+            }
+            // 跳转商品详情
+            CommodityPurchaseDetailActivity.launch(mContext, item.getProductId(), specialCity);
+        });
+
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is effectively endless so the carousel keeps scrolling. getItem maps each
+        // position back into the list.
+        return Integer.MAX_VALUE;
+    }
+
+    /**
+     * Positions wrap by list size. With 3 posters, position 7 gives 7 % 3 = 1, the second poster.
+     * The list must not be empty, because a size of 0 makes the modulo throw ArithmeticException.
+     */
+    public ProductPosters.PayloadBean getItem(int position) {
+        // 取余实现轮播
+        return mList.get(position % mList.size());
+    }
+
+    /**
+     * The new list must not be empty, since getItem divides by its size on every bind.
+     */
+    public void refreshData(List<ProductPosters.PayloadBean> list) {
+        this.mList = list;
+        notifyDataSetChanged();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @b.a_2(R.id.tvPrice)
+        TextView tvPrice;
+        @b.a_2(R.id.ivImage)
+        RoundImageView ivImage;
+        @b.a_2(R.id.llItem)
+        LinearLayout llItem;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            l.a(this, itemView);
+        }
+    }
+
+}

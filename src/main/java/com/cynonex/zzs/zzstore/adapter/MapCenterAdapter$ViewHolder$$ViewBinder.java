@@ -1,0 +1,37 @@
+package com.cynonex.zzs.zzstore.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+
+public class MapCenterAdapter$ViewHolder$$ViewBinder<T extends MapCenterAdapter.ViewHolder> implements l.b_2<T> {
+  @Override
+  public void bind(l.a_2 finder, final T target, Object source) {
+    View view;
+    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = (TextView) view;
+    view = (View) finder.b(source, R.id.tvDesc, "field 'tvDesc'");
+    finder.a(view, R.id.tvDesc, "field 'tvDesc'");
+    target.tvDesc = (TextView) view;
+    view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
+    finder.a(view, R.id.llItem, "field 'llItem'");
+    target.llItem = (LinearLayout) view;
+    view = (View) finder.b(source, R.id.ivLocal, "field 'ivLocal'");
+    finder.a(view, R.id.ivLocal, "field 'ivLocal'");
+    target.ivLocal = (ImageView) view;
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvTitle = null;
+    target.tvDesc = null;
+    target.llItem = null;
+    target.ivLocal = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.cynonex.zzs.zzstore.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+
+/**
+ * Assigns the four fields from their ids in item_options. A view of a different type there makes
+ * the cast throw ClassCastException.
+ */
+public class PrintSettingsAdapter$ViewHolder$$ViewBinder<T extends PrintSettingsAdapter.ViewHolder> implements l.b_2<T> {
+  @Override public void bind(final l.a_2 finder, final T target, Object source) {
+    View view;
+    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = (TextView)view;
+    view = (View) finder.b(source, R.id.tvValue, "field 'tvValue'");
+    finder.a(view, R.id.tvValue, "field 'tvValue'");
+    target.tvValue = (TextView)view;
+    view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
+    finder.a(view, R.id.llItem, "field 'llItem'");
+    target.llItem = (LinearLayout)view;
+    view = (View) finder.b(source, R.id.ivRight, "field 'ivRight'");
+    finder.a(view, R.id.ivRight, "field 'ivRight'");
+    target.ivRight = (ImageView)view;
+  }
+
+  /**
+   * Nulls the four fields, so the holder must not be bound or clicked after this.
+   */
+  @Override public void unbind(T target) {
+    target.tvTitle = null;
+    target.tvValue = null;
+    target.llItem = null;
+    target.ivRight = null;
+  }
+}

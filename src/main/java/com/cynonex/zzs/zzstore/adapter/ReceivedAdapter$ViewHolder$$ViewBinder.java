@@ -1,0 +1,30 @@
+package com.cynonex.zzs.zzstore.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+
+/**
+ * Takes tvTitle and tvValue from source and assigns them to the holder; unbind clears both.
+ */
+public class ReceivedAdapter$ViewHolder$$ViewBinder<T extends ReceivedAdapter.ViewHolder> implements l.b_2<T> {
+  @Override
+  public void bind(final l.a_2 finder, final T target, Object source) {
+    View view;
+    view = finder.b((Object) source, R.id.tvTitle, "field 'tvTitle'");
+    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = (TextView) view;
+    view = finder.b((Object) source, R.id.tvValue, "field 'tvValue'");
+    finder.a(view, R.id.tvValue, "field 'tvValue'");
+    target.tvValue = (TextView) view;
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.tvTitle = null;
+    target.tvValue = null;
+  }
+}

@@ -1,0 +1,100 @@
+package com.cynonex.zzs.zzstore.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.a_2;
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.GlideApp;
+import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
+import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityEditActivity;
+
+import d.j.a.b.c_2;
+
+import java.util.List;
+
+/**
+ * Holds a fixed list with no refresh method, so a caller that changes the list must also notify
+ * the adapter.
+ */
+public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> {
+    private Context mContext;
+    private List<CommodityInfo> mList;
+    private LayoutInflater inflater;
+
+    public SalesAdapter(Context context, List<CommodityInfo> list) {
+        mContext = context;
+        mList = list;
+        inflater = LayoutInflater.from(mContext);
+    }
+
+    public CommodityInfo getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        CommodityInfo orderBean = getItem(position);
+        holder.tvTitle.setText(orderBean.getTitle());
+        // In the isDiscuss == 1 branch tvOriginPrice is not set, so a recycled holder keeps the
+        // original price from its previous row.
+        if (orderBean.getIsDiscuss() == 1) {
+            holder.tvActPrice.setText("价格面议");
+        } else {
+            holder.tvActPrice.setText(orderBean.getPromotionPrice() + "");
+            holder.tvOriginPrice.setText(orderBean.getRetailPrice() + "");
+        }
+        // Visibility is set on every bind, so recycled rows never keep a stale top marker.
+        holder.tvMoveTop.setVisibility(orderBean.getIsOverhead() == 1 ? View.VISIBLE : View.GONE);
+        GlideApp.with(mContext)
+                .load(orderBean.getImage())
+                .placeholder(R.mipmap.bg_default)
+                .centerCrop()
+                .into(holder.ivDetail);
+        // Every bind subscribes again and discards the returned subscription. The handler ignores
+        // the bound item and always launches mode 1 with a new empty CommodityInfo.
+        c_2.a(holder.llCommodity)
+                .subscribe(o -> CommodityEditActivity.launch(mContext, 1, new CommodityInfo()));
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+        // attachToRoot is false because RecyclerView attaches the view itself, while parent still
+        // supplies the layout params.
+        return new ViewHolder(inflater.inflate(R.layout.item_commodity, parent, false));
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+
+        @a_2(R.id.tvMoveTop)
+        TextView tvMoveTop;
+        @a_2(R.id.tvTitle)
+        TextView tvTitle;
+        @a_2(R.id.tvActPrice)
+        TextView tvActPrice;
+        @a_2(R.id.tvOriginPrice)
+        TextView tvOriginPrice;
+        @a_2(R.id.ivDetail)
+        ImageView ivDetail;
+        @a_2(R.id.llCommodity)
+        LinearLayout llCommodity;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            l.a(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.cynonex.zzs.zzstore.adapter.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+
+/**
+ * Assigns tvName, ivRight and llItem from the item view; each cast must match the widget type
+ * declared in the layout, or a ClassCastException is thrown.
+ */
+public class OrderAddressAdapter$ViewHolder$$ViewBinder<T extends OrderAddressAdapter.ViewHolder> implements l.b_2<T> {
+    @Override
+    public void bind(l.a_2 finder, final T target, Object source) {
+
+        View view;
+        view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
+        finder.a(view, R.id.tvName, "field 'tvName'");
+        target.tvName = (TextView) view;
+
+        view = (View) finder.b(source, R.id.ivRight, "field 'ivRight'");
+        finder.a(view, R.id.ivRight, "field 'ivRight'");
+        target.ivRight = (ImageView) view;
+
+        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
+        finder.a(view, R.id.llItem, "field 'llItem'");
+        target.llItem = (LinearLayout) view;
+    }
+
+    /**
+     * Nulls every bound field so the holder no longer holds the views.
+     */
+    @Override
+    public void unbind(T target) {
+        target.tvName = null;
+        target.ivRight = null;
+        target.llItem = null;
+    }
+}

@@ -1,0 +1,50 @@
+package com.cynonex.zzs.zzstore.adapter.homepageAdapter;
+
+import android.content.Context;
+import android.view.View;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.GlideApp;
+import com.cynonex.zzs.zzstore.data.BaseEntity;
+import com.cynonex.zzs.zzstore.data.model.HomepageColumnBean;
+import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
+import com.cynonex.zzs.zzstore.widget.view.TopRoundImageView;
+
+import d.f.a.a.a.a_2;
+import d.f.a.a.a.k;
+
+import java.util.List;
+
+public class AdapterGoodThree extends a_2<BaseEntity,k>{
+
+    private Context context;
+    public AdapterGoodThree(Context context, List<BaseEntity> data) {
+        super(data);
+        this.context=context;
+        addItemType(5,R.layout.adapter_good_three);
+    }
+
+    @Override
+    protected void convert(k helper, BaseEntity item) {
+        // Only type 5 is bound, and its data must be ProductInfos.
+        if(item.getItemType()==5){
+            final HomepageColumnBean.Payload.Content.ProductInfos p= (HomepageColumnBean.Payload.Content.ProductInfos) item.getData();
+            TopRoundImageView ac3=helper.b(R.id.iv_good3_child);
+            GlideApp.with(context).load(p.getPicUrl()).into(ac3);
+            helper.a(R.id.tv_good3_title_child,p.getProductName());
+            // The price is prefixed with ￥, followed by getMinPrice() as it converts to text.
+            helper.a(R.id.tv_good3_price,"￥"+p.getMinPrice());
+            TopRoundImageView iv=helper.b(R.id.iv_good3_child);
+            // Replaced on every bind, so a click opens detail for this row's product by
+            // getProductSubstanceId(), with an empty third argument.
+            iv.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    CommodityPurchaseDetailActivity.launch(context,p.getProductSubstanceId(),"");
+                }
+            });
+            helper.a(R.id.iv_good_3_add);
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.cynonex.zzs.zzstore.adapter.homepageAdapter;
+
+import com.cynonex.zzs.zzstore.dagger.presenters.HomepagePresenter;
+import com.cynonex.zzs.zzstore.data.BaseEntity;
+
+import d.f.a.a.a.a_2;
+import d.f.a.a.a.k;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class AdapterNavbar_MembersInjector implements MembersInjector<AdapterNavbar> {
+  private final MembersInjector<a_2<BaseEntity, k>> supertypeInjector;
+  private final Provider<HomepagePresenter> presenterProvider;
+
+  public AdapterNavbar_MembersInjector(
+      MembersInjector<a_2<BaseEntity, k>> supertypeInjector,
+      Provider<HomepagePresenter> presenterProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AdapterNavbar> create(
+      MembersInjector<a_2<BaseEntity, k>> supertypeInjector,
+      Provider<HomepagePresenter> presenterProvider) {
+    return new AdapterNavbar_MembersInjector(supertypeInjector, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AdapterNavbar instance) {
+    // Null is rejected before anything is injected.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class members are injected first and the presenter last. Each call asks the provider
+    // again for a presenter.
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+}

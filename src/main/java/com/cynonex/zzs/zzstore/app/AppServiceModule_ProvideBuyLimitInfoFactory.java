@@ -1,0 +1,38 @@
+package com.cynonex.zzs.zzstore.app;
+
+import com.google.gson.Gson;
+import com.cynonex.zzs.zzstore.data.info.BuyLimitInfo;
+
+import e.a.a_2;
+
+/**
+ * Re-reads and parses the cached buy limit on every get(); bad or missing data gives an empty
+ * BuyLimitInfo.
+ */
+public final class AppServiceModule_ProvideBuyLimitInfoFactory
+    implements a_2<BuyLimitInfo> {
+  private final AppServiceModule module;
+
+  private final g.a.a_2<Gson> gsonProvider;
+
+  public AppServiceModule_ProvideBuyLimitInfoFactory(
+      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+    this.module = module;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public BuyLimitInfo get() {
+    BuyLimitInfo buyLimitInfo = module.provideBuyLimitInfo(gsonProvider.get());
+    // provideBuyLimitInfo never returns null, so this check never fires for it.
+    if (buyLimitInfo == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return buyLimitInfo;
+  }
+
+  public static a_2<BuyLimitInfo> create(
+      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+    return new AppServiceModule_ProvideBuyLimitInfoFactory(module, gsonProvider);
+  }
+}

@@ -1,0 +1,35 @@
+package com.cynonex.zzs.zzstore.app;
+
+import e.a.a_2;
+
+/**
+ * The label follows whatever environmentIntProvider yields. A null Integer from it would throw
+ * while unboxing, before the module runs.
+ */
+public final class AppServiceModule_ProvideEnvironmentStrFactory
+    implements a_2<String> {
+  private final AppServiceModule module;
+
+  private final g.a.a_2<Integer> environmentIntProvider;
+
+  public AppServiceModule_ProvideEnvironmentStrFactory(
+      AppServiceModule module, g.a.a_2<Integer> environmentIntProvider) {
+    this.module = module;
+    this.environmentIntProvider = environmentIntProvider;
+  }
+
+  @Override
+  public String get() {
+    String environmentStr = module.provideEnvironmentStr(environmentIntProvider.get());
+    // provideEnvironmentStr sets a label in every switch branch, so this check never fires for it.
+    if (environmentStr == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return environmentStr;
+  }
+
+  public static a_2<String> create(
+      AppServiceModule module, g.a.a_2<Integer> environmentIntProvider) {
+    return new AppServiceModule_ProvideEnvironmentStrFactory(module, environmentIntProvider);
+  }
+}

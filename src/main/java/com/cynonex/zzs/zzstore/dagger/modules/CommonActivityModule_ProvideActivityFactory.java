@@ -1,0 +1,30 @@
+package com.cynonex.zzs.zzstore.dagger.modules;
+
+import com.cynonex.zzs.zzstore.dagger.contract.ActivityContract;
+
+import e.a.a_2;
+
+/**
+ * Calls the module on every get(); no view is cached.
+ */
+public final class CommonActivityModule_ProvideActivityFactory implements a_2<ActivityContract.View> {
+  private final CommonActivityModule module;
+
+  public CommonActivityModule_ProvideActivityFactory(CommonActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public ActivityContract.View get() {
+    ActivityContract.View view = module.provideActivity();
+    // Null means the module was built for another contract and is rejected, not injected.
+    if (view == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return view;
+  }
+
+  public static a_2<ActivityContract.View> create(CommonActivityModule module) {
+    return new CommonActivityModule_ProvideActivityFactory(module);
+  }
+}

@@ -1,0 +1,31 @@
+package com.cynonex.zzs.zzstore.dagger.modules;
+
+import com.cynonex.zzs.zzstore.dagger.contract.OrderDetailContract;
+
+import e.a.a_2;
+
+public final class CommonActivityModule_ProvideOrderDetailFactory implements a_2<OrderDetailContract.View> {
+  private final CommonActivityModule module;
+
+  public CommonActivityModule_ProvideOrderDetailFactory(CommonActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OrderDetailContract.View get() {
+    OrderDetailContract.View view = module.provideOrderDetail();
+    // orderDetail is null unless its constructor was used; this throws rather than hand callers a
+    // null view.
+    if (view == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return view;
+  }
+
+  /**
+   * One new factory per create call.
+   */
+  public static a_2<OrderDetailContract.View> create(CommonActivityModule module) {
+    return new CommonActivityModule_ProvideOrderDetailFactory(module);
+  }
+}

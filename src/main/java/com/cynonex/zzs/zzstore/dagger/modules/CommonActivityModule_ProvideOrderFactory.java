@@ -1,0 +1,31 @@
+package com.cynonex.zzs.zzstore.dagger.modules;
+
+import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
+
+import e.a.a_2;
+
+/**
+ * No view is cached here.
+ */
+public final class CommonActivityModule_ProvideOrderFactory implements a_2<OrderContract.View> {
+  private final CommonActivityModule module;
+
+  public CommonActivityModule_ProvideOrderFactory(CommonActivityModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public OrderContract.View get() {
+    OrderContract.View view = module.provideOrder();
+    // The order and orderDetail fields are separate, so a module built for one leaves the other
+    // null and this throws.
+    if (view == null) {
+      throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
+    }
+    return view;
+  }
+
+  public static a_2<OrderContract.View> create(CommonActivityModule module) {
+    return new CommonActivityModule_ProvideOrderFactory(module);
+  }
+}

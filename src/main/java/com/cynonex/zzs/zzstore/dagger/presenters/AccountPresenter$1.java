@@ -1,0 +1,22 @@
+package com.cynonex.zzs.zzstore.dagger.presenters;
+
+import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
+
+/**
+ * Footer callback whose two hooks do nothing, so footer state changes leave every view as it is.
+ */
+class AccountPresenter$1 implements RecyclerViewAdapter.FooterViewCallBack {
+    final AccountPresenter presenter;
+
+    AccountPresenter$1(AccountPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void hideAdditionalCrew() {
+    }
+
+    @Override
+    public void showAdditionalCrew() {
+    }
+}

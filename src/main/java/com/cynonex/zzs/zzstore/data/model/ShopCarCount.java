@@ -1,0 +1,15 @@
+package com.cynonex.zzs.zzstore.data.model;
+
+import com.cynonex.zzs.zzstore.data.BaseModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class ShopCarCount extends BaseModel {
+    /**
+     * Boxed Integer, so it can be null; unboxing then throws.
+     */
+    private Integer payload;
+}

@@ -1,0 +1,4 @@
+package com.cynonex.zzs.zzstore.data.send;
+
+public class SelectTagsSend {
+}

@@ -1,0 +1,4 @@
+package com.cynonex.zzs.zzstore.rxjava.bus;
+
+public class VersionEvent {
+}

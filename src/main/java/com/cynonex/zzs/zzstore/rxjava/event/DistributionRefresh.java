@@ -1,0 +1,7 @@
+package com.cynonex.zzs.zzstore.rxjava.event;
+
+/**
+ * 刷新分销用户
+ */
+public class DistributionRefresh {
+}

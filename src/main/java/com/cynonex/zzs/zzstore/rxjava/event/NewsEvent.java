@@ -1,0 +1,7 @@
+package com.cynonex.zzs.zzstore.rxjava.event;
+
+/**
+ * 消息通知更新
+ */
+public class NewsEvent {
+}

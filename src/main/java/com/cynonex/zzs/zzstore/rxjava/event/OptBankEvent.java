@@ -1,0 +1,7 @@
+package com.cynonex.zzs.zzstore.rxjava.event;
+
+/*
+    账户音效通知
+ */
+public class OptBankEvent {
+}

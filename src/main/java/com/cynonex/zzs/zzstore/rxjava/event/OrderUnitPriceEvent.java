@@ -1,0 +1,7 @@
+package com.cynonex.zzs.zzstore.rxjava.event;
+
+/**
+ * 自旋更新
+ */
+public class OrderUnitPriceEvent {
+}

@@ -1,0 +1,7 @@
+package com.cynonex.zzs.zzstore.rxjava.event;
+
+/**
+ * This event carries no data; receivers act on its type alone.
+ */
+public class PurchaseCarAmountEvent {
+}

@@ -1,0 +1,257 @@
+package com.cynonex.zzs.zzstore.ui.activity.account;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.AppApplication;
+import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.dagger.components.AccountComponent;
+import com.cynonex.zzs.zzstore.dagger.components.DaggerAccountComponent;
+import com.cynonex.zzs.zzstore.dagger.contract.AccountContract;
+import com.cynonex.zzs.zzstore.dagger.modules.CommonActivityModule;
+import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
+import com.cynonex.zzs.zzstore.ui.BaseActivity;
+import com.cynonex.zzs.zzstore.utils.AppUtil;
+import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
+import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
+
+import d.j.a.b.c_2;
+import d.j.a.c.e_2;
+
+import f.a.p;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 验证手机号 重置密码界面
+ */
+
+public class CheckPayPassActivity extends BaseActivity implements AccountContract.CheckPayView {
+
+    @b.a_2(R.id.toolbar)
+    Toolbar toolbar;
+    @b.a_2(R.id.llBar)
+    AppBarLayout llBar;
+    @b.a_2(R.id.etPhone)
+    EditText etPhone;//手机号
+    @b.a_2(R.id.etCheckNo)
+    EditText etCheckNo;//验证码
+    @b.a_2(R.id.ivClearCheckNo)
+    ImageView ivClearCheckNo;//清空验证码
+    @b.a_2(R.id.btnCheckNo)
+    TextView btnCheckNo;//发送验证码
+    @b.a_2(R.id.etNewPass)
+    EditText etNewPass;//新密码
+    @b.a_2(R.id.ivClearNewPass)
+    ImageView ivClearNewPass;//清空新密码
+    @b.a_2(R.id.etConfirmPass)
+    EditText etConfirmPass;//确认密码
+    @b.a_2(R.id.ivClearConfirmPass)
+    ImageView ivClearConfirmPass;//清空确认密码
+    @b.a_2(R.id.tvTips)
+    TextView tvTips;//提示
+    @b.a_2(R.id.btnShape)
+    TextView btnShape;
+    @b.a_2(R.id.tvConfirmTips)
+    TextView tvConfirmTips;
+
+    private static final int MAX_COUNT_TIME = 60;
+    private p<Long> mObservableCountTime;//倒计时器
+    private f.a.b.b_2 mCheckNoDisposable = null;
+
+    private AccountComponent component;
+    AccountPresenter presenter;
+
+    public static void launch(Context context, boolean isEdit) {
+        Intent intent = new Intent(context, CheckPayPassActivity.class);
+        intent.putExtra("isEdit", isEdit);//true:修改支付密码  false 设置支付密码
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void setupActivityComponent(AppComponent component) {
+        this.component = DaggerAccountComponent
+                .builder()
+                .appComponent(component)
+                .commonActivityModule(new CommonActivityModule(this))
+                .build();
+        this.component.inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_check_pay_pass;
+    }
+
+    @Override
+    public void initToolbar() {
+        initWhiteToolBar(toolbar, getString(getIntent().getBooleanExtra("isEdit",false)?R.string.edit_pay_pass:R.string.send_pay_pass));
+    }
+
+    @Override
+    public void initParams() {
+
+    }
+
+    @SuppressLint("CheckResult")
+    @Override
+    public void init(Bundle savedInstanceState) {
+        ivClearCheckNo.setOnClickListener(view -> etCheckNo.setText(""));
+        ivClearNewPass.setOnClickListener(view -> etNewPass.setText(""));
+        ivClearConfirmPass.setOnClickListener(view -> etConfirmPass.setText(""));
+        e_2.c(etNewPass).subscribe(charSequence -> sendSpecial(charSequence, etNewPass, ivClearNewPass), throwable -> {
+        });
+        e_2.c(etConfirmPass).subscribe(charSequence -> sendSpecial(charSequence, etConfirmPass, ivClearConfirmPass), throwable -> {
+        });
+
+        btnShape.setText(getString(getIntent().getBooleanExtra("isEdit",false)?R.string.sure_edit:R.string.send));
+        c_2.a(btnShape).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+            String newPass = etNewPass.getText().toString().trim();
+            String confirmPass = etConfirmPass.getText().toString().trim();
+            String checkCode = etCheckNo.getText().toString().trim();
+            AppUtil.hideSoftInput(this, etNewPass);
+            AppUtil.hideSoftInput(this, etConfirmPass);
+            if (i.b.a.a_2.a(newPass) || i.b.a.a_2.a(confirmPass) || i.b.a.a_2.a(checkCode)) {
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            } else if (newPass.length() != 6) {
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            } else if (confirmPass.length() != 6) {
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            } else if (!newPass.equals(confirmPass)) {
+                Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
+            } else {
+                presenter.validateCodePayPassword(checkCode,newPass);
+            }
+        });
+
+        //脱敏
+        char[] old = AppApplication.getAppComponent().getLoginInfo().getAccount().getUsername().toCharArray();
+        StringBuffer stringBuffer = new StringBuffer();
+        for (int i = 0; i < old.length; i++) {
+            if (i <= 2 || i >= old.length - 4) {
+                stringBuffer.append(old[i]);
+            } else {
+                stringBuffer.append("*");
+            }
+        }
+        etPhone.setText(stringBuffer.toString());
+        setBtnShape();
+    }
+
+    @Override
+    public EditText getEtPhone() {
+        return etPhone;
+    }
+
+    @Override
+    public EditText getEtCheckNo() {
+        return etCheckNo;
+    }
+
+    @Override
+    public EditText getEtNewPass() {
+        return etNewPass;
+    }
+
+    @Override
+    public EditText getEtConfirmPass() {
+        return etConfirmPass;
+    }
+
+    @Override
+    public TextView getBtnCheckNo() {
+        return btnCheckNo;
+    }
+
+    @Override
+    public TextView getTvTips() {
+        return tvTips;
+    }
+
+    @Override
+    public TextView getBtnShape() {
+        return btnShape;
+    }
+
+    //特殊字符清除
+    public void sendSpecial(CharSequence charSequence, EditText editText, ImageView imageView) {
+        if (ValidatorUtil.isSpecialCharacter(charSequence.toString())) {
+            editText.getText().delete(charSequence.length() - 1, charSequence.length());
+        }
+        if (charSequence.length() > 0) {
+            imageView.setVisibility(View.VISIBLE);
+        } else {
+            imageView.setVisibility(View.INVISIBLE);
+        }
+        String newPass = etNewPass.getText().toString().trim();
+        String confirmPass = etConfirmPass.getText().toString().trim();
+        c_2.b(btnShape).accept(false);
+        if (newPass.equals(confirmPass) || confirmPass.length() < newPass.length()) {
+            tvConfirmTips.setText("");
+        } else {
+            tvConfirmTips.setText("");
+        }
+        if (newPass.equals(confirmPass)) {
+            c_2.b(btnShape).accept(true);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppUtil.hideSoftInput(this);
+        super.onDestroy();
+    }
+
+    //验证码倒计时
+    public void setBtnShape() {
+        mObservableCountTime = c_2.a(btnCheckNo)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .flatMap(o1 -> {
+                            String etPhoneStr = AppApplication.getAppComponent().getLoginInfo().getAccount().getUsername();
+                            if (!i.b.a.a_2.a(etPhoneStr) && ValidatorUtil.isMobile(etPhoneStr)) {
+                                presenter.validateCode(etPhoneStr, "PAY_PASSWORD");//发送验证码
+                                c_2.b(btnCheckNo).accept(false);
+                                e_2
+                                        .b(btnCheckNo)
+                                        .accept((String.format(getString(R.string.send_check_num), MAX_COUNT_TIME)));
+                                return p.interval(1, TimeUnit.SECONDS, f.a.i.a_2.b()).take(MAX_COUNT_TIME);
+                            } else {
+                                Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+                                return p.just(new Long(MAX_COUNT_TIME));
+                            }
+                        }
+                )
+                .map(aLong -> MAX_COUNT_TIME - (aLong + 1));
+
+        mCheckNoDisposable = mObservableCountTime.observeOn(f.a.a.b.b_2.a())
+                .subscribe(aLong -> {
+                    if (aLong <= 0) {
+                        c_2.b(btnCheckNo).accept(true);
+                        e_2.b(btnCheckNo)
+                                .accept(SpannableStringUtil.getBuilder(
+                                        getString(R.string.send_check))
+                                        .setForegroundColor(AppUtil.getColorId(this, R.color.yellow_coupon_type))
+                                        .create());
+                    } else {
+                        e_2.b(btnCheckNo)
+                                .accept(SpannableStringUtil.getBuilder(
+                                        String.format(getString(R.string.send_check_num), aLong))
+                                        .setForegroundColor(AppUtil.getColorId(this, R.color.gray))
+                                        .create());
+                    }
+                });
+        addDisposable(mCheckNoDisposable);
+    }
+
+
+}

@@ -1,0 +1,47 @@
+package com.cynonex.zzs.zzstore.ui.activity.account;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
+
+public class CouponActivity$$ViewBinder<T extends CouponActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // This is the support Toolbar, not the custom MyToolbar used on the commission screen.
+        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (Toolbar) view;
+        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+        finder.a(view, R.id.llBar, "field 'llBar'");
+        target.llBar = (AppBarLayout) view;
+        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+        finder.a(view, R.id.recycler, "field 'recycler'");
+        target.recycler = (RecyclerView) view;
+        view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+        finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+        target.swipeContainer = (SmartRefreshLayout) view;
+        view = (View) finder.b(source, R.id.custom, "field 'custom'");
+        finder.a(view, R.id.custom, "field 'custom'");
+        target.custom = (CustomEmptyView) view;
+    }
+
+    /**
+     * Clears the same five fields that bind() set. Keep the two methods in step.
+     */
+    @Override
+    public void unbind(T target) {
+        target.toolbar = null;
+        target.llBar = null;
+        target.recycler = null;
+        target.swipeContainer = null;
+        target.custom = null;
+    }
+}

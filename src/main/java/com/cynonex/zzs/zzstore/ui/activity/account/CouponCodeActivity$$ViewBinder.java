@@ -1,0 +1,73 @@
+package com.cynonex.zzs.zzstore.ui.activity.account;
+
+import android.support.design.widget.AppBarLayout;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
+
+import org.raphets.roundimageview.RoundImageView;
+
+public class CouponCodeActivity$$ViewBinder<T extends CouponCodeActivity> implements l.b_2<T> {
+  @Override
+  public void bind(final l.a_2 finder, final T target, Object source) {
+    View view;
+    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (MyToolbar) view;
+    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+    finder.a(view, R.id.llBar, "field 'llBar'");
+    target.llBar = (AppBarLayout) view;
+    view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
+    finder.a(view, R.id.ivImage, "field 'ivImage'");
+    target.ivImage = (RoundImageView) view;
+    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    target.tvTitle = (TextView) view;
+    view = (View) finder.b(source, R.id.tvTag, "field 'tvTag'");
+    finder.a(view, R.id.tvTag, "field 'tvTag'");
+    target.tvTag = (TextView) view;
+    view = (View) finder.b(source, R.id.tvOffer, "field 'tvOffer'");
+    finder.a(view, R.id.tvOffer, "field 'tvOffer'");
+    target.tvOffer = (TextView) view;
+    view = (View) finder.b(source, R.id.tvDesc, "field 'tvDesc'");
+    finder.a(view, R.id.tvDesc, "field 'tvDesc'");
+    target.tvDesc = (TextView) view;
+    view = (View) finder.b(source, R.id.ivCode, "field 'ivCode'");
+    finder.a(view, R.id.ivCode, "field 'ivCode'");
+    target.ivCode = (ImageView) view;
+    view = (View) finder.b(source, R.id.tvShareFriend, "field 'tvShareFriend'");
+    finder.a(view, R.id.tvShareFriend, "field 'tvShareFriend'");
+    target.tvShareFriend = (TextView) view;
+    view = (View) finder.b(source, R.id.tvShareLine, "field 'tvShareLine'");
+    finder.a(view, R.id.tvShareLine, "field 'tvShareLine'");
+    target.tvShareLine = (TextView) view;
+    view = (View) finder.b(source, R.id.tvSaveImage, "field 'tvSaveImage'");
+    finder.a(view, R.id.tvSaveImage, "field 'tvSaveImage'");
+    target.tvSaveImage = (TextView) view;
+    view = (View) finder.b(source, R.id.scrollView, "field 'scrollView'");
+    finder.a(view, R.id.scrollView, "field 'scrollView'");
+    target.scrollView = (ScrollView) view;
+  }
+
+  @Override
+  public void unbind(T target) {
+    target.toolbar = null;
+    target.llBar = null;
+    target.ivImage = null;
+    target.tvTitle = null;
+    target.tvTag = null;
+    target.tvOffer = null;
+    target.tvDesc = null;
+    target.ivCode = null;
+    target.tvShareFriend = null;
+    target.tvShareLine = null;
+    target.tvSaveImage = null;
+    target.scrollView = null;
+  }
+}

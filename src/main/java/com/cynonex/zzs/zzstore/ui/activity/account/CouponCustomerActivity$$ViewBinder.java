@@ -1,0 +1,116 @@
+package com.cynonex.zzs.zzstore.ui.activity.account;
+
+import android.view.View;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+
+/**
+ * Assigns each view field of the activity by its layout id, and nulls the same fields in unbind.
+ * The quoted field names match the activity's field names.
+ */
+public class CouponCustomerActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.ui.activity.account.CouponCustomerActivity> implements l.b_2<T> {
+  @Override
+  public void bind(final l.a_2 finder, final T target, Object source) {
+    // One local view is reused for every lookup. Each field is assigned through a cast to its
+    // declared type, so a layout view of a different type throws ClassCastException here.
+    View view;
+    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = (com.cynonex.zzs.zzstore.widget.view.MyToolbar)(view);
+    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+    finder.a(view, R.id.llBar, "field 'llBar'");
+    target.llBar = (android.support.design.widget.AppBarLayout)(view);
+    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+    finder.a(view, R.id.recycler, "field 'recycler'");
+    target.recycler = (android.support.v7.widget.RecyclerView)(view);
+    view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+    finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    target.swipeContainer = (com.scwang.smartrefresh.layout.SmartRefreshLayout)(view);
+    view = (View) finder.b(source, R.id.custom, "field 'custom'");
+    finder.a(view, R.id.custom, "field 'custom'");
+    target.custom = (com.cynonex.zzs.zzstore.widget.view.CustomEmptyView)(view);
+    view = (View) finder.b(source, R.id.tvCreateCoupon, "field 'tvCreateCoupon'");
+    finder.a(view, R.id.tvCreateCoupon, "field 'tvCreateCoupon'");
+    target.tvCreateCoupon = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.flState, "field 'flState'");
+    finder.a(view, R.id.flState, "field 'flState'");
+    target.flState = (android.widget.FrameLayout)(view);
+    view = (View) finder.b(source, R.id.flDate, "field 'flDate'");
+    finder.a(view, R.id.flDate, "field 'flDate'");
+    target.flDate = (android.widget.FrameLayout)(view);
+    view = (View) finder.b(source, R.id.tvState, "field 'tvState'");
+    finder.a(view, R.id.tvState, "field 'tvState'");
+    target.tvState = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.tvDate, "field 'tvDate'");
+    finder.a(view, R.id.tvDate, "field 'tvDate'");
+    target.tvDate = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.llTag, "field 'llTag'");
+    finder.a(view, R.id.llTag, "field 'llTag'");
+    target.llTag = (android.widget.LinearLayout)(view);
+    view = (View) finder.b(source, R.id.tvStart, "field 'tvStart'");
+    finder.a(view, R.id.tvStart, "field 'tvStart'");
+    target.tvStart = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.tvEnd, "field 'tvEnd'");
+    finder.a(view, R.id.tvEnd, "field 'tvEnd'");
+    target.tvEnd = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.btnCancel, "field 'btnCancel'");
+    finder.a(view, R.id.btnCancel, "field 'btnCancel'");
+    target.btnCancel = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.btnConfirm, "field 'btnConfirm'");
+    finder.a(view, R.id.btnConfirm, "field 'btnConfirm'");
+    target.btnConfirm = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.llCouponDate, "field 'llCouponDate'");
+    finder.a(view, R.id.llCouponDate, "field 'llCouponDate'");
+    target.llCouponDate = (android.widget.LinearLayout)(view);
+    view = (View) finder.b(source, R.id.tvAll, "field 'tvAll'");
+    finder.a(view, R.id.tvAll, "field 'tvAll'");
+    target.tvAll = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.tvUnUse, "field 'tvUnUse'");
+    finder.a(view, R.id.tvUnUse, "field 'tvUnUse'");
+    target.tvUnUse = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.tvUse, "field 'tvUse'");
+    finder.a(view, R.id.tvUse, "field 'tvUse'");
+    target.tvUse = (android.widget.TextView)(view);
+    view = (View) finder.b(source, R.id.llCouponState, "field 'llCouponState'");
+    finder.a(view, R.id.llCouponState, "field 'llCouponState'");
+    target.llCouponState = (android.widget.LinearLayout)(view);
+    view = (View) finder.b(source, R.id.llTagDialog, "field 'llTagDialog'");
+    finder.a(view, R.id.llTagDialog, "field 'llTagDialog'");
+    target.llTagDialog = (android.widget.LinearLayout)(view);
+    view = (View) finder.b(source, R.id.bgTagDialog, "field 'bgTagDialog'");
+    // bgTagDialog is declared as plain View, so any view type in the layout fits this cast.
+    target.bgTagDialog = (View)(view);
+  }
+
+  /**
+   * Nulls every field set in bind. After this, any activity code that reads these fields gets
+   * null.
+   */
+  @Override
+  public void unbind(T target) {
+    target.toolbar = null;
+    target.llBar = null;
+    target.recycler = null;
+    target.swipeContainer = null;
+    target.custom = null;
+    target.tvCreateCoupon = null;
+    target.flState = null;
+    target.flDate = null;
+    target.tvState = null;
+    target.tvDate = null;
+    target.llTag = null;
+    target.tvStart = null;
+    target.tvEnd = null;
+    target.btnCancel = null;
+    target.btnConfirm = null;
+    target.llCouponDate = null;
+    target.tvAll = null;
+    target.tvUnUse = null;
+    target.tvUse = null;
+    target.llCouponState = null;
+    target.llTagDialog = null;
+    target.bgTagDialog = null;
+  }
+}

@@ -1,0 +1,39 @@
+package com.cynonex.zzs.zzstore.ui.activity.account;
+
+import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
+import com.cynonex.zzs.zzstore.ui.BaseActivity;
+
+import e.a_2;
+
+/**
+ * Injects an OriginPayPassActivity. BaseActivity members are filled first, then presenter.
+ */
+public final class OriginPayPassActivity_MembersInjector
+    implements a_2<OriginPayPassActivity> {
+  private final a_2<BaseActivity> supertypeInjector;
+  private final g.a.a_2<AccountPresenter> presenterProvider;
+
+  public OriginPayPassActivity_MembersInjector(
+      a_2<BaseActivity> supertypeInjector,
+      g.a.a_2<AccountPresenter> presenterProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a_2<OriginPayPassActivity> create(
+      a_2<BaseActivity> supertypeInjector,
+      g.a.a_2<AccountPresenter> presenterProvider) {
+    return new OriginPayPassActivity_MembersInjector(supertypeInjector, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(OriginPayPassActivity instance) {
+    // A null instance throws before any member is set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    supertypeInjector.injectMembers(instance);
+    // presenter is taken from the provider each time injectMembers runs.
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,62 @@
+package com.cynonex.zzs.zzstore.ui.activity.commodity;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import b.l;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
+import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
+
+/**
+ * Copies each view from the layout into the activity's matching field. Ids and casts must agree
+ * with the field annotations.
+ */
+public class CommoditySearchListActivity$$ViewBinder<T extends CommoditySearchListActivity> implements l.b_2<T> {
+
+    @Override
+    public void bind(l.a_2 finder, final T target, Object source) {
+        View view;
+        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        
+        target.toolbar = (MyToolbar) view;
+
+        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+        finder.a(view, R.id.llBar, "field 'llBar'");
+        
+        target.llBar = (AppBarLayout) view;
+
+        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+        finder.a(view, R.id.recycler, "field 'recycler'");
+        
+        target.recycler = (RecyclerView) view;
+
+        view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+        finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+        
+        target.swipeContainer = (SmartRefreshLayout) view;
+
+        view = (View) finder.b(source, R.id.custom, "field 'custom'");
+        finder.a(view, R.id.custom, "field 'custom'");
+        
+        target.custom = (CustomEmptyView) view;
+
+    }
+
+    /**
+     * Clears every field set in bind, so the activity keeps no view references. A field added to
+     * bind must also be cleared here.
+     */
+    @Override
+    public void unbind(T target) {
+        target.toolbar = null;
+        target.llBar = null;
+        target.recycler = null;
+        target.swipeContainer = null;
+        target.custom = null;
+    }
+}

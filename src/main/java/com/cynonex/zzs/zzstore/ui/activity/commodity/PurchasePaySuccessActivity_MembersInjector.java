@@ -1,0 +1,40 @@
+package com.cynonex.zzs.zzstore.ui.activity.commodity;
+
+import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
+import com.cynonex.zzs.zzstore.ui.BaseActivity;
+
+import e.a_2;
+
+/**
+ * Fills PurchasePaySuccessActivity's presenter field after the BaseActivity members are injected.
+ */
+public final class PurchasePaySuccessActivity_MembersInjector implements a_2<PurchasePaySuccessActivity> {
+    private final a_2<BaseActivity> supertypeInjector;
+    private final g.a.a_2<CommodityPresenter> presenterProvider;
+
+    public PurchasePaySuccessActivity_MembersInjector(a_2<BaseActivity> supertypeInjector,
+            g.a.a_2<CommodityPresenter> presenterProvider) {
+        this.supertypeInjector = supertypeInjector;
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(PurchasePaySuccessActivity instance) {
+        // A null instance is rejected before anything is injected.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Base class fields are injected first, then this class's presenter.
+        supertypeInjector.injectMembers(instance);
+        instance.presenter = presenterProvider.get();
+    }
+
+    /**
+     * Static factory that does the same as the constructor.
+     */
+    public static a_2<PurchasePaySuccessActivity> create(
+            a_2<BaseActivity> supertypeInjector,
+            g.a.a_2<CommodityPresenter> presenterProvider) {
+        return new PurchasePaySuccessActivity_MembersInjector(supertypeInjector, presenterProvider);
+    }
+}

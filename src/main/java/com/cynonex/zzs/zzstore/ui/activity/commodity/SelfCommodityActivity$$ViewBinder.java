@@ -1,0 +1,63 @@
+package com.cynonex.zzs.zzstore.ui.activity.commodity;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import b.l;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
+import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
+
+/**
+ * Binds the eight annotated views of SelfCommodityActivity by resource id, in field declaration
+ * order.
+ */
+public class SelfCommodityActivity$$ViewBinder<T extends SelfCommodityActivity> implements l.b_2<T> {
+	
+    @Override
+    public void bind (final l.a_2 finder, final T target, Object source) {
+    	View view = (View)finder.b(source, R.id.toolbar, "field 'toolbar'");
+    	finder.a(view, R.id.toolbar, "field 'toolbar'");
+    	target.toolbar = (MyToolbar) view;
+    	view = (View)finder.b(source, R.id.llBar, "field 'llBar'");
+    	finder.a(view, R.id.llBar, "field 'llBar'");
+    	target.llBar = (AppBarLayout) view;
+    	// The two tab views must be TextViews, because switchShelf sets their text colour and
+    	// selected state.
+    	view = (View)finder.b(source, R.id.tvOnShelf, "field 'tvOnShelf'");
+    	finder.a(view, R.id.tvOnShelf, "field 'tvOnShelf'");
+    	target.tvOnShelf = (TextView) view;
+    	view = (View)finder.b(source, R.id.tvOffShelf, "field 'tvOffShelf'");
+    	finder.a(view, R.id.tvOffShelf, "field 'tvOffShelf'");
+    	target.tvOffShelf = (TextView) view;
+    	view = (View)finder.b(source, R.id.recycler, "field 'recycler'");
+    	finder.a(view, R.id.recycler, "field 'recycler'");
+    	target.recycler = (RecyclerView) view;
+    	view = (View)finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+    	finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    	target.swipeContainer = (SmartRefreshLayout) view;
+    	view = (View)finder.b(source, R.id.custom, "field 'custom'");
+    	finder.a(view, R.id.custom, "field 'custom'");
+    	target.custom = (CustomEmptyView) view;
+    	view = (View)finder.b(source, R.id.tvAdd, "field 'tvAdd'");
+    	finder.a(view, R.id.tvAdd, "field 'tvAdd'");
+    	target.tvAdd = (TextView) view;
+    }
+
+    @Override
+    public void unbind (T target) {
+    	// Drops every bound view reference. Any field added to bind needs a matching null here.
+    	target.toolbar = null;
+    	target.llBar = null;
+    	target.tvOnShelf = null;
+    	target.tvOffShelf = null;
+    	target.recycler = null;
+    	target.swipeContainer = null;
+    	target.custom = null;
+    	target.tvAdd = null;
+    }
+}

@@ -1,0 +1,45 @@
+package com.cynonex.zzs.zzstore.ui.activity.commodity;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import b.l;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
+
+/**
+ * Sets the four view fields of SelfCommodityOptSellActivity by id; the toolbar view in the layout
+ * must be a MyToolbar, or the cast fails.
+ */
+public class SelfCommodityOptSellActivity$$ViewBinder<T extends SelfCommodityOptSellActivity>
+        implements l.b_2<T> {
+
+    @Override
+    public void bind(l.a_2 finder, final T target, Object source) {
+        View view;
+        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (MyToolbar) view;
+        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+        finder.a(view, R.id.llBar, "field 'llBar'");
+        target.llBar = (AppBarLayout) view;
+        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+        finder.a(view, R.id.recycler, "field 'recycler'");
+        target.recycler = (RecyclerView) view;
+        view = (View) finder.b(source, R.id.btnNext, "field 'btnNext'");
+        finder.a(view, R.id.btnNext, "field 'btnNext'");
+        target.btnNext = (TextView) view;
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears the same four fields that bind sets.
+        target.toolbar = null;
+        target.llBar = null;
+        target.recycler = null;
+        target.btnNext = null;
+    }
+}

@@ -1,0 +1,241 @@
+package com.cynonex.zzs.zzstore.ui.activity.distribution;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.design.widget.AppBarLayout;
+import android.view.animation.Animation;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.GlideApp;
+import com.cynonex.zzs.zzstore.dagger.components.DaggerCommodityComponent;
+import com.cynonex.zzs.zzstore.dagger.contract.CommodityContract;
+import com.cynonex.zzs.zzstore.dagger.modules.CommonActivityModule;
+import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
+import com.cynonex.zzs.zzstore.data.info.ShareRoutineImageInfo;
+import com.cynonex.zzs.zzstore.ui.BaseActivity;
+import com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleTagCodeActivity;
+import com.cynonex.zzs.zzstore.utils.AppUtil;
+import com.cynonex.zzs.zzstore.utils.ScreenShootUtil;
+import com.cynonex.zzs.zzstore.utils.WeChatUtil;
+import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
+
+import b.a_2;
+
+import d.e.a.g.a.h_2;
+import d.e.a.g.b.b_2;
+import d.j.a.b.c_2;
+
+import f.a.p;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+
+public class DistributionShareActivity extends BaseActivity implements CommodityContract.MySampleCodeView {
+    @Override
+    public void initParams() {
+        // The "info" extra is required: both launch methods put it, and tvName and tvSalePrice
+        // read it at once.
+        info = (ShareRoutineImageInfo) getIntent().getSerializableExtra("info");
+        // "from" stays null when started through the launch overload without it. Null picks
+        // shareRoutine rather than shareRoutineDistribution.
+        if (getIntent().getStringExtra("DISTRIBUTION")!=null){
+            from = getIntent().getStringExtra("DISTRIBUTION");
+        }
+        tvName.setText(info.getName());
+        // Shows the price with a ¥ prefix; a sale price of 12.5 shows as "¥12.5".
+        tvSalePrice.setText("¥" + info.getSalePrice());
+    }
+
+    ShareRoutineImageInfo info;
+
+    @a_2(R.id.toolbar)
+    MyToolbar toolbar;
+    @a_2(R.id.llBar)
+    AppBarLayout llBar;
+    @a_2(R.id.ivImage)
+    ImageView ivImage;
+    @a_2(R.id.tvName)
+    TextView tvName;
+    @a_2(R.id.tvSalePrice)
+    TextView tvSalePrice;
+    @a_2(R.id.ivCode)
+    ImageView ivCode;
+    @a_2(R.id.scrollView)
+    ScrollView scrollView;
+    @a_2(R.id.tvShareFriend)
+    TextView tvShareFriend;
+    @a_2(R.id.tvShareLine)
+    TextView tvShareLine;
+    @a_2(R.id.tvSaveImage)
+    TextView tvSaveImage;
+    @a_2(R.id.tvTagCode)
+    TextView tvTagCode;
+    @a_2(R.id.llParent)
+    LinearLayout llParent;
+    private RotateAnimation rotate =null;
+    /**
+     * One 0–360° spin about the view centre, lasting 400 ms and played once. It keeps its end
+     * state. It is built on the first refresh tap.
+     */
+    private void initAnim() {
+        rotate = new RotateAnimation(0, 360, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        LinearInterpolator lin = new LinearInterpolator();
+        rotate.setInterpolator(lin);
+
+        rotate.setDuration(400);//设置动画持续周期
+
+        rotate.setRepeatCount(0);//设置重复次数
+
+        rotate.setFillAfter(true);//动画执行完后是否停留在执行完的状态
+
+
+        ivBarRight.setAnimation(rotate);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public void init(Bundle savedInstanceState) {
+        presenter.miniProductDetail(info,from);
+        addDisposable(c_2.a(tvShareFriend).subscribe(o -> {
+                // The share calls take a Bitmap, so the image is loaded first. Sharing happens
+                // only in onResourceReady, after the load succeeds.
+                GlideApp.with(this).asBitmap().load(info.getImage()).into(new h_2<Bitmap>() {
+                    @Override
+                    public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                        WeChatUtil instance = WeChatUtil.getInstance(DistributionShareActivity.this);
+                        if(from!=null){
+                            instance.shareRoutineDistribution(resource,  "",info.getName(),info.getProductId(),info.getMakerId());
+                        }else {
+                            instance.shareRoutine(resource, "", info.getName(), info.getProductId(), info.getMakerId());
+                        }
+                    }
+                });
+        }));
+        addDisposable(c_2.a(tvShareLine).subscribe(o -> {
+            Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
+            // The toast shows first on the calling thread; the long screenshot runs on the
+            // subscribeOn scheduler. The emitter never emits, so only the error consumer can fire,
+            // and it prints any saveImage exception.
+            p.create(e -> {
+                Bitmap bitmap = saveImage();
+                WeChatUtil.getInstance(this).shareImage(bitmap, 1);
+            }).subscribeOn(f.a.i.a_2.b())
+                    .subscribe(result -> {
+                    }, throwable -> throwable.printStackTrace());
+        }));
+        addDisposable(c_2.a(tvSaveImage).subscribe(o -> {
+            Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
+            p.create(e -> {
+                Bitmap bitmap = saveImage();
+                // The bitmap is used only to write the file, so it is recycled here. The toast is
+                // posted through scrollView so it runs on the UI thread.
+                bitmap.recycle();
+                scrollView.post(() -> Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show());
+            }).subscribeOn(f.a.i.a_2.b())
+                    .subscribe(result -> {
+                    }, throwable -> throwable.printStackTrace());
+        }));
+
+        // The tag code screen gets the same info and from as this screen.
+        addDisposable(c_2.a(tvTagCode).subscribe(o -> MySampleTagCodeActivity.launch(this, info,from)));
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_sample_code;
+    }
+
+    /**
+     * No "DISTRIBUTION" extra is set here, so "from" stays null.
+     */
+    public static void launch(Context mContext, ShareRoutineImageInfo info) {
+        Intent intent = new Intent(mContext, DistributionShareActivity.class);
+        intent.putExtra("info", info);
+        mContext.startActivity(intent);
+    }
+    public static void launch(Context mContext, ShareRoutineImageInfo info,String from) {
+        Intent intent = new Intent(mContext, DistributionShareActivity.class);
+        intent.putExtra("info", info);
+        intent.putExtra("DISTRIBUTION", from);
+        mContext.startActivity(intent);
+    }
+    @Override
+    public void initToolbar() {
+        // Each refresh tap replays the spin (built once, then reused) and calls searchMaker with
+        // the current info and from.
+        initWhiteToolBar(toolbar, "商品二维码", R.mipmap.icon_refresh, v -> {
+            if(rotate==null){
+                initAnim();
+                ivBarRight.startAnimation(rotate);
+            }else {
+                ivBarRight.startAnimation(rotate);
+            }
+            presenter.searchMaker( info,from);
+        });
+    }
+
+    String from;
+
+    /**
+     * 保存长截图
+     */
+    private Bitmap saveImage() throws FileNotFoundException {
+        Bitmap bitmap;
+        String fileName = AppUtil.getAppImageName();
+        String fileAllName = AppUtil.getAppImageFolder() + fileName;
+        bitmap = ScreenShootUtil.getScrollViewBitmap(scrollView, fileAllName);
+        MediaStore.Images.Media.insertImage(getContentResolver(), fileAllName, fileName, null);
+        Uri uri = AppUtil.getUri(this, new File(fileAllName));
+        sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
+        return bitmap;
+    }
+
+    @Override
+    public void initInfo(ShareRoutineImageInfo shareRoutineInfo) {
+        // Later shares, saves and the tag code use this info. Only ivImage is reloaded; tvName and
+        // tvSalePrice keep their first values.
+        info = shareRoutineInfo;
+        GlideApp.with(this).asBitmap().load(info.getImage()).into(ivImage);
+    }
+
+    @Override
+    public ImageView getIvCode() {
+        return ivCode;
+    }
+
+
+    @Override
+    protected void onDestroy() {
+
+        super.onDestroy();
+    }
+
+    /**
+     * Assigned by the injector in setupActivityComponent; init and the refresh handler use it.
+     */
+    CommodityPresenter presenter;
+
+    @Override
+    protected void setupActivityComponent(AppComponent appComponent) {
+        DaggerCommodityComponent.builder()
+                .appComponent(appComponent)
+                .commonActivityModule(new CommonActivityModule(this))
+                .build()
+                .inject(this);
+    }
+
+
+}

@@ -1,0 +1,34 @@
+package com.cynonex.zzs.zzstore.ui.activity.envelope;
+
+import com.cynonex.zzs.zzstore.dagger.presenters.EnvelopePresenter;
+import com.cynonex.zzs.zzstore.ui.BaseActivity;
+
+import e.a_2;
+
+/**
+ * Sets the package-private presenter field, so this class must stay in the activity's package.
+ */
+public final class EnvelopeDetailActivity_MembersInjector implements a_2<EnvelopeDetailActivity> {
+  private final a_2<BaseActivity> supertypeInjector;
+  private final g.a.a_2<EnvelopePresenter> presenterProvider;
+
+  public EnvelopeDetailActivity_MembersInjector(
+      a_2<BaseActivity> supertypeInjector, g.a.a_2<EnvelopePresenter> presenterProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a_2<EnvelopeDetailActivity> create(a_2<BaseActivity> supertypeInjector, g.a.a_2<EnvelopePresenter> presenterProvider) {
+    return new EnvelopeDetailActivity_MembersInjector(supertypeInjector, presenterProvider);  }
+
+  @Override
+  public void injectMembers(EnvelopeDetailActivity instance) {
+    // A null instance fails at once, before any member is set.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class members are set first, then presenter from its provider.
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+}

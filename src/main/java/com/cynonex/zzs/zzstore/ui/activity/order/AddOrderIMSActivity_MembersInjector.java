@@ -1,0 +1,41 @@
+package com.cynonex.zzs.zzstore.ui.activity.order;
+
+import com.cynonex.zzs.zzstore.dagger.presenters.OrderPresenter;
+import com.cynonex.zzs.zzstore.ui.BaseActivity;
+
+import e.MembersInjector;
+import g.a.Provider;
+
+/**
+ * The presenter field is assigned directly, so it must stay non-private and in this package.
+ */
+public final class AddOrderIMSActivity_MembersInjector
+    implements MembersInjector<AddOrderIMSActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final Provider<OrderPresenter> presenterProvider;
+
+  public AddOrderIMSActivity_MembersInjector(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<OrderPresenter> presenterProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(AddOrderIMSActivity instance) {
+    // A null instance fails at once, before any injection.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // BaseActivity members are injected first, then presenter is taken from the provider on every
+    // call.
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static MembersInjector<AddOrderIMSActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      Provider<OrderPresenter> presenterProvider) {
+    return new AddOrderIMSActivity_MembersInjector(supertypeInjector, presenterProvider);
+  }
+}

@@ -1,0 +1,47 @@
+package com.cynonex.zzs.zzstore.ui.activity.order;
+
+import android.Manifest;
+import android.widget.Toast;
+
+import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
+
+import d.t.b.a.d.a_2;
+
+import java.util.List;
+
+/**
+ * Holds a reference to the activity so the camera can be started from it and the denial toast can
+ * be shown on it.
+ */
+class NodeStateUpSampleActivity$1 implements MPermissionHelper.MPermissionListener {
+    final /* synthetic */ NodeStateUpSampleActivity this$0;
+
+    NodeStateUpSampleActivity$1(final NodeStateUpSampleActivity activity) {
+        this.this$0 = activity;
+    }
+
+    @Override
+    public void onSucceed(final List<String> successNames) {
+        // Only a granted CAMERA entry starts capture. Other names in the list are ignored.
+        for (final String name : successNames) {
+            if (Manifest.permission.CAMERA.equals(name)) {
+                // camera capture, result arrives in onActivityResult with request code 167
+                final a_2.a_3 builder = new a_2.a_3();
+                builder.a(true);
+                builder.a(1, 1, 400, 400);
+                final a_2 config = builder.a();
+                d.t.b.a.a_2.a().a(this.this$0, config, 167);
+            }
+        }
+    }
+
+    @Override
+    public void onFailed(final List<String> failNames) {
+        // Shows a toast once for each failed CAMERA entry. Other failures pass silently.
+        for (final String name : failNames) {
+            if (Manifest.permission.CAMERA.equals(name)) {
+                Toast.makeText(this.this$0, "禁止应用摄像头授权", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

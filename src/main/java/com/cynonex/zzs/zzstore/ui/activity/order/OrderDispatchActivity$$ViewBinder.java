@@ -1,0 +1,43 @@
+package com.cynonex.zzs.zzstore.ui.activity.order;
+
+import android.support.design.widget.AppBarLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
+import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
+
+public class OrderDispatchActivity$$ViewBinder<T extends OrderDispatchActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
+        View view;
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
+        target.toolbar = (MyToolbar) view;
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
+        target.llBar = (AppBarLayout) view;
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
+        target.recycler = (RecyclerView) view;
+        view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+        finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
+        target.swipeContainer = (SmartRefreshLayout) view;
+        view = (View) finder.findRequiredView(source, R.id.custom, "field 'custom'");
+        finder.castView(view, R.id.custom, "field 'custom'");
+        target.custom = (CustomEmptyView) view;
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.toolbar = null;
+        target.llBar = null;
+        target.recycler = null;
+        target.swipeContainer = null;
+        target.custom = null;
+    }
+}

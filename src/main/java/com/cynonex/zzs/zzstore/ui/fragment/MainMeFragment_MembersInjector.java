@@ -1,0 +1,38 @@
+package com.cynonex.zzs.zzstore.ui.fragment;
+
+import com.cynonex.zzs.zzstore.dagger.presenters.MainPresenter;
+import com.cynonex.zzs.zzstore.ui.BaseFragment;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects MainMeFragment: BaseFragment members first, then presenter, taken from the MainPresenter
+ * provider.
+ */
+public final class MainMeFragment_MembersInjector implements MembersInjector<MainMeFragment> {
+  private final MembersInjector<BaseFragment> supertypeInjector;
+  private final Provider<MainPresenter> presenterProvider;
+
+  public MainMeFragment_MembersInjector(
+      MembersInjector<BaseFragment> supertypeInjector, Provider<MainPresenter> presenterProvider) {
+    this.supertypeInjector = supertypeInjector;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MainMeFragment> create(
+      MembersInjector<BaseFragment> supertypeInjector, Provider<MainPresenter> presenterProvider) {
+    return new MainMeFragment_MembersInjector(supertypeInjector, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MainMeFragment instance) {
+    // A null target throws before any provider is asked for a value.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Keep this order: inherited members before the subclass field.
+    supertypeInjector.injectMembers(instance);
+    instance.presenter = presenterProvider.get();
+  }
+}

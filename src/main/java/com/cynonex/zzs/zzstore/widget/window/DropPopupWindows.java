@@ -1,0 +1,152 @@
+package com.cynonex.zzs.zzstore.widget.window;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.utils.AppUtil;
+import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
+import com.cynonex.zzs.zzstore.utils.ScreenUtil;
+
+import vendor.media.picker.core.ImagePicker;
+import vendor.media.picker.core.config.CropConfig;
+import vendor.media.picker.core.config.PickerConfig;
+
+import java.util.List;
+
+/**
+ * Describe: 底部弹窗
+ **/
+public class DropPopupWindows extends PopupWindow {
+    private Context mContext;
+    private View mView;
+
+    private TextView btnCancel;//取消按钮
+    private LinearLayout llFont;
+    private LinearLayout llAlbum;//图库
+    private LinearLayout llPlayPhoto;//拍照
+
+    /**
+     * Bottom sheet offering album picking, camera capture and a font action supplied by the
+     * caller. The context must be an Activity, because dismiss and showAtLocation cast it to one
+     * to change the window alpha.
+     */
+    public DropPopupWindows(final Context mContext) {
+        super(mContext);
+        this.mContext = mContext;
+
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mView = inflater.inflate(R.layout.dialog_drop, null);
+        btnCancel = (TextView) mView.findViewById(R.id.btnCancel);
+        llFont = (LinearLayout) mView.findViewById(R.id.llFont);
+        llAlbum = (LinearLayout) mView.findViewById(R.id.llAlbum);
+        llPlayPhoto = (LinearLayout) mView.findViewById(R.id.llPlayPhoto);
+
+        llAlbum.setOnClickListener(v -> {
+            CropConfig.Builder builder = new CropConfig.Builder();
+            builder.setCropEnabled(true);
+            builder.setRotateEnabled(false);
+            builder.setStatusBarColor(Color.WHITE);
+            builder.setToolbarColor(AppUtil.getColorId(mContext, R.color.yellow_coupon_type));
+            builder.setBackIcon(R.mipmap.icon_back);
+            builder.setTitle("图库");
+            builder.setTitleColor(Color.WHITE);
+            builder.setToolbarWidgetColor(AppUtil.getColorId(mContext, R.color.blue));
+            // Square 1:1 crop. Free-style crop is turned off below, so the user cannot change this
+            // ratio.
+            builder.setCropRatio(1, 1, 200, 200);
+            builder.setFreeStyleCrop(false);
+            builder.setShowGrid(true);
+            builder.setMaxCount(6);
+            CropConfig build = builder.build();
+            // Request code 166 marks album results. The caller's result handling must check for
+            // the same value.
+            ImagePicker.getInstance().start(mContext, build, 166);
+            // Closes the sheet straight after the picker starts, so the dimmed window is restored.
+            dismiss();
+        });
+
+        llPlayPhoto.setOnClickListener(v -> {
+            // The camera picker opens only if CAMERA is in the granted list. The sheet is
+            // dismissed at once below and does not wait for this result.
+            MPermissionHelper.initCameraPermission(mContext, new MPermissionHelper.MPermissionListener() {
+                @Override
+                public void onFailed(List<String> deniedPermissions) {
+                    for (String permission : deniedPermissions) {
+                        if (Manifest.permission.CAMERA.equals(permission)) {
+                            Toast.makeText(mContext, "禁止应用摄像头授权", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+
+                @Override
+                public void onSucceed(List<String> grantedPermissions) {
+                    for (String permission : grantedPermissions) {
+                        if (Manifest.permission.CAMERA.equals(permission)) {
+                            PickerConfig.Builder builder = new PickerConfig.Builder();
+                            // Square crop whose sides match the screen width, for example
+                            // 1080×1080 on a 1080-pixel-wide screen.
+                            builder.setCropRatio(1, 1, ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenWidth(mContext));
+                            builder.setCropEnabled(true);
+                            PickerConfig config = builder.build();
+                            // Request code 167 separates camera results from the album's 166.
+                            ImagePicker.getInstance().start(mContext, config, 167);
+                        }
+                    }
+                }
+            });
+            dismiss();
+        });
+
+        btnCancel.setOnClickListener(v -> dismiss());
+
+        this.setContentView(mView);
+        // 设置弹出窗体的宽和高
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        // 设置弹出窗体可点击
+        this.setFocusable(true);
+        // 设置弹出窗体的背景
+        this.setAnimationStyle(R.style.Animation);
+        // ARGB value: black with alpha 0xB0 (176 of 255, about 69% opaque).
+        this.setBackgroundDrawable(new ColorDrawable(0xB0000000));
+
+        popupWindows = this;
+    }
+
+    private DropPopupWindows popupWindows;
+
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        // Restores full window alpha, undoing the 0.6 set in showAtLocation.
+        AppUtil.setWindowAlpha((Activity) mContext, 1f);
+    }
+
+    /**
+     * 回调
+     */
+    public DropPopupWindows setFontOnClick(View.OnClickListener onClickListener) {
+        llFont.setOnClickListener(onClickListener);
+        // Returns this window so calls can be chained.
+        return popupWindows;
+    }
+
+    public void showAtLocation(View parent) {
+        // Dims the host window to 60% before showing the sheet at the bottom center with no
+        // offset.
+        AppUtil.setWindowAlpha((Activity) mContext, 0.6f);
+        popupWindows.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    }
+}
