@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,21 +13,21 @@ import com.cynonex.zzs.zzstore.R;
  * Each field is looked up by its layout id and cast to the field's type. A layout whose id points
  * at a different view type throws ClassCastException here.
  */
-public class AddressAdapter$ViewHolder$$ViewBinder<T extends AddressAdapter.ViewHolder> implements l.b_2<T> {
+public class AddressAdapter$ViewHolder$$ViewBinder<T extends AddressAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvValue, "field 'tvValue'");
-        finder.a(view, R.id.tvValue, "field 'tvValue'");
+        view = (View) finder.findRequiredView(source, R.id.tvValue, "field 'tvValue'");
+        finder.castView(view, R.id.tvValue, "field 'tvValue'");
         target.tvValue = (TextView) view;
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.ivRight, "field 'ivRight'");
-        finder.a(view, R.id.ivRight, "field 'ivRight'");
+        view = (View) finder.findRequiredView(source, R.id.ivRight, "field 'ivRight'");
+        finder.castView(view, R.id.ivRight, "field 'ivRight'");
         target.ivRight = (ImageView) view;
   }
 

@@ -10,19 +10,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.data.info.AddressInfo;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import d.d.a.b.a_2;
-import d.d.a.f.h_2;
-import d.j.a.b.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 /**
  * Lists editable address rows. Rows with clickKey 1 open a three-level region picker, rows with
@@ -72,9 +74,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
             holder.tvValue.setHint("请选择");
             // throttleFirst keeps only the first tap in each one-second window, so a quick double
             // tap opens one picker instead of two.
-            c_2.a(holder.llItem).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(holder.llItem).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
-                        h_2 pvOptions = new a_2(mContext, (options1, option2, options3, v) -> {
+                        OptionsPickerView pvOptions = new OptionsPickerBuilder(mContext, (options1, option2, options3, v) -> {
                             //返回的分别是三个级别的选中位置
                             String opt1tx = item.getOptions1Items().get(options1).getName();
                             String opt2tx = item.getOptions2Items().get(options1).get(option2).getName();
@@ -96,15 +98,15 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                             item.setProvince(opt1tx);
                             item.setCity(opt2tx);
                             item.setArea(opt3tx);
-                        }).a();
+                        }).build();
 
-                        pvOptions.a(item.getOptions1Items(), item.getOptions2Items(), item.getOptions3Items());
-                        pvOptions.m();
+                        pvOptions.setPicker(item.getOptions1Items(), item.getOptions2Items(), item.getOptions3Items());
+                        pvOptions.show();
                     });
 
         } else if (item.getClickKey() == 6) {
             holder.tvValue.setHint("请输入");
-            c_2.a(holder.llItem).throttleFirst(1, TimeUnit.SECONDS)
+            RxView.clicks(holder.llItem).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         final SelfDialog selfDialog = new SelfDialog(mContext);
                         selfDialog.setTitle("请输入地址");
@@ -114,7 +116,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
                             public void onYesClick() {
                                 // When this check fails, a toast is shown and the dialog stays
                                 // open, because dismiss runs only on the success path.
-                                if(!i.b.a.a_2.a(selfDialog.getMessage())) {
+                                if(!StringUtil.isEmpty(selfDialog.getMessage())) {
                                     if(item.isEditStore()) {
                                         presenter.editStoreInfo(selfDialog.getMessage(), "", "", "", "",
                                                 "", "", "", "",
@@ -143,18 +145,18 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvValue)
+        @Bind(R.id.tvValue)
         TextView tvValue;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @b.a_2(R.id.ivRight)
+        @Bind(R.id.ivRight)
         ImageView ivRight;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

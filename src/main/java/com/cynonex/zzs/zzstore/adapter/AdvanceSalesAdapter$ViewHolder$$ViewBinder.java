@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -17,45 +17,45 @@ import com.cynonex.zzs.zzstore.R;
  * means matching edits here and in the holder annotations. A mismatched view type throws
  * ClassCastException.
  */
-public class AdvanceSalesAdapter$ViewHolder$$ViewBinder<T extends AdvanceSalesAdapter.ViewHolder> implements l.b_2<T> {
+public class AdvanceSalesAdapter$ViewHolder$$ViewBinder<T extends AdvanceSalesAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-        view = (View) finder.b(source, R.id.tvTitle1, "field 'tvNameTitle'");
-        finder.a(view, R.id.tvTitle1, "field 'tvNameTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle1, "field 'tvNameTitle'");
+        finder.castView(view, R.id.tvTitle1, "field 'tvNameTitle'");
         target.tvNameTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvValue1, "field 'tvName'");
-        finder.a(view, R.id.tvValue1, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tvValue1, "field 'tvName'");
+        finder.castView(view, R.id.tvValue1, "field 'tvName'");
         target.tvName = (TextView) view;
-        view = (View) finder.b(source, R.id.tvRightValue1, "field 'tvTime'");
-        finder.a(view, R.id.tvRightValue1, "field 'tvTime'");
+        view = (View) finder.findRequiredView(source, R.id.tvRightValue1, "field 'tvTime'");
+        finder.castView(view, R.id.tvRightValue1, "field 'tvTime'");
         target.tvTime = (TextView) view;
-        view = (View) finder.b(source, R.id.tvTitle2, "field 'tvAddressTitle'");
-        finder.a(view, R.id.tvTitle2, "field 'tvAddressTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle2, "field 'tvAddressTitle'");
+        finder.castView(view, R.id.tvTitle2, "field 'tvAddressTitle'");
         target.tvAddressTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvValue2, "field 'tvAddress'");
-        finder.a(view, R.id.tvValue2, "field 'tvAddress'");
+        view = (View) finder.findRequiredView(source, R.id.tvValue2, "field 'tvAddress'");
+        finder.castView(view, R.id.tvValue2, "field 'tvAddress'");
         target.tvAddress = (TextView) view;
-        view = (View) finder.b(source, R.id.tvTitle3, "field 'tvSalesTitle'");
-        finder.a(view, R.id.tvTitle3, "field 'tvSalesTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle3, "field 'tvSalesTitle'");
+        finder.castView(view, R.id.tvTitle3, "field 'tvSalesTitle'");
         target.tvSalesTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvValue3, "field 'tvSales'");
-        finder.a(view, R.id.tvValue3, "field 'tvSales'");
+        view = (View) finder.findRequiredView(source, R.id.tvValue3, "field 'tvSales'");
+        finder.castView(view, R.id.tvValue3, "field 'tvSales'");
         target.tvSales = (TextView) view;
-        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
-        view = (View) finder.b(source, R.id.btnMore, "field 'btnMore'");
-        finder.a(view, R.id.btnMore, "field 'btnMore'");
+        view = (View) finder.findRequiredView(source, R.id.btnMore, "field 'btnMore'");
+        finder.castView(view, R.id.btnMore, "field 'btnMore'");
         target.btnMore = (TextView) view;
-        view = (View) finder.b(source, R.id.tvStateText, "field 'tvStateText'");
-        finder.a(view, R.id.tvStateText, "field 'tvStateText'");
+        view = (View) finder.findRequiredView(source, R.id.tvStateText, "field 'tvStateText'");
+        finder.castView(view, R.id.tvStateText, "field 'tvStateText'");
         target.tvStateText = (TextView) view;
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.ivComplete, "field 'ivComplete'");
-        finder.a(view, R.id.ivComplete, "field 'ivComplete'");
+        view = (View) finder.findRequiredView(source, R.id.ivComplete, "field 'ivComplete'");
+        finder.castView(view, R.id.ivComplete, "field 'ivComplete'");
         target.ivComplete = (ImageView) view;
   }
 

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.OrderInfo;
@@ -143,34 +143,34 @@ public class AdvanceSalesAdapter extends RecyclerView.Adapter<AdvanceSalesAdapte
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @a_2(R.id.tvTitle1)
+        @Bind(R.id.tvTitle1)
         TextView tvNameTitle;
-        @a_2(R.id.tvValue1)
+        @Bind(R.id.tvValue1)
         TextView tvName;
-        @a_2(R.id.tvRightValue1)
+        @Bind(R.id.tvRightValue1)
         TextView tvTime;
-        @a_2(R.id.tvTitle2)
+        @Bind(R.id.tvTitle2)
         TextView tvAddressTitle;
-        @a_2(R.id.tvValue2)
+        @Bind(R.id.tvValue2)
         TextView tvAddress;
-        @a_2(R.id.tvTitle3)
+        @Bind(R.id.tvTitle3)
         TextView tvSalesTitle;
-        @a_2(R.id.tvValue3)
+        @Bind(R.id.tvValue3)
         TextView tvSales;
-        @a_2(R.id.recycler)
+        @Bind(R.id.recycler)
         RecyclerView recycler;
-        @a_2(R.id.btnMore)
+        @Bind(R.id.btnMore)
         TextView btnMore;
-        @a_2(R.id.tvStateText)
+        @Bind(R.id.tvStateText)
         TextView tvStateText;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @a_2(R.id.ivComplete)
+        @Bind(R.id.ivComplete)
         ImageView ivComplete;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -8,13 +8,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.AdvanceShopInfo;
 import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailActivity;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class AdvanceSalesShopAdapter extends RecyclerView.Adapter<AdvanceSalesSh
         String title = null;
         // Titles longer than 20 characters are cut to 20 and followed by "...", so a 25-character
         // title shows as 23 characters.
-        if(!a_2.a(item.getTitle()) &&  item.getTitle().length() > 20) {
+        if(!StringUtil.isEmpty(item.getTitle()) &&  item.getTitle().length() > 20) {
             title = mList.get(position).getTitle().substring(0, 20) + "...";
         } else {
             title = mList.get(position).getTitle();
@@ -92,20 +93,20 @@ public class AdvanceSalesShopAdapter extends RecyclerView.Adapter<AdvanceSalesSh
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvValue)
+        @Bind(R.id.tvValue)
         TextView tvValue;
-        @b.a_2(R.id.tvAttribute)
+        @Bind(R.id.tvAttribute)
         TextView tvAttribute;
-        @b.a_2(R.id.tvCount)
+        @Bind(R.id.tvCount)
         TextView tvCount;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -18,7 +19,7 @@ import com.cynonex.zzs.zzstore.utils.ArithUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class BalanceDetailAdapter extends RecyclerViewAdapter<BalanceDetailAdapt
                 } else if ("WITHDRAW_REFUND_FEE".equals(detailsRecordsBean.getCashType())) {
                     titile = "";
                 }
-                if (a_2.a(titile)) {
+                if (StringUtil.isEmpty(titile)) {
                     titile = detailsRecordsBean.getCashTypevValue();
                 }
                 holder.tvTitle.setText(titile);
@@ -118,15 +119,15 @@ public class BalanceDetailAdapter extends RecyclerViewAdapter<BalanceDetailAdapt
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvTime)
+        @Bind(R.id.tvTime)
         TextView tvTime;
-        @b.a_2(R.id.tvChange)
+        @Bind(R.id.tvChange)
         TextView tvChange;
-        @b.a_2(R.id.tvMoney)
+        @Bind(R.id.tvMoney)
         TextView tvMoney;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View view) {
@@ -137,7 +138,7 @@ public class BalanceDetailAdapter extends RecyclerViewAdapter<BalanceDetailAdapt
             if (view == mFooterView) {
                 return;
             }
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -5,33 +5,33 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
-public class BankListAdapter$ViewHolder$$ViewBinder<T extends BankListAdapter.ViewHolder> implements l.b_2<T> {
+public class BankListAdapter$ViewHolder$$ViewBinder<T extends BankListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b(source, R.id.ivBank, "field 'ivBank'");
-        finder.a(view, R.id.ivBank, "field 'ivBank'");
+        view = finder.findRequiredView(source, R.id.ivBank, "field 'ivBank'");
+        finder.castView(view, R.id.ivBank, "field 'ivBank'");
         target.ivBank = (ImageView) view;
 
-        view = finder.b(source, R.id.tvBankName, "field 'tvBankName'");
-        finder.a(view, R.id.tvBankName, "field 'tvBankName'");
+        view = finder.findRequiredView(source, R.id.tvBankName, "field 'tvBankName'");
+        finder.castView(view, R.id.tvBankName, "field 'tvBankName'");
         target.tvBankName = (TextView) view;
 
-        view = finder.b(source, R.id.tvBankLast, "field 'tvBankLast'");
-        finder.a(view, R.id.tvBankLast, "field 'tvBankLast'");
+        view = finder.findRequiredView(source, R.id.tvBankLast, "field 'tvBankLast'");
+        finder.castView(view, R.id.tvBankLast, "field 'tvBankLast'");
         target.tvBankLast = (TextView) view;
 
-        view = finder.b(source, R.id.ivRight, "field 'ivRight'");
-        finder.a(view, R.id.ivRight, "field 'ivRight'");
+        view = finder.findRequiredView(source, R.id.ivRight, "field 'ivRight'");
+        finder.castView(view, R.id.ivRight, "field 'ivRight'");
         target.ivRight = (ImageView) view;
 
-        view = finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
     }
 

@@ -8,7 +8,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -17,9 +18,9 @@ import com.cynonex.zzs.zzstore.data.model.BankList;
 import com.cynonex.zzs.zzstore.ui.activity.account.BankDetailActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -62,10 +63,10 @@ public class BankListAdapter extends RecyclerViewAdapter<BankListAdapter.ViewHol
             final BankList.PayloadBean payloadBean = getItem(position);
             GlideApp.with(mContext).asBitmap().load(String.format("http://bank-icons.example/bankIcon/%s@3x.png", AppUtil.getBankIcon(mContext, payloadBean.getBankName()))).placeholder(R.mipmap.bg_default).into(holder.ivBank);
             holder.tvBankName.setText(payloadBean.getBankName());
-            if (!a_2.a(payloadBean.getCardNumber()) && payloadBean.getCardNumber().length() > 4) {
+            if (!StringUtil.isEmpty(payloadBean.getCardNumber()) && payloadBean.getCardNumber().length() > 4) {
                 holder.tvBankLast.setText("" + payloadBean.getCardNumber().substring(payloadBean.getCardNumber().length() - 4, payloadBean.getCardNumber().length()));
             }
-            c_2.a(holder.llItem).subscribe(aVoid -> BankDetailActivity.launch(mContext, payloadBean));
+            RxView.clicks(holder.llItem).subscribe(aVoid -> BankDetailActivity.launch(mContext, payloadBean));
         }
     }
 
@@ -75,15 +76,15 @@ public class BankListAdapter extends RecyclerViewAdapter<BankListAdapter.ViewHol
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.ivBank)
+        @Bind(R.id.ivBank)
         ImageView ivBank;
-        @b.a_2(R.id.tvBankName)
+        @Bind(R.id.tvBankName)
         TextView tvBankName;
-        @b.a_2(R.id.tvBankLast)
+        @Bind(R.id.tvBankLast)
         TextView tvBankLast;
-        @b.a_2(R.id.ivRight)
+        @Bind(R.id.ivRight)
         ImageView ivRight;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View view) {
@@ -94,7 +95,7 @@ public class BankListAdapter extends RecyclerViewAdapter<BankListAdapter.ViewHol
             if (view == mFooterView) {
                 return;
             }
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

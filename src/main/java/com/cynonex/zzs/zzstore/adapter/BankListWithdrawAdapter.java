@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.R;
@@ -23,9 +24,9 @@ import com.cynonex.zzs.zzstore.rxjava.event.OptBankEvent;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -66,13 +67,13 @@ public class BankListWithdrawAdapter extends RecyclerView.Adapter<BankListWithdr
         final BankList.PayloadBean payloadBean = getItem(position);
         GlideApp.with(mContext).asBitmap().load(String.format("http://bank-icons.example/bankIcon/%s@3x.png", AppUtil.getBankIcon(mContext, payloadBean.getBankName()))).placeholder(R.mipmap.bg_default).into(holder.ivBank);
         holder.tvBankName.setText(payloadBean.getBankName());
-        if (!a_2.a(payloadBean.getCardNumber()) && payloadBean.getCardNumber().length() > 4) {
+        if (!StringUtil.isEmpty(payloadBean.getCardNumber()) && payloadBean.getCardNumber().length() > 4) {
             holder.tvBankLast.setText("" + payloadBean.getCardNumber().substring(payloadBean.getCardNumber().length() - 4, payloadBean.getCardNumber().length()));
         }
         if (this.payloadBean.getCardNumber().equals(payloadBean.getCardNumber())){
             holder.ivRight.setImageResource(R.mipmap.icon_ok);
         }
-        c_2.a(holder.llItem).subscribe(aVoid -> {
+        RxView.clicks(holder.llItem).subscribe(aVoid -> {
             SPUtil.setParam(mContext, Constant.WITHDRAW_BANK, new Gson().toJson(payloadBean));
             RxBus.getDefault().post(new OptBankEvent());
             ((Activity) mContext).finish();
@@ -90,20 +91,20 @@ public class BankListWithdrawAdapter extends RecyclerView.Adapter<BankListWithdr
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.ivBank)
+        @Bind(R.id.ivBank)
         ImageView ivBank;
-        @b.a_2(R.id.tvBankName)
+        @Bind(R.id.tvBankName)
         TextView tvBankName;
-        @b.a_2(R.id.tvBankLast)
+        @Bind(R.id.tvBankLast)
         TextView tvBankLast;
-        @b.a_2(R.id.ivRight)
+        @Bind(R.id.ivRight)
         ImageView ivRight;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -5,25 +5,25 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
-public class CategoryListAdapter$ViewHolder$$ViewBinder<T extends CategoryListAdapter.ViewHolder> implements l.b_2<T> {
+public class CategoryListAdapter$ViewHolder$$ViewBinder<T extends CategoryListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
 
-        view = finder.b(source, R.id.checkbox, "field 'checkbox'");
-        finder.a(view, R.id.checkbox, "field 'checkbox'");
+        view = finder.findRequiredView(source, R.id.checkbox, "field 'checkbox'");
+        finder.castView(view, R.id.checkbox, "field 'checkbox'");
         target.checkbox = (CheckBox) view;
 
-        view = finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
     }
 

@@ -9,13 +9,13 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.model.SelectGrade;
 
-import d.j.a.c.c_2;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
         holder.tvTitle.setText(payloadBean.getName());
         holder.checkbox.setChecked(payloadBean.isChecked());
         holder.llItem.setOnClickListener(view -> holder.checkbox.setChecked(!payloadBean.isChecked()));
-        c_2.a(holder.checkbox).subscribe(checked -> {
+        RxCompoundButton.checkedChanges(holder.checkbox).subscribe(checked -> {
             payloadBean.setChecked(checked);
             if (null != checkAllInterface) {
                 if (checked) {
@@ -106,16 +106,16 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @a_2(R.id.checkbox)
+        @Bind(R.id.checkbox)
         CheckBox checkbox;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

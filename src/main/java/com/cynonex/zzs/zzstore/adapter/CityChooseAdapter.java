@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.data.info.LinkageInfo;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -75,7 +75,7 @@ public class CityChooseAdapter extends RecyclerView.Adapter<CityChooseAdapter.Vi
         holder.tvName.setText(info.getName());
 
         //条目点击事件
-        c_2.a(holder.llItem).throttleFirst(1, TimeUnit.SECONDS).subscribe(obj -> {
+        RxView.clicks(holder.llItem).throttleFirst(1, TimeUnit.SECONDS).subscribe(obj -> {
             // throttleFirst passes the first tap and drops further taps for one second, so a
             // double tap opens one dialog. Until setPresenter is called, taps do nothing.
             if (presenter != null) {
@@ -111,16 +111,16 @@ public class CityChooseAdapter extends RecyclerView.Adapter<CityChooseAdapter.Vi
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @a_2(R.id.ivRight)
+        @Bind(R.id.ivRight)
         ImageView ivRight;
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

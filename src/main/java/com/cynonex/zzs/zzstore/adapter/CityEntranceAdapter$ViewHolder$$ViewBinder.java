@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -12,15 +12,15 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns the holder's package-private fields directly, so it depends on sharing the adapter's
  * package.
  */
-public class CityEntranceAdapter$ViewHolder$$ViewBinder<T extends CityEntranceAdapter.ViewHolder> implements l.b_2<T> {
+public class CityEntranceAdapter$ViewHolder$$ViewBinder<T extends CityEntranceAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvCategory, "field 'tvCategory'");
-    finder.a(view, R.id.tvCategory, "field 'tvCategory'");
+    view = (View) finder.findRequiredView(source, R.id.tvCategory, "field 'tvCategory'");
+    finder.castView(view, R.id.tvCategory, "field 'tvCategory'");
     target.tvCategory = (TextView) view;
-    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
   }
 

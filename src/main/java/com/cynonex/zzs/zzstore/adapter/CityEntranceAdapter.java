@@ -8,14 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
 import com.cynonex.zzs.zzstore.data.info.CityEntranceInfo;
 import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -72,7 +73,7 @@ public class CityEntranceAdapter extends RecyclerViewAdapter<CityEntranceAdapter
         CityEntranceInfo info = getItem(position);
         if (info != null) {
             //标题
-            if (!a_2.a(info.getCategoryName())) {
+            if (!StringUtil.isEmpty(info.getCategoryName())) {
                 // Visibility is set in both branches since reused holders keep the last state.
                 // GONE lets a row without a title take no space.
                 holder.tvCategory.setText(info.getCategoryName());
@@ -103,9 +104,9 @@ public class CityEntranceAdapter extends RecyclerViewAdapter<CityEntranceAdapter
 
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.tvCategory)
+        @Bind(R.id.tvCategory)
         TextView tvCategory;
-        @b.a_2(R.id.recycler)
+        @Bind(R.id.recycler)
         RecyclerView recycler;
 
         ViewHolder(View itemView) {
@@ -113,7 +114,7 @@ public class CityEntranceAdapter extends RecyclerViewAdapter<CityEntranceAdapter
             // Header and footer views skip binding, so their tvCategory and recycler stay null.
             if (itemView == mHeaderView) return;
             if (itemView == mFooterView) return;
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -14,21 +14,21 @@ import org.raphets.roundimageview.RoundImageView;
  * Sets the four holder fields directly from the found views. The fields are package-private, so
  * this class has to stay in the adapter's package.
  */
-public class CityEntranceBargainAdapter$ViewHolder$$ViewBinder<T extends CityEntranceBargainAdapter.ViewHolder> implements l.b_2<T> {
+public class CityEntranceBargainAdapter$ViewHolder$$ViewBinder<T extends CityEntranceBargainAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.tvPrice, "field 'tvPrice'");
-    finder.a(view, R.id.tvPrice, "field 'tvPrice'");
+    view = (View) finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+    finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
     target.tvPrice = (TextView) view;
-    view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-    finder.a(view, R.id.ivImage, "field 'ivImage'");
+    view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+    finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (RoundImageView) view;
-    view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-    finder.a(view, R.id.llItem, "field 'llItem'");
+    view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+    finder.castView(view, R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout) view;
   }
 

@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
@@ -19,9 +20,9 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActi
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.m.a.b_2;
+import shadowlib.view.util.ShapeBackground;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -77,7 +78,7 @@ public class CityEntranceBargainAdapter extends RecyclerView.Adapter<CityEntranc
                     .placeholder(R.mipmap.bg_default).override(300, 300).into(holder.ivImage);
         }
         //背景
-        b_2.a(holder.llItem, AppUtil.getColorId(mContext, R.color.white), AppUtil.dp2Px(mContext, 6.0F),
+        ShapeBackground.setBackground(holder.llItem, AppUtil.getColorId(mContext, R.color.white), AppUtil.dp2Px(mContext, 6.0F),
                 AppUtil.getColorId(mContext, R.color.shadow_color), AppUtil.dp2Px(mContext, 6.0F), 0, 0);
         //条目点击事件
         holder.llItem.setOnClickListener(v -> {
@@ -87,7 +88,7 @@ public class CityEntranceBargainAdapter extends RecyclerView.Adapter<CityEntranc
             String specialCity = loginInfo.getSpecialCity();
             // specialCity is sent unless the check on it holds, in which case the login's own city
             // is sent.
-            String city = a_2.a(specialCity) ? loginInfo.getCity() : specialCity;
+            String city = StringUtil.isEmpty(specialCity) ? loginInfo.getCity() : specialCity;
             CommodityPurchaseDetailActivity.launch(mContext, info.getProductId(), city);
         });
     }
@@ -105,18 +106,18 @@ public class CityEntranceBargainAdapter extends RecyclerView.Adapter<CityEntranc
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView tvPrice;
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -20,7 +20,7 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActi
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -84,11 +84,11 @@ public class CityEntranceProductAdapter extends RecyclerView.Adapter<CityEntranc
                     .override(300,300).into(holder.ivImage);
         }
         // Login info is read when the row is tapped, not when it is bound. The special city is
-        // used first, and the account city is used when a_2.a(city) is true.
+        // used first, and the account city is used when StringUtil.isEmpty(city) is true.
         holder.llItem.setOnClickListener(v -> {
             StoreInfoM.PayloadBean info = AppApplication.getAppComponent().getLoginInfo();
             String city = info.getSpecialCity();
-            if (a_2.a(city)) {
+            if (StringUtil.isEmpty(city)) {
                 city = info.getCity();
             }
             CommodityPurchaseDetailActivity.launch(mContext, item.getProductId(), city);

@@ -20,9 +20,9 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActi
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.m.a.b_2;
+import shadowlib.view.util.ShapeBackground;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -81,16 +81,16 @@ public class CityEntranceRecyclerAdapter extends RecyclerViewAdapter<CityEntranc
         // The price is made a string first so it goes through the same zero-trimming and symbol
         // formatting as the product adapter.
         holder.tvPrice.setText(AppUtil.getSymbolMoney(ValidatorUtil.subZeroAndDot(String.valueOf(item.getMinStorePrice()))));
-        b_2.a(holder.llItem, AppUtil.getColorId(mContext, R.color.white), AppUtil.dp2Px(mContext, 6.0F),
+        ShapeBackground.setBackground(holder.llItem, AppUtil.getColorId(mContext, R.color.white), AppUtil.dp2Px(mContext, 6.0F),
                 AppUtil.getColorId(mContext, R.color.shadow_color), AppUtil.dp2Px(mContext, 6.0F), 0, 0);
         GlideApp.with(mContext).asBitmap().load(item.getPicUrl()).placeholder(R.mipmap.bg_default)
                 .override(300,300).into(holder.ivImage);
         // As in the product adapter, the city is read at tap time. The account city is used when
-        // a_2.a(city) is true.
+        // StringUtil.isEmpty(city) is true.
         holder.llItem.setOnClickListener(v -> {
             StoreInfoM.PayloadBean info = AppApplication.getAppComponent().getLoginInfo();
             String city = info.getSpecialCity();
-            if (a_2.a(city)) {
+            if (StringUtil.isEmpty(city)) {
                 city = info.getCity();
             }
             CommodityPurchaseDetailActivity.launch(mContext, item.getId(), city);

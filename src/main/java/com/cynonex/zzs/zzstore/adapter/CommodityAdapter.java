@@ -25,7 +25,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class CommodityAdapter extends RecyclerViewAdapter<CommodityAdapter.ViewH
         // Titles longer than 20 characters are cut to 20 plus "...". A 25-character title shows
         // its first 20 characters and the ellipsis. Titles where a_2.a is true are shown
         // unchanged.
-        if (!a_2.a(title)) {
+        if (!StringUtil.isEmpty(title)) {
             if (item.getTitle().length() > 20) {
                 title = item.getTitle().substring(0, 20) + "...";
             } else {
@@ -161,13 +161,13 @@ public class CommodityAdapter extends RecyclerViewAdapter<CommodityAdapter.ViewH
             holder.tvMoveTop.setVisibility(View.GONE);
         }
         GlideApp.with(mContext).load(item.getImage()).placeholder(R.mipmap.bg_default).centerCrop().into(holder.ivDetail);
-        RxView.a(holder.llParent).subscribe(aVoid -> CommodityEditActivity.launch(mContext, 3, item));
+        RxView.clicks(holder.llParent).subscribe(aVoid -> CommodityEditActivity.launch(mContext, 3, item));
         // Each type branch sets its own icon, so a reused holder never keeps another type's icon.
         if (type == TYPE_ADD) {
             holder.ivRight.setImageResource(R.mipmap.icon_add);
             // Attributes are rebuilt from the item on each tap. The popup's edited CommodityInfo
             // then goes to the presenter, so setPresenter must be called first.
-            RxView.a(holder.ivRight).subscribe(aVoid -> {
+            RxView.clicks(holder.ivRight).subscribe(aVoid -> {
                 popupWindows = new AttrPopupWindows(mContext);
                 item.setAttrInfos(CommodityPresenter.getAttr(item));
                 popupWindows.setCommodityInfo(item);
@@ -183,7 +183,7 @@ public class CommodityAdapter extends RecyclerViewAdapter<CommodityAdapter.ViewH
             holder.ivRight.setImageResource(R.mipmap.icon_replace);
             // Replace mode needs mContext to be an Activity. The item goes back under "result" on
             // the activity's own intent with RESULT_OK, and the activity finishes.
-            RxView.a(holder.ivRight).subscribe(aVoid -> {
+            RxView.clicks(holder.ivRight).subscribe(aVoid -> {
                 Activity ac = (Activity) mContext;
                 Intent intent = ac.getIntent();
                 item.setPosition(index);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -12,22 +12,22 @@ import com.cynonex.zzs.zzstore.R;
  * Fills the four TextViewHolder fields by view id. Names and ids must match the holder's
  * annotations.
  */
-public class CommodityDetailAdapter$TextViewHolder$$ViewBinder<T extends CommodityDetailAdapter.TextViewHolder> implements l.b_2<T> {
+public class CommodityDetailAdapter$TextViewHolder$$ViewBinder<T extends CommodityDetailAdapter.TextViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.rlParent, "field 'rlParent'");
-        finder.a(view, R.id.rlParent, "field 'rlParent'");
+        view = (View) finder.findRequiredView(source, R.id.rlParent, "field 'rlParent'");
+        finder.castView(view, R.id.rlParent, "field 'rlParent'");
         target.rlParent = (RelativeLayout) view;
         // tvDetail and both buttons are cast to TextView, so each layout view must be one.
-        view = (View) finder.b(source, R.id.tvDetail, "field 'tvDetail'");
-        finder.a(view, R.id.tvDetail, "field 'tvDetail'");
+        view = (View) finder.findRequiredView(source, R.id.tvDetail, "field 'tvDetail'");
+        finder.castView(view, R.id.tvDetail, "field 'tvDetail'");
         target.tvDetail = (TextView) view;
-        view = (View) finder.b(source, R.id.btnDelete, "field 'btnDelete'");
-        finder.a(view, R.id.btnDelete, "field 'btnDelete'");
+        view = (View) finder.findRequiredView(source, R.id.btnDelete, "field 'btnDelete'");
+        finder.castView(view, R.id.btnDelete, "field 'btnDelete'");
         target.btnDelete = (TextView) view;
-        view = (View) finder.b(source, R.id.btnMoveUp, "field 'btnMoveUp'");
-        finder.a(view, R.id.btnMoveUp, "field 'btnMoveUp'");
+        view = (View) finder.findRequiredView(source, R.id.btnMoveUp, "field 'btnMoveUp'");
+        finder.castView(view, R.id.btnMoveUp, "field 'btnMoveUp'");
         target.btnMoveUp = (TextView) view;
     }
 

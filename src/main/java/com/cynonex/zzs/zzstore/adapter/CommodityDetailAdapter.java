@@ -13,7 +13,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -27,18 +28,20 @@ import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.utils.ScreenUtil;
 
-import d.e.a.g.a.h_2;
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.a.b.b_2;
-import f.a.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 商品详情有两种类型：文字书写  图片添加
@@ -193,7 +196,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // position is the value captured at this bind. A value is stored only while this row
             // is the focused one and has been touched.
-            e_2.c(editViewHolder.etDetail).subscribe(
+            RxTextView.textChanges(editViewHolder.etDetail).subscribe(
                     s -> {
                         if (position == etFocusPos) {
                             if (isTextChange) {  //仅在触摸过之后记录文本变化  setText引起的变化不记录
@@ -223,7 +226,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
             btnDelete = imageViewHolder.btnDelete;
             btnMoveUp = imageViewHolder.btnMoveUp;
-            if (!a_2.a(info.getImageUrl())) {
+            if (!StringUtil.isEmpty(info.getImageUrl())) {
 
                 // The prefix also matches https. These sources are downloaded as bytes; anything
                 // else goes straight to Glide.
@@ -235,10 +238,10 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .compose(RxUtil.applySchedulers())
                             .compose(((BaseActivity) mContext).bindToLifecycle())
                             .subscribe(
-                                    responseBody -> p.create(
+                                    responseBody -> Observable.create(
                                             emitter -> emitter.onNext(BitmapUtil.bytes2Bimap(responseBody.bytes())))
-                                            .subscribeOn(f.a.i.a_2.b())
-                                            .observeOn(b_2.a())
+                                            .subscribeOn(Schedulers.io())
+                                            .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     bitmap -> {
                                                         //当图片纵向不小于屏幕高度 则显示为可滑动图片
@@ -271,9 +274,9 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .asBitmap()
                             .load(info.getImageUrl())
                             .placeholder(R.mipmap.bg_default)
-                            .into(new h_2<Bitmap>() {
+                            .into(new SimpleTarget<Bitmap>() {
                                 @Override
-                                public void onResourceReady(Bitmap resource, d.e.a.g.b.b_2<? super Bitmap> transition) {
+                                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                     if (screenWidth > resource.getWidth()) {//当图片尺寸小于屏幕宽度时  将图片拉宽至屏幕。    当图片尺寸大于屏幕宽度时  不拉伸
                                         ViewGroup.LayoutParams lp = imageViewHolder.ivDetail.getLayoutParams();
                                         lp.width = screenWidth;
@@ -301,7 +304,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         // Null for text and image rows, and hideSoftInput then receives null.
         final EditText finalEtDetail = etDetail;
-        c_2.a(btnDelete)
+        RxView.clicks(btnDelete)
                 .subscribe(
                         aVoid -> {
                             // Removes by equality, so the first equal entry goes, which need not
@@ -310,7 +313,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             notifyDataSetChanged();
                         });
 
-        c_2.a(btnMoveUp)
+        RxView.clicks(btnMoveUp)
                 .subscribe(aVoid -> {
                     // The first row has nothing above it and stays in place, but the keyboard is
                     // still hidden.
@@ -373,18 +376,18 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     static class EditViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.rlParent)
+        @Bind(R.id.rlParent)
         RelativeLayout rlParent;
-        @b.a_2(R.id.etDetail)
+        @Bind(R.id.etDetail)
         EditText etDetail;
-        @b.a_2(R.id.btnDelete)
+        @Bind(R.id.btnDelete)
         TextView btnDelete;
-        @b.a_2(R.id.btnMoveUp)
+        @Bind(R.id.btnMoveUp)
         TextView btnMoveUp;
 
         EditViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -392,18 +395,18 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * Fields must keep these names and ids, which the matching $$ViewBinder assigns directly.
      */
     static class TextViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.rlParent)
+        @Bind(R.id.rlParent)
         RelativeLayout rlParent;
-        @b.a_2(R.id.tvDetail)
+        @Bind(R.id.tvDetail)
         TextView tvDetail;
-        @b.a_2(R.id.btnDelete)
+        @Bind(R.id.btnDelete)
         TextView btnDelete;
-        @b.a_2(R.id.btnMoveUp)
+        @Bind(R.id.btnMoveUp)
         TextView btnMoveUp;
 
         TextViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -411,20 +414,20 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      * ivSsDetail must stay a SubsamplingScaleImageView to match the binder's cast.
      */
     static class ImageViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.rlParent)
+        @Bind(R.id.rlParent)
         RelativeLayout rlParent;
-        @b.a_2(R.id.ivDetail)
+        @Bind(R.id.ivDetail)
         ImageView ivDetail;
-        @b.a_2(R.id.ivSsDetail)
+        @Bind(R.id.ivSsDetail)
         SubsamplingScaleImageView ivSsDetail;
-        @b.a_2(R.id.btnDelete)
+        @Bind(R.id.btnDelete)
         TextView btnDelete;
-        @b.a_2(R.id.btnMoveUp)
+        @Bind(R.id.btnMoveUp)
         TextView btnMoveUp;
 
         ImageViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

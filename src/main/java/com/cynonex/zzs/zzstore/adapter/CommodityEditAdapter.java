@@ -28,9 +28,9 @@ import com.cynonex.zzs.zzstore.data.info.PriceInfo;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.window.RecyclerPopupWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,7 +143,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
             // ClassCastException here. Strings longer than 13 characters show the first 13 plus
             // "...", so a 20-character name is shown as 16 characters.
             String value1 = (String) (info.getValue());
-            if (!a_2.a(value1) && value1.length() > 13) {
+            if (!StringUtil.isEmpty(value1) && value1.length() > 13) {
                 value1 = value1.substring(0, 13) + "...";
             }
             holder.tvValue.setText(value1);
@@ -162,12 +162,12 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
         if (info.getOnClickConsumer() != null) {
             // throttleFirst passes the first event and drops any more within one second, so a
             // double tap opens only one popup.
-            c_2.a(holder.llItem)
+            RxView.clicks(holder.llItem)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(o -> state != 3)
                     .subscribe(info.getOnClickConsumer());
         } else {
-            c_2.a(holder.llItem)
+            RxView.clicks(holder.llItem)
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .filter(o -> state != 3)
                     .subscribe(o -> {
@@ -205,7 +205,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
                                         selfDialog.setYesOnclickListener("确定", () -> {
                                             // When a_2.a returns true for the message, the dialog
                                             // stays open and only a toast is shown.
-                                            if (!a_2.a(selfDialog.getMessage())) {
+                                            if (!StringUtil.isEmpty(selfDialog.getMessage())) {
                                                 presenter.addCategorys(selfDialog.getMessage()
                                                         , AppApplication.getAppComponent().getLoginInfo().getCategory());
                                                 selfDialog.dismiss();
@@ -241,7 +241,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
                                         selfDialog.setMessageLength(R.integer.brand_num);
 
                                         selfDialog.setYesOnclickListener("确定", () -> {
-                                            if (!a_2.a(selfDialog.getMessage())) {
+                                            if (!StringUtil.isEmpty(selfDialog.getMessage())) {
                                                 presenter.addBrands(selfDialog.getMessage());
                                                 selfDialog.dismiss();
                                             } else {
@@ -291,7 +291,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
                 holder.ivRight.setVisibility(View.GONE);
                 isProductStateOpen = info.isSwitch();
                 holder.ivSwitch.setSelected(info.isSwitch());
-                c_2.a(holder.ivSwitch)
+                RxView.clicks(holder.ivSwitch)
                         .filter(o -> state != 3)
                         .subscribe(o -> {
                             info.setSwitch(!info.isSwitch());
@@ -315,7 +315,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
                     holder.ivSwitch.setSelected(false);
                 }
                 holder.ivSwitch.setSelected(info.isSwitch());
-                c_2.a(holder.ivSwitch)
+                RxView.clicks(holder.ivSwitch)
                         .filter(o -> state != 3)
                         .subscribe(o -> {
                             if (isProductStateOpen) {
@@ -388,7 +388,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
         if (mFooterView == null) return;
         TextView btnSubmit = mFooterView.findViewById(R.id.btnSubmit);
         btnSubmit.setBackgroundResource(isSubmit ? R.drawable.btn_common_blue : R.drawable.btn_shape_white_30);
-        c_2.a(btnSubmit)
+        RxView.clicks(btnSubmit)
                 .subscribe(o -> {
                 });
     }

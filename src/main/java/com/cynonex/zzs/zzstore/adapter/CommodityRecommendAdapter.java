@@ -20,9 +20,9 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActi
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.m.a.b_2;
+import shadowlib.view.util.ShapeBackground;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -89,7 +89,7 @@ public class CommodityRecommendAdapter extends RecyclerView.Adapter<CommodityRec
                 .override(300, 300)
                 .into(viewHolder.ivImage);
 
-        b_2.a(viewHolder.llItem,
+        ShapeBackground.setBackground(viewHolder.llItem,
                 AppUtil.getColorId(mContext, R.color.white),
                 AppUtil.dp2Px(mContext, 6),
                 AppUtil.getColorId(mContext, R.color.shadow_color),
@@ -97,11 +97,11 @@ public class CommodityRecommendAdapter extends RecyclerView.Adapter<CommodityRec
 
 
         viewHolder.llItem.setOnClickListener(v -> {
-            // The org code passed on is the login's special city. When a_2.a(orgCode) is true, the
+            // The org code passed on is the login's special city. When StringUtil.isEmpty(orgCode) is true, the
             // city is used instead.
             StoreInfoM.PayloadBean userBean = AppApplication.getAppComponent().getLoginInfo();
             String orgCode = userBean.getSpecialCity();
-            if (a_2.a(orgCode)) orgCode = userBean.getCity();
+            if (StringUtil.isEmpty(orgCode)) orgCode = userBean.getCity();
             CommodityPurchaseDetailActivity.launch(mContext, billInfo.getId(), orgCode);
         });
     }

@@ -18,7 +18,7 @@ import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -76,10 +76,10 @@ public class CommoditySearchAdapter extends RecyclerViewAdapter<CommoditySearchA
 
         viewHolder.iivItem.setOnClickListener(v -> {
             // Same org code rule as in CommodityRecommendAdapter: the special city first, the city
-            // when a_2.a(orgCode) is true.
+            // when StringUtil.isEmpty(orgCode) is true.
             StoreInfoM.PayloadBean userBean = AppApplication.getAppComponent().getLoginInfo();
             String orgCode = userBean.getSpecialCity();
-            if (a_2.a(orgCode)) orgCode = userBean.getCity();
+            if (StringUtil.isEmpty(orgCode)) orgCode = userBean.getCity();
             CommodityPurchaseDetailActivity.launch(mContext, commodityInfo.getId(), orgCode);
         });
     }

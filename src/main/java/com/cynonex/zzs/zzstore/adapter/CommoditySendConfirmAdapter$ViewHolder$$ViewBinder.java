@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.ViewBinding;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
-public class CommoditySendConfirmAdapter$ViewHolder$$ViewBinder<T extends CommoditySendConfirmAdapter.ViewHolder> implements ViewBinding.ViewBinder<T> {
+public class CommoditySendConfirmAdapter$ViewHolder$$ViewBinder<T extends CommoditySendConfirmAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final ViewBinding.ViewFinder finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
     finder.castView(view, R.id.ivImage, "field 'ivImage'");

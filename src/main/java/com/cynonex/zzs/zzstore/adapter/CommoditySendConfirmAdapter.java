@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.BindViewId;
-import binding.ViewBinding;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
@@ -109,22 +109,22 @@ public class CommoditySendConfirmAdapter extends RecyclerView.Adapter<CommodityS
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindViewId(R.id.ivImage)
+        @Bind(R.id.ivImage)
         ImageView ivImage;
-        @BindViewId(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @BindViewId(R.id.tvProperty)
+        @Bind(R.id.tvProperty)
         TextView tvProperty;
-        @BindViewId(R.id.tvPriceUnit)
+        @Bind(R.id.tvPriceUnit)
         TextView tvPriceUnit;
-        @BindViewId(R.id.tvNumUnit)
+        @Bind(R.id.tvNumUnit)
         TextView tvNumUnit;
-        @BindViewId(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View view) {
             super(view);
-            ViewBinding.bind(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

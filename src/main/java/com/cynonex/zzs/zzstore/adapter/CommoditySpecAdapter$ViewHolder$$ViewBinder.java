@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -14,80 +14,80 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns each ViewHolder field from the view with the matching id in the item layout. The quoted
  * name passed with each id is the field that view ends up in.
  */
-public class CommoditySpecAdapter$ViewHolder$$ViewBinder<T extends CommoditySpecAdapter.ViewHolder> implements l.b_2<T> {
+public class CommoditySpecAdapter$ViewHolder$$ViewBinder<T extends CommoditySpecAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 viewFinder, final T target, Object object) {
+    public void bind(ButterKnife.Finder viewFinder, final T target, Object object) {
         View view;
 
-        // Every field follows the same three steps: look it up by id, pass it to viewFinder.a with
+        // Every field follows the same three steps: look it up by id, pass it to viewFinder.castView with
         // the same id and name, then cast it. The cast must match the type declared in ViewHolder,
         // or a ClassCastException is thrown at bind time.
-        view = (View) viewFinder.b(object, R.id.llParent, "field 'llParent'");
-        viewFinder.a(view, R.id.llParent, "field 'llParent'");
+        view = (View) viewFinder.findRequiredView(object, R.id.llParent, "field 'llParent'");
+        viewFinder.castView(view, R.id.llParent, "field 'llParent'");
         target.llParent = (LinearLayout) view;
 
-        view = (View) viewFinder.b(object, R.id.tvSpecKey, "field 'tvSpecKey'");
-        viewFinder.a(view, R.id.tvSpecKey, "field 'tvSpecKey'");
+        view = (View) viewFinder.findRequiredView(object, R.id.tvSpecKey, "field 'tvSpecKey'");
+        viewFinder.castView(view, R.id.tvSpecKey, "field 'tvSpecKey'");
         target.tvSpecKey = (TextView) view;
 
-        view = (View) viewFinder.b(object, R.id.tvSpec, "field 'tvSpec'");
-        viewFinder.a(view, R.id.tvSpec, "field 'tvSpec'");
+        view = (View) viewFinder.findRequiredView(object, R.id.tvSpec, "field 'tvSpec'");
+        viewFinder.castView(view, R.id.tvSpec, "field 'tvSpec'");
         target.tvSpec = (TextView) view;
 
-        view = (View) viewFinder.b(object, R.id.llSpecTags, "field 'llSpecTags'");
-        viewFinder.a(view, R.id.llSpecTags, "field 'llSpecTags'");
+        view = (View) viewFinder.findRequiredView(object, R.id.llSpecTags, "field 'llSpecTags'");
+        viewFinder.castView(view, R.id.llSpecTags, "field 'llSpecTags'");
         target.llSpecTags = (LinearLayout) view;
 
-        view = (View) viewFinder.b(object, R.id.llSpec, "field 'llSpec'");
-        viewFinder.a(view, R.id.llSpec, "field 'llSpec'");
+        view = (View) viewFinder.findRequiredView(object, R.id.llSpec, "field 'llSpec'");
+        viewFinder.castView(view, R.id.llSpec, "field 'llSpec'");
         target.llSpec = (LinearLayout) view;
 
-        view = (View) viewFinder.b(object, R.id.etLength, "field 'etLength'");
-        viewFinder.a(view, R.id.etLength, "field 'etLength'");
+        view = (View) viewFinder.findRequiredView(object, R.id.etLength, "field 'etLength'");
+        viewFinder.castView(view, R.id.etLength, "field 'etLength'");
         target.etLength = (EditText) view;
 
-        view = (View) viewFinder.b(object, R.id.llLength, "field 'llLength'");
-        viewFinder.a(view, R.id.llLength, "field 'llLength'");
+        view = (View) viewFinder.findRequiredView(object, R.id.llLength, "field 'llLength'");
+        viewFinder.castView(view, R.id.llLength, "field 'llLength'");
         target.llLength = (LinearLayout) view;
 
-        view = (View) viewFinder.b(object, R.id.etWidth, "field 'etWidth'");
-        viewFinder.a(view, R.id.etWidth, "field 'etWidth'");
+        view = (View) viewFinder.findRequiredView(object, R.id.etWidth, "field 'etWidth'");
+        viewFinder.castView(view, R.id.etWidth, "field 'etWidth'");
         target.etWidth = (EditText) view;
 
-        view = (View) viewFinder.b(object, R.id.llWidth, "field 'llWidth'");
-        viewFinder.a(view, R.id.llWidth, "field 'llWidth'");
+        view = (View) viewFinder.findRequiredView(object, R.id.llWidth, "field 'llWidth'");
+        viewFinder.castView(view, R.id.llWidth, "field 'llWidth'");
         target.llWidth = (LinearLayout) view;
 
-        view = (View) viewFinder.b(object, R.id.etWeight, "field 'etWeight'");
-        viewFinder.a(view, R.id.etWeight, "field 'etWeight'");
+        view = (View) viewFinder.findRequiredView(object, R.id.etWeight, "field 'etWeight'");
+        viewFinder.castView(view, R.id.etWeight, "field 'etWeight'");
         target.etWeight = (EditText) view;
 
-        view = (View) viewFinder.b(object, R.id.llWeight, "field 'llWeight'");
-        viewFinder.a(view, R.id.llWeight, "field 'llWeight'");
+        view = (View) viewFinder.findRequiredView(object, R.id.llWeight, "field 'llWeight'");
+        viewFinder.castView(view, R.id.llWeight, "field 'llWeight'");
         target.llWeight = (LinearLayout) view;
 
-        view = (View) viewFinder.b(object, R.id.llArea, "field 'llArea'");
-        viewFinder.a(view, R.id.llArea, "field 'llArea'");
+        view = (View) viewFinder.findRequiredView(object, R.id.llArea, "field 'llArea'");
+        viewFinder.castView(view, R.id.llArea, "field 'llArea'");
         target.llArea = (LinearLayout) view;
 
-        view = (View) viewFinder.b(object, R.id.tvArea, "field 'tvArea'");
-        viewFinder.a(view, R.id.tvArea, "field 'tvArea'");
+        view = (View) viewFinder.findRequiredView(object, R.id.tvArea, "field 'tvArea'");
+        viewFinder.castView(view, R.id.tvArea, "field 'tvArea'");
         target.tvArea = (TextView) view;
 
-        view = (View) viewFinder.b(object, R.id.btnReduce, "field 'btnReduce'");
-        viewFinder.a(view, R.id.btnReduce, "field 'btnReduce'");
+        view = (View) viewFinder.findRequiredView(object, R.id.btnReduce, "field 'btnReduce'");
+        viewFinder.castView(view, R.id.btnReduce, "field 'btnReduce'");
         target.btnReduce = (ImageView) view;
 
-        view = (View) viewFinder.b(object, R.id.etNum, "field 'etNum'");
-        viewFinder.a(view, R.id.etNum, "field 'etNum'");
+        view = (View) viewFinder.findRequiredView(object, R.id.etNum, "field 'etNum'");
+        viewFinder.castView(view, R.id.etNum, "field 'etNum'");
         target.etNum = (EditText) view;
 
-        view = (View) viewFinder.b(object, R.id.btnIncrease, "field 'btnIncrease'");
-        viewFinder.a(view, R.id.btnIncrease, "field 'btnIncrease'");
+        view = (View) viewFinder.findRequiredView(object, R.id.btnIncrease, "field 'btnIncrease'");
+        viewFinder.castView(view, R.id.btnIncrease, "field 'btnIncrease'");
         target.btnIncrease = (ImageView) view;
 
-        view = (View) viewFinder.b(object, R.id.ivDelete, "field 'ivDelete'");
-        viewFinder.a(view, R.id.ivDelete, "field 'ivDelete'");
+        view = (View) viewFinder.findRequiredView(object, R.id.ivDelete, "field 'ivDelete'");
+        viewFinder.castView(view, R.id.ivDelete, "field 'ivDelete'");
         target.ivDelete = (ImageView) view;
     }
 

@@ -14,7 +14,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
@@ -28,11 +29,11 @@ import com.cynonex.zzs.zzstore.utils.ArithUtil;
 import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.widget.window.GridPopupWindows;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -148,7 +149,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
         // For example, an order quantity of 5 with rows of 2 and 3 gives 5 >= 5, so no row is
         // added.
         if (getRealAmount() >= orderCommodityInfo.getNum()) {
-            j.a((Activity) mContext, "操作提示", "没有多余的商品啦！", "取消", false);
+            DialogUtils.showDialog((Activity) mContext, "操作提示", "没有多余的商品啦！", "取消", false);
             return;
         }
 
@@ -240,7 +241,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
 
         ArrayList<SelectTags.PayloadBean> tags = new ArrayList<>();
 
-        if (!a_2.a(str)) {
+        if (!StringUtil.isEmpty(str)) {
             // A stored value such as "3,7," splits into "3" and "7"; String.split drops the
             // trailing empty entry.
             String[] ids = str.split(",");
@@ -322,7 +323,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
 
         // throttleFirst keeps only the first event in each second, so quick repeated taps do not
         // open the popup twice.
-        c_2.a(holder.llSpec).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(holder.llSpec).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             if (specHolderInfo.getPopupWindows() != null) {
                 specHolderInfo.getPopupWindows().showAtLocation(parent);
             }
@@ -401,7 +402,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             return false;
         });
 
-        e_2.c(holder.etLength).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+        RxTextView.textChanges(holder.etLength).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
             if (isAdd()) {
                 return;
             }
@@ -409,7 +410,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             // Callbacks from any row other than the active one are ignored.
             if (position == pos) {
                 // An empty field stores 0 rather than null.
-                specInfo.setLength(!a_2.a(charSequence.toString()) ? Double.parseDouble(charSequence.toString()) : 0);
+                specInfo.setLength(!StringUtil.isEmpty(charSequence.toString()) ? Double.parseDouble(charSequence.toString()) : 0);
 
                 if (holder.llArea.getVisibility() == View.VISIBLE && specInfo.getWidth() != null && specInfo.getLength() != null) {
                     double w = specInfo.getWidth();
@@ -419,13 +420,13 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             }
         });
 
-        e_2.c(holder.etWidth).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+        RxTextView.textChanges(holder.etWidth).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
             if (isAdd()) {
                 return;
             }
 
             if (position == pos) {
-                specInfo.setWidth(!a_2.a(charSequence.toString()) ? Double.parseDouble(charSequence.toString()) : 0);
+                specInfo.setWidth(!StringUtil.isEmpty(charSequence.toString()) ? Double.parseDouble(charSequence.toString()) : 0);
 
                 if (holder.llArea.getVisibility() == View.VISIBLE && specInfo.getWidth() != null && specInfo.getLength() != null) {
                     double w = specInfo.getWidth();
@@ -435,17 +436,17 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             }
         });
 
-        e_2.c(holder.etWeight).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+        RxTextView.textChanges(holder.etWeight).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
             if (isAdd()) {
                 return;
             }
 
             if (position == pos) {
-                specInfo.setWeight(!a_2.a(charSequence.toString()) ? Double.parseDouble(charSequence.toString()) : 0);
+                specInfo.setWeight(!StringUtil.isEmpty(charSequence.toString()) ? Double.parseDouble(charSequence.toString()) : 0);
             }
         });
 
-        c_2.a(holder.btnReduce).subscribe(o -> {
+        RxView.clicks(holder.btnReduce).subscribe(o -> {
             int num = specInfo.getNum();
             num--;
             // The quantity never drops below 1. The total is still reported even when nothing
@@ -458,7 +459,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             amountInterface.setAmount(getRealAmount(), orderCommodityInfo.getNum());
         });
 
-        c_2.a(holder.btnIncrease).subscribe(o -> {
+        RxView.clicks(holder.btnIncrease).subscribe(o -> {
             // Increasing is allowed only while the total across rows is below the order quantity.
             if (getRealAmount() < orderCommodityInfo.getNum()) {
                 specInfo.setNum(specInfo.getNum() + 1);
@@ -467,11 +468,11 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
                     holder.etNum.setText(String.valueOf(specInfo.getNum()));
                 }
             } else {
-                j.a((Activity) mContext, "操作提示", "没有多余的商品啦！", "取消", false);
+                DialogUtils.showDialog((Activity) mContext, "操作提示", "没有多余的商品啦！", "取消", false);
             }
         });
 
-        c_2.a(holder.ivDelete).subscribe(o -> {
+        RxView.clicks(holder.ivDelete).subscribe(o -> {
 
             mList.remove(specInfo);
             // Both lists shrink together, which keeps holder info i matched to row i.
@@ -516,45 +517,45 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.llParent)
+        @Bind(R.id.llParent)
         LinearLayout llParent;
-        @b.a_2(R.id.tvSpecKey)
+        @Bind(R.id.tvSpecKey)
         TextView tvSpecKey;
-        @b.a_2(R.id.tvSpec)
+        @Bind(R.id.tvSpec)
         TextView tvSpec;
-        @b.a_2(R.id.llSpecTags)
+        @Bind(R.id.llSpecTags)
         LinearLayout llSpecTags;
-        @b.a_2(R.id.llSpec)
+        @Bind(R.id.llSpec)
         LinearLayout llSpec;
-        @b.a_2(R.id.etLength)
+        @Bind(R.id.etLength)
         EditText etLength;
-        @b.a_2(R.id.llLength)
+        @Bind(R.id.llLength)
         LinearLayout llLength;
-        @b.a_2(R.id.etWidth)
+        @Bind(R.id.etWidth)
         EditText etWidth;
-        @b.a_2(R.id.llWidth)
+        @Bind(R.id.llWidth)
         LinearLayout llWidth;
-        @b.a_2(R.id.etWeight)
+        @Bind(R.id.etWeight)
         EditText etWeight;
-        @b.a_2(R.id.llWeight)
+        @Bind(R.id.llWeight)
         LinearLayout llWeight;
-        @b.a_2(R.id.llArea)
+        @Bind(R.id.llArea)
         LinearLayout llArea;
-        @b.a_2(R.id.tvArea)
+        @Bind(R.id.tvArea)
         TextView tvArea;
-        @b.a_2(R.id.btnReduce)
+        @Bind(R.id.btnReduce)
         ImageView btnReduce;
-        @b.a_2(R.id.etNum)
+        @Bind(R.id.etNum)
         EditText etNum;
-        @b.a_2(R.id.btnIncrease)
+        @Bind(R.id.btnIncrease)
         ImageView btnIncrease;
-        @b.a_2(R.id.ivDelete)
+        @Bind(R.id.ivDelete)
         ImageView ivDelete;
 
         ViewHolder(View view) {
             super(view);
 
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

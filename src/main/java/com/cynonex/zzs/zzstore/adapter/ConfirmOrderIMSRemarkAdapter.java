@@ -20,8 +20,8 @@ import com.cynonex.zzs.zzstore.data.info.ConfirmOrderImsRemarkInfo;
 import com.cynonex.zzs.zzstore.ui.activity.account.BrowsePicturesActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
-import d.t.b.a.a_2;
-import d.t.b.a.d.b_2;
+import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.config.ISListConfig;
 
 import java.util.ArrayList;
 
@@ -137,26 +137,26 @@ public class ConfirmOrderIMSRemarkAdapter extends RecyclerView.Adapter<ConfirmOr
             // photos plus the tile allow 4 more, which fills the list to 7 and hides the tile.
             holder.llSelector.setOnClickListener(view -> {
                 //配置并打开图库选择图片
-                b_2.a_2 builder = new b_2.a_2();
-                builder.a(true);
-                builder.d(false);
-                builder.b(-1);
+                ISListConfig.Builder builder = new ISListConfig.Builder();
+                builder.multiSelect(true);
+                builder.rememberSelected(false);
+                builder.btnBgColor(-1);
 
-                builder.d(AppUtil.getColorId(mContext, R.color.blue));
-                builder.a(R.mipmap.icon_back);
-                builder.a("图库");
-                builder.f(Color.WHITE);
-                builder.e(AppUtil.getColorId(mContext, R.color.blue));
+                builder.btnTextColor(AppUtil.getColorId(mContext, R.color.blue));
+                builder.backResId(R.mipmap.icon_back);
+                builder.title("图库");
+                builder.titleColor(Color.WHITE);
+                builder.titleBgColor(AppUtil.getColorId(mContext, R.color.blue));
 
-                builder.a(1, 1, 200, 200);
+                builder.cropSize(1, 1, 200, 200);
 
-                builder.c(false);
-                builder.b(true);
+                builder.needCrop(false);
+                builder.needCamera(true);
                 //还可选择的图片数量
-                builder.c(maxSize - mList.size());
+                builder.maxNum(maxSize - mList.size());
 
-                b_2 config = builder.a();
-                a_2.a().a(mContext, config, 166);
+                ISListConfig config = builder.build();
+                ISNav.getInstance().toListActivity(mContext, config, 166);
             });
             holder.ivImage.setSelected(false);
         } else {

@@ -28,7 +28,7 @@ import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 import com.cynonex.zzs.zzstore.widget.window.OrderVagueWindows;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -142,11 +142,11 @@ public class CouponAdapter extends RecyclerViewAdapter<CouponAdapter.ViewHolder>
             ordersNumDetailWindows.showAtLocation(AppUtil.getRootView((Activity) mContext));
         });
         //标题
-        if (!a_2.a(couponsStoreBean.getCouponInfo().getCouponName())) {
+        if (!StringUtil.isEmpty(couponsStoreBean.getCouponInfo().getCouponName())) {
             holder.tvTitle.setText(couponsStoreBean.getCouponInfo().getCouponName());
         }
         //时间
-        if (!a_2.a(couponsStoreBean.getCreateDate()) && !a_2.a(couponsStoreBean.getEffectiveTime())) {
+        if (!StringUtil.isEmpty(couponsStoreBean.getCreateDate()) && !StringUtil.isEmpty(couponsStoreBean.getEffectiveTime())) {
             String date = DateUtil.date2Str(DateUtil.str2Date(couponsStoreBean.getCreateDate()), "yyyy.MM.dd") + "-" + DateUtil.date2Str(DateUtil.str2Date(couponsStoreBean.getEffectiveTime()), "yyyy.MM.dd");
             holder.tvData.setText(date);
         }

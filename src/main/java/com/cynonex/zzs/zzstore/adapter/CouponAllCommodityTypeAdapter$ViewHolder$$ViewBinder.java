@@ -3,7 +3,7 @@ package com.cynonex.zzs.zzstore.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -11,12 +11,12 @@ import com.cynonex.zzs.zzstore.R;
  * Sets tvValue from the view with id R.id.tvValue, cast to TextView. unbind sets it back to null
  * so the holder keeps no view reference.
  */
-public class CouponAllCommodityTypeAdapter$ViewHolder$$ViewBinder<T extends CouponAllCommodityTypeAdapter.ViewHolder> implements l.b_2<T> {
+public class CouponAllCommodityTypeAdapter$ViewHolder$$ViewBinder<T extends CouponAllCommodityTypeAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.tvValue, "field 'tvValue'");
-    finder.a(view, R.id.tvValue, "field 'tvValue'");
+    view = finder.findRequiredView(source, R.id.tvValue, "field 'tvValue'");
+    finder.castView(view, R.id.tvValue, "field 'tvValue'");
     target.tvValue = (TextView) view;
   }
   @Override

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.CouponNameInfo;
@@ -89,12 +89,12 @@ public class CouponAllCommodityTypeAdapter extends RecyclerView.Adapter<CouponAl
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvValue)
+        @Bind(R.id.tvValue)
         TextView tvValue;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

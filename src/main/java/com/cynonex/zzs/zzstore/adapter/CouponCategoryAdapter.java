@@ -9,14 +9,14 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
 import com.cynonex.zzs.zzstore.data.model.SelectGrade;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public class CouponCategoryAdapter extends RecyclerViewAdapter<CouponCategoryAda
         holder.cbSelect.setChecked(category.isChecked());
         // Single choice: every category is unchecked, then this one is checked even if it already
         // was. So after the redraw a second tap leaves it checked rather than clearing the choice.
-        c_2.a(holder.cbSelect).subscribe(o -> {
+        RxView.clicks(holder.cbSelect).subscribe(o -> {
             for (SelectGrade.PayloadBean bean : mList) {
                 bean.setChecked(false);
             }
@@ -104,11 +104,11 @@ public class CouponCategoryAdapter extends RecyclerViewAdapter<CouponCategoryAda
     }
 
     class EditViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.cbSelect)
+        @Bind(R.id.cbSelect)
         CheckBox cbSelect;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         /**
@@ -122,7 +122,7 @@ public class CouponCategoryAdapter extends RecyclerViewAdapter<CouponCategoryAda
             if (view == mFooterView) {
                 return;
             }
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -16,24 +16,24 @@ import org.raphets.roundimageview.RoundImageView;
  * to the field's declared type. ivImage becomes a RoundImageView. unbind sets all five back to
  * null so the holder keeps no view references.
  */
-public class CouponCommodityAdapter$EditViewHolder$$ViewBinder<T extends CouponCommodityAdapter.EditViewHolder> implements l.b_2<T> {
+public class CouponCommodityAdapter$EditViewHolder$$ViewBinder<T extends CouponCommodityAdapter.EditViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.cbSelect, "field 'cbSelect'");
-    finder.a(view, R.id.cbSelect, "field 'cbSelect'");
+    view = finder.findRequiredView(source, R.id.cbSelect, "field 'cbSelect'");
+    finder.castView(view, R.id.cbSelect, "field 'cbSelect'");
     target.cbSelect = (CheckBox) view;
-    view = finder.b(source, R.id.ivImage, "field 'ivImage'");
-    finder.a(view, R.id.ivImage, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+    finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (RoundImageView) view;
-    view = finder.b(source, R.id.tvName, "field 'tvName'");
-    finder.a(view, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    finder.castView(view, R.id.tvName, "field 'tvName'");
     target.tvName = (TextView) view;
-    view = finder.b(source, R.id.tvPrice, "field 'tvPrice'");
-    finder.a(view, R.id.tvPrice, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+    finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
     target.tvPrice = (TextView) view;
-    view = finder.b(source, R.id.llItem, "field 'llItem'");
-    finder.a(view, R.id.llItem, "field 'llItem'");
+    view = finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+    finder.castView(view, R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout) view;
   }
   @Override

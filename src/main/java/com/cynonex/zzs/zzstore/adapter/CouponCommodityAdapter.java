@@ -9,8 +9,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.R;
@@ -23,7 +23,7 @@ import com.cynonex.zzs.zzstore.data.model.RoutineCommodityList;
 import com.cynonex.zzs.zzstore.rxjava.RxBus;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class CouponCommodityAdapter extends RecyclerViewAdapter<CouponCommodityA
     public void handlerViewHolder(EditViewHolder holder, int position) {
         final RoutineCommodityList.PayloadBean.RecordsBean record = getItem(position);
         holder.cbSelect.setChecked(record.isSelect());
-        c_2.a(holder.cbSelect).subscribe((v)->{
+        RxView.clicks(holder.cbSelect).subscribe((v)->{
             // The click has already toggled the box, so isChecked gives the new state.
             record.setSelect(holder.cbSelect.isChecked());
             boolean isDoing = false;
@@ -205,15 +205,15 @@ public class CouponCommodityAdapter extends RecyclerViewAdapter<CouponCommodityA
     }
 
     class EditViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.cbSelect)
+        @Bind(R.id.cbSelect)
         CheckBox cbSelect;
-        @a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView tvPrice;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         /**
@@ -227,7 +227,7 @@ public class CouponCommodityAdapter extends RecyclerViewAdapter<CouponCommodityA
             if (view == mFooterView) {
                 return;
             }
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

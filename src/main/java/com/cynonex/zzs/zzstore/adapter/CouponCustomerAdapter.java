@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import viewbinding.BindViewId;
-import viewbinding.ViewBinding;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -24,7 +24,7 @@ import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.DashLineView;
 
-import stringlib.text.util.StringUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -252,35 +252,35 @@ public class CouponCustomerAdapter extends RecyclerViewAdapter<CouponCustomerAda
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindViewId(R.id.tvType)
+        @Bind(R.id.tvType)
         TextView tvType;
-        @BindViewId(R.id.tvAmount)
+        @Bind(R.id.tvAmount)
         TextView tvAmount;
-        @BindViewId(R.id.tvRole)
+        @Bind(R.id.tvRole)
         TextView tvRole;
-        @BindViewId(R.id.dlv)
+        @Bind(R.id.dlv)
         DashLineView dlv;
-        @BindViewId(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @BindViewId(R.id.tvNumber)
+        @Bind(R.id.tvNumber)
         TextView tvNumber;
-        @BindViewId(R.id.tvDate)
+        @Bind(R.id.tvDate)
         TextView tvDate;
-        @BindViewId(R.id.tvState)
+        @Bind(R.id.tvState)
         TextView tvState;
-        @BindViewId(R.id.tvUseDate)
+        @Bind(R.id.tvUseDate)
         TextView tvUseDate;
-        @BindViewId(R.id.tvLook)
+        @Bind(R.id.tvLook)
         TextView tvLook;
-        @BindViewId(R.id.tvStop)
+        @Bind(R.id.tvStop)
         TextView tvStop;
-        @BindViewId(R.id.tvShare)
+        @Bind(R.id.tvShare)
         TextView tvShare;
-        @BindViewId(R.id.rlItem)
+        @Bind(R.id.rlItem)
         RelativeLayout rlItem;
-        @BindViewId(R.id.llCoupon)
+        @Bind(R.id.llCoupon)
         LinearLayout llCoupon;
-        @BindViewId(R.id.llCouponBottom)
+        @Bind(R.id.llCouponBottom)
         LinearLayout llCouponBottom;
 
         /**
@@ -290,7 +290,7 @@ public class CouponCustomerAdapter extends RecyclerViewAdapter<CouponCustomerAda
             super(itemView);
             if (itemView == mHeaderView) return;
             if (itemView == mFooterView) return;
-            ViewBinding.bind(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.BindViewId;
-import viewbinding.ViewBinding;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -22,7 +22,7 @@ import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
 import shadowlib.view.util.ShapeBackground;
 
-import stringlib.text.util.StringUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -109,13 +109,13 @@ public class CouponDetailCommodityAdapter extends RecyclerViewAdapter<CouponDeta
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @BindViewId(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @BindViewId(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @BindViewId(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView tvPrice;
-        @BindViewId(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         /**
@@ -125,7 +125,7 @@ public class CouponDetailCommodityAdapter extends RecyclerViewAdapter<CouponDeta
             super(itemView);
             if (itemView == mFooterView) return;
             if (itemView == mHeaderView) return;
-            ViewBinding.bind(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -3,39 +3,39 @@ package com.cynonex.zzs.zzstore.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
 // Generated view binding for CustomerManagementAdapter.ViewHolder
-public class CustomerManagementAdapter$ViewHolder$$ViewBinder<T extends CustomerManagementAdapter.ViewHolder> implements l.b_2<T> {
+public class CustomerManagementAdapter$ViewHolder$$ViewBinder<T extends CustomerManagementAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     /**
      * Binds the same seven ids the ViewHolder annotations name. Each view is cast to its field's
      * type, so a layout view of another type fails here with ClassCastException.
      */
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
-        finder.a(view, R.id.tvName, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+        finder.castView(view, R.id.tvName, "field 'tvName'");
         target.tvName = (TextView) view;
-        view = (View) finder.b(source, R.id.tvPhone, "field 'tvPhone'");
-        finder.a(view, R.id.tvPhone, "field 'tvPhone'");
+        view = (View) finder.findRequiredView(source, R.id.tvPhone, "field 'tvPhone'");
+        finder.castView(view, R.id.tvPhone, "field 'tvPhone'");
         target.tvPhone = (TextView) view;
-        view = (View) finder.b(source, R.id.tvAddress, "field 'tvAddress'");
-        finder.a(view, R.id.tvAddress, "field 'tvAddress'");
+        view = (View) finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+        finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
         target.tvAddress = (TextView) view;
-        view = (View) finder.b(source, R.id.tvProxyName, "field 'tvProxyName'");
-        finder.a(view, R.id.tvProxyName, "field 'tvProxyName'");
+        view = (View) finder.findRequiredView(source, R.id.tvProxyName, "field 'tvProxyName'");
+        finder.castView(view, R.id.tvProxyName, "field 'tvProxyName'");
         target.tvProxyName = (TextView) view;
-        view = (View) finder.b(source, R.id.tvProxyID, "field 'tvProxyID'");
-        finder.a(view, R.id.tvProxyID, "field 'tvProxyID'");
+        view = (View) finder.findRequiredView(source, R.id.tvProxyID, "field 'tvProxyID'");
+        finder.castView(view, R.id.tvProxyID, "field 'tvProxyID'");
         target.tvProxyID = (TextView) view;
-        view = (View) finder.b(source, R.id.tvWeChatName, "field 'tvWeChatName'");
-        finder.a(view, R.id.tvWeChatName, "field 'tvWeChatName'");
+        view = (View) finder.findRequiredView(source, R.id.tvWeChatName, "field 'tvWeChatName'");
+        finder.castView(view, R.id.tvWeChatName, "field 'tvWeChatName'");
         target.tvWeChatName = (TextView) view;
-        view = (View) finder.b(source, R.id.tvState, "field 'tvState'");
-        finder.a(view, R.id.tvState, "field 'tvState'");
+        view = (View) finder.findRequiredView(source, R.id.tvState, "field 'tvState'");
+        finder.castView(view, R.id.tvState, "field 'tvState'");
         target.tvState = (TextView) view;
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -15,7 +15,7 @@ import com.cynonex.zzs.zzstore.data.model.CustomerList;
 import com.cynonex.zzs.zzstore.rxjava.RxBus;
 import com.cynonex.zzs.zzstore.rxjava.event.PhoneEvent;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -83,7 +83,7 @@ public class CustomerManagementAdapter extends RecyclerViewAdapter<CustomerManag
         viewHolder.tvWeChatName.setSelected(true);
 
         // Phone clicks, at most one per second, are posted to the bus
-        c_2.a(viewHolder.tvPhone).throttleFirst(1, TimeUnit.SECONDS)
+        RxView.clicks(viewHolder.tvPhone).throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> RxBus.getDefault().post(new PhoneEvent(mData.getPhone())));
     }
 
@@ -100,19 +100,19 @@ public class CustomerManagementAdapter extends RecyclerViewAdapter<CustomerManag
      * mFooterView.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.tvPhone)
+        @Bind(R.id.tvPhone)
         TextView tvPhone;
-        @a_2(R.id.tvAddress)
+        @Bind(R.id.tvAddress)
         TextView tvAddress;
-        @a_2(R.id.tvProxyName)
+        @Bind(R.id.tvProxyName)
         TextView tvProxyName;
-        @a_2(R.id.tvProxyID)
+        @Bind(R.id.tvProxyID)
         TextView tvProxyID;
-        @a_2(R.id.tvWeChatName)
+        @Bind(R.id.tvWeChatName)
         TextView tvWeChatName;
-        @a_2(R.id.tvState)
+        @Bind(R.id.tvState)
         TextView tvState;
 
         /**
@@ -129,7 +129,7 @@ public class CustomerManagementAdapter extends RecyclerViewAdapter<CustomerManag
                 return;
             }
             // Bind the annotated views
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

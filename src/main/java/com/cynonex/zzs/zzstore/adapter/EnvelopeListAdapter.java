@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
@@ -24,7 +24,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ArithUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 
@@ -101,7 +101,7 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
                 .create());
         holder.tvRemark.setText(mData.getRedGreeting());
         // Each bind attaches new handlers to the buttons, and they capture this row's mData.
-        c_2.a(holder.btnShare)
+        RxView.clicks(holder.btnShare)
                 .subscribe(aVoid -> {
                     // Store info is read when the button is pressed, not at bind time, so it
                     // reflects the login at that moment.
@@ -117,7 +117,7 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
                             "0");
                     ShareEnvelopeActivity.launch(mContext, "分享红包", s, mData.getRedGreeting());
                 });
-        c_2.a(holder.btnList).subscribe(aVoid -> EnvelopeDetailActivity.launch(mContext, mData.getId()));
+        RxView.clicks(holder.btnList).subscribe(aVoid -> EnvelopeDetailActivity.launch(mContext, mData.getId()));
     }
 
     @Override
@@ -138,25 +138,25 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @a_2(R.id.tvState)
+        @Bind(R.id.tvState)
         TextView tvState;
-        @a_2(R.id.tvRemark)
+        @Bind(R.id.tvRemark)
         TextView tvRemark;
-        @a_2(R.id.tvTotalFee)
+        @Bind(R.id.tvTotalFee)
         TextView tvTotalFee;
-        @a_2(R.id.btnList)
+        @Bind(R.id.btnList)
         Button btnList;
-        @a_2(R.id.btnShare)
+        @Bind(R.id.btnShare)
         Button btnShare;
 
         ViewHolder(View view) {
             super(view);
             // Bind the annotated views
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

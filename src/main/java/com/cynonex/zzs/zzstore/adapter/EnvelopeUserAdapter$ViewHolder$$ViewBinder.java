@@ -4,27 +4,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
 // Generated view binding for EnvelopeUserAdapter.ViewHolder
-public class EnvelopeUserAdapter$ViewHolder$$ViewBinder<T extends EnvelopeUserAdapter.ViewHolder> implements l.b_2<T> {
+public class EnvelopeUserAdapter$ViewHolder$$ViewBinder<T extends EnvelopeUserAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     /**
      * Binds the three annotated ids. Each view is cast to its field's type, so a mismatched layout
      * view throws ClassCastException.
      */
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.ivAvatar, "field 'ivAvatar'");
-        finder.a(view, R.id.ivAvatar, "field 'ivAvatar'");
+        view = (View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
+        finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
         target.ivAvatar = (ImageView) view;
-        view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
-        finder.a(view, R.id.tvName, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+        finder.castView(view, R.id.tvName, "field 'tvName'");
         target.tvName = (TextView) view;
-        view = (View) finder.b(source, R.id.tvMoney, "field 'tvMoney'");
-        finder.a(view, R.id.tvMoney, "field 'tvMoney'");
+        view = (View) finder.findRequiredView(source, R.id.tvMoney, "field 'tvMoney'");
+        finder.castView(view, R.id.tvMoney, "field 'tvMoney'");
         target.tvMoney = (TextView) view;
     }
 

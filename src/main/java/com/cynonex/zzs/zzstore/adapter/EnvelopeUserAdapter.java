@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
@@ -20,8 +20,8 @@ import com.cynonex.zzs.zzstore.data.model.EnvelopeDetailList;
 import com.cynonex.zzs.zzstore.utils.ArithUtil;
 import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 
-import d.e.a.g.a.h_2;
-import d.e.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 
@@ -73,9 +73,9 @@ public class EnvelopeUserAdapter extends RecyclerView.Adapter<EnvelopeUserAdapte
         // at bind time, whenever the load finishes.
         GlideApp.with(mContext).asBitmap().load(mData.getHeadImgUrl())
                 .placeholder(R.mipmap.icon_defult_avatar)
-                .into(new h_2<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // Round the avatar, falling back to the default one
                         if (bitmap != null) {
                             // Both branches use the same 12-pixel corner radius, so the fallback
@@ -107,17 +107,17 @@ public class EnvelopeUserAdapter extends RecyclerView.Adapter<EnvelopeUserAdapte
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.ivAvatar)
+        @Bind(R.id.ivAvatar)
         ImageView ivAvatar;
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.tvMoney)
+        @Bind(R.id.tvMoney)
         TextView tvMoney;
 
         ViewHolder(View view) {
             super(view);
             // Bind the annotated views
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

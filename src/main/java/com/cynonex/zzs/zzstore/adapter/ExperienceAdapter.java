@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
@@ -20,9 +21,9 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActi
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.m.a.b_2;
+import shadowlib.view.util.ShapeBackground;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
                 AppUtil.getSymbolMoney(ValidatorUtil.subZeroAndDot(item.getMinStorePrice())));
 
         // set shadow
-        b_2.a(holder.llItem, AppUtil.getColorId(mContext, R.color.white),
+        ShapeBackground.setBackground(holder.llItem, AppUtil.getColorId(mContext, R.color.white),
                 AppUtil.dp2Px(mContext, 6.0F), AppUtil.getColorId(mContext, R.color.shadow_color),
                 AppUtil.dp2Px(mContext, 6.0F), 0, 0);
 
@@ -78,7 +79,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
                     AppApplication.getAppComponent().getLoginInfo();
             String specialCity = loginInfo.getSpecialCity();
             // When a_2.a accepts the special city, the login city is sent instead.
-            if (a_2.a(specialCity)) {
+            if (StringUtil.isEmpty(specialCity)) {
                 specialCity = loginInfo.getCity();
             }
             // 跳转商品详情
@@ -112,18 +113,18 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView tvPrice;
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         ImageView ivImage;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

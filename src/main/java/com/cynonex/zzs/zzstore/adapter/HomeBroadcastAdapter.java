@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -64,12 +64,12 @@ public class HomeBroadcastAdapter extends RecyclerView.Adapter<HomeBroadcastAdap
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

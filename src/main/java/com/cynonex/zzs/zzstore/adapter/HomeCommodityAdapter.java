@@ -8,7 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
@@ -18,9 +19,9 @@ import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
-import d.m.a.b_2;
+import shadowlib.view.util.ShapeBackground;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -59,7 +60,7 @@ public class HomeCommodityAdapter extends RecyclerView.Adapter<HomeCommodityAdap
                 .into(holder.ivImage);
 
         // set shadow
-        b_2.a(
+        ShapeBackground.setBackground(
                 holder.llItem,
                 AppUtil.getColorId(mContext, R.color.white),
                 AppUtil.dp2Px(mContext, 6.0F),
@@ -73,7 +74,7 @@ public class HomeCommodityAdapter extends RecyclerView.Adapter<HomeCommodityAdap
             StoreInfoM.PayloadBean loginInfo =
                     AppApplication.getAppComponent().getLoginInfo();
             String specialCity = loginInfo.getSpecialCity();
-            if (a_2.a(specialCity)) {
+            if (StringUtil.isEmpty(specialCity)) {
                 specialCity = loginInfo.getCity();
             }
             // 跳转商品详情
@@ -108,16 +109,16 @@ public class HomeCommodityAdapter extends RecyclerView.Adapter<HomeCommodityAdap
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView tvPrice;
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -21,37 +21,37 @@ public class KnownCommodityAdapter$EditViewHolder$$ViewBinder<T extends KnownCom
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
     // Each lookup also passes the field's name as a text label for that field.
-    view = finder.b(source, R.id.ivDetail, "field 'ivDetail'");
+    view = finder.findRequiredView(source, R.id.ivDetail, "field 'ivDetail'");
     finder.castView(view,R.id.ivDetail, "field 'ivDetail'");
     target.ivDetail = (ImageView) view;
-    view = finder.b(source, R.id.btnReduce, "field 'btnReduce'");
+    view = finder.findRequiredView(source, R.id.btnReduce, "field 'btnReduce'");
     finder.castView(view,R.id.btnReduce, "field 'btnReduce'");
     target.btnReduce = (ImageView) view;
-    view = finder.b(source, R.id.etNum, "field 'etNum'");
+    view = finder.findRequiredView(source, R.id.etNum, "field 'etNum'");
     finder.castView(view,R.id.etNum, "field 'etNum'");
     target.etNum = (EditText) view;
-    view = finder.b(source, R.id.btnIncrease, "field 'btnIncrease'");
+    view = finder.findRequiredView(source, R.id.btnIncrease, "field 'btnIncrease'");
     finder.castView(view,R.id.btnIncrease, "field 'btnIncrease'");
     target.btnIncrease = (ImageView) view;
-    view = finder.b(source, R.id.tvAttribute, "field 'tvAttribute'");
+    view = finder.findRequiredView(source, R.id.tvAttribute, "field 'tvAttribute'");
     finder.castView(view,R.id.tvAttribute, "field 'tvAttribute'");
     target.tvAttribute = (TextView) view;
-    view = finder.b(source, R.id.llItem, "field 'llItem'");
+    view = finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
     finder.castView(view,R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout) view;
-    view = finder.b(source, R.id.cbSelect, "field 'cbSelect'");
+    view = finder.findRequiredView(source, R.id.cbSelect, "field 'cbSelect'");
     finder.castView(view,R.id.cbSelect, "field 'cbSelect'");
     target.cbSelect = (CheckBox) view;
-    view = finder.b(source, R.id.llUnit, "field 'llUnit'");
+    view = finder.findRequiredView(source, R.id.llUnit, "field 'llUnit'");
     finder.castView(view,R.id.llUnit, "field 'llUnit'");
     target.llUnit = (LinearLayout) view;
-    view = finder.b(source, R.id.etUnit, "field 'etUnit'");
+    view = finder.findRequiredView(source, R.id.etUnit, "field 'etUnit'");
     finder.castView(view,R.id.etUnit, "field 'etUnit'");
     target.etUnit = (EditText) view;
-    view = finder.b(source, R.id.tvUnit, "field 'tvUnit'");
+    view = finder.findRequiredView(source, R.id.tvUnit, "field 'tvUnit'");
     finder.castView(view,R.id.tvUnit, "field 'tvUnit'");
     target.tvUnit = (TextView) view;
-    view = finder.b(source, R.id.tvName, "field 'tvName'");
+    view = finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     finder.castView(view,R.id.tvName, "field 'tvName'");
     target.tvName = (TextView) view;
   }

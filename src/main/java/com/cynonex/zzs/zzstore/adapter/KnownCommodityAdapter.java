@@ -28,7 +28,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 
@@ -119,7 +119,7 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
         holder.etNum.clearFocus();
 
         holder.cbSelect.setChecked(info.isSelect());
-        RxCompoundButton.a(holder.cbSelect).subscribe(isChecked -> {
+        RxCompoundButton.checkedChanges(holder.cbSelect).subscribe(isChecked -> {
             info.setSelect(isChecked);
             // Only unchecking is reported to checkInterface. Checking a row is recorded on the
             // item alone.
@@ -128,9 +128,9 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
             }
         });
 
-        RxTextView.c(holder.etNum)
+        RxTextView.textChanges(holder.etNum)
                 .subscribe(charSequence -> {
-                    if (!a_2.a(charSequence.toString()) && pos == position&&isTextChange) {
+                    if (!StringUtil.isEmpty(charSequence.toString()) && pos == position&&isTextChange) {
                         // Integer.valueOf throws on text beyond int range. That error goes to the
                         // error handler and ends this subscription.
                         Integer e = Integer.valueOf(charSequence.toString());
@@ -155,11 +155,11 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
                 .centerCrop()
                 .into(holder.ivDetail);
 
-        RxView.a(holder.llItem).subscribe(o -> {
+        RxView.clicks(holder.llItem).subscribe(o -> {
             holder.cbSelect.setChecked(!holder.cbSelect.isChecked());
         });
         //减数量
-        RxView.a(holder.btnReduce)
+        RxView.clicks(holder.btnReduce)
                 .subscribe(o -> {
                     // Cleared first so the text set by the rebind from notifyItemChanged is not
                     // written back as typed input.
@@ -172,7 +172,7 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
                     }
                 });
         //加数量
-        RxView.a(holder.btnIncrease)
+        RxView.clicks(holder.btnIncrease)
                 .subscribe(o -> {
                     isTextChange = false;
                     // There is no upper limit on increases.
@@ -181,10 +181,10 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
                     notifyItemChanged(position);
                 });
 
-        if (!a_2.a(info.getPropertysName())) {
+        if (!StringUtil.isEmpty(info.getPropertysName())) {
             holder.tvAttribute.setVisibility(View.VISIBLE);
             holder.tvAttribute.setText(info.getPropertysName());
-            RxView.a(holder.tvAttribute).subscribe(o -> {
+            RxView.clicks(holder.tvAttribute).subscribe(o -> {
                 //规格信息修改
                 popupWindows = new AttrPopupWindows(mContext);
                 // Stamps serviceType on the list entry before the popup reads it.
@@ -218,8 +218,8 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
             holder.etUnit.setText(String.valueOf(info.getChargeWayNum()));
             holder.tvUnit.setText(info.getChargeUnitName());
             AppUtil.initEditPricePoint(holder.etUnit);
-            RxTextView.c(holder.etUnit).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
-                if (!a_2.a(charSequence.toString()) && pos == position&&isTextChange) {
+            RxTextView.textChanges(holder.etUnit).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+                if (!StringUtil.isEmpty(charSequence.toString()) && pos == position&&isTextChange) {
                     info.setChargeWayNum(Double.valueOf(charSequence.toString()));
                 }
             }, Throwable::printStackTrace);

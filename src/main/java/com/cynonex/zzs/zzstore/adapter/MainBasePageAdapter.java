@@ -1,6 +1,6 @@
 package com.cynonex.zzs.zzstore.adapter;
 
-import android.support.v4.app.E;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
@@ -13,7 +13,7 @@ import java.util.List;
  *
  */
 
-public class MainBasePageAdapter extends E {
+public class MainBasePageAdapter extends FragmentPagerAdapter {
 
     /**
      * Only the two-argument constructor sets fm. With the one-argument one, agile instantiateItem

@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import java.util.ArrayList;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
  *
  */
 
-public class MainPagerAdapter extends H {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
     /**
      * The caller's list itself, not a copy.

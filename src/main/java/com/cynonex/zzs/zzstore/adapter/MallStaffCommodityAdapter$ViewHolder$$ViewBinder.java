@@ -18,22 +18,22 @@ public class MallStaffCommodityAdapter$ViewHolder$$ViewBinder<T extends MallStaf
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source) {
     View view;
-    view = finder.b(source, R.id.ivImage, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
     finder.castView(view,R.id.ivImage, "field 'ivImage'");
     target.ivImage = (RoundImageView) view;
-    view = finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     finder.castView(view,R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = finder.b(source, R.id.tvShareNum, "field 'tvShareNum'");
+    view = finder.findRequiredView(source, R.id.tvShareNum, "field 'tvShareNum'");
     finder.castView(view,R.id.tvShareNum, "field 'tvShareNum'");
     target.tvShareNum = (TextView) view;
-    view = finder.b(source, R.id.tvLookNum, "field 'tvLookNum'");
+    view = finder.findRequiredView(source, R.id.tvLookNum, "field 'tvLookNum'");
     finder.castView(view,R.id.tvLookNum, "field 'tvLookNum'");
     target.tvLookNum = (TextView) view;
-    view = finder.b(source, R.id.tvOrderNum, "field 'tvOrderNum'");
+    view = finder.findRequiredView(source, R.id.tvOrderNum, "field 'tvOrderNum'");
     finder.castView(view,R.id.tvOrderNum, "field 'tvOrderNum'");
     target.tvOrderNum = (TextView) view;
-    view = finder.b(source, R.id.llItem, "field 'llItem'");
+    view = finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
     finder.castView(view,R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout) view;
   }

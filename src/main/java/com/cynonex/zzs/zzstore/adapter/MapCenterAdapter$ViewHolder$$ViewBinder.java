@@ -5,25 +5,25 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
-public class MapCenterAdapter$ViewHolder$$ViewBinder<T extends MapCenterAdapter.ViewHolder> implements l.b_2<T> {
+public class MapCenterAdapter$ViewHolder$$ViewBinder<T extends MapCenterAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.tvDesc, "field 'tvDesc'");
-    finder.a(view, R.id.tvDesc, "field 'tvDesc'");
+    view = (View) finder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'");
+    finder.castView(view, R.id.tvDesc, "field 'tvDesc'");
     target.tvDesc = (TextView) view;
-    view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-    finder.a(view, R.id.llItem, "field 'llItem'");
+    view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+    finder.castView(view, R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.ivLocal, "field 'ivLocal'");
-    finder.a(view, R.id.ivLocal, "field 'ivLocal'");
+    view = (View) finder.findRequiredView(source, R.id.ivLocal, "field 'ivLocal'");
+    finder.castView(view, R.id.ivLocal, "field 'ivLocal'");
     target.ivLocal = (ImageView) view;
   }
 

@@ -4,25 +4,25 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
-public class MapSearchAdapter$ViewHolder$$ViewBinder<T extends MapSearchAdapter.ViewHolder> implements l.b_2<T> {
+public class MapSearchAdapter$ViewHolder$$ViewBinder<T extends MapSearchAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.tvDesc, "field 'tvDesc'");
-    finder.a(view, R.id.tvDesc, "field 'tvDesc'");
+    view = (View) finder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'");
+    finder.castView(view, R.id.tvDesc, "field 'tvDesc'");
     target.tvDesc = (TextView) view;
-    view = (View) finder.b(source, R.id.tvDistance, "field 'tvDistance'");
-    finder.a(view, R.id.tvDistance, "field 'tvDistance'");
+    view = (View) finder.findRequiredView(source, R.id.tvDistance, "field 'tvDistance'");
+    finder.castView(view, R.id.tvDistance, "field 'tvDistance'");
     target.tvDistance = (TextView) view;
-    view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-    finder.a(view, R.id.llItem, "field 'llItem'");
+    view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+    finder.castView(view, R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout) view;
   }
 

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.model.MapSearch;
@@ -109,18 +109,18 @@ public class MapSearchAdapter extends RecyclerView.Adapter<MapSearchAdapter.View
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView     tvTitle;
-        @a_2(R.id.tvDesc)
+        @Bind(R.id.tvDesc)
         TextView     tvDesc;
-        @a_2(R.id.tvDistance)
+        @Bind(R.id.tvDistance)
         TextView     tvDistance;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

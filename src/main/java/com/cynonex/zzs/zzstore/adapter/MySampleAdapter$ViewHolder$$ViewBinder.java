@@ -4,27 +4,27 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
 import org.raphets.roundimageview.RoundImageView;
 
-public class MySampleAdapter$ViewHolder$$ViewBinder<T extends MySampleAdapter.ViewHolder> implements l.b_2<T> {
+public class MySampleAdapter$ViewHolder$$ViewBinder<T extends MySampleAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-    finder.a(view, R.id.ivImage, "field 'ivImage'");
+    view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+    finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (RoundImageView) view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.tvPrice, "field 'tvPrice'");
-    finder.a(view, R.id.tvPrice, "field 'tvPrice'");
+    view = (View) finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+    finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
     target.tvPrice = (TextView) view;
-    view = (View) finder.b(source, R.id.llCode, "field 'llCode'");
-    finder.a(view, R.id.llCode, "field 'llCode'");
+    view = (View) finder.findRequiredView(source, R.id.llCode, "field 'llCode'");
+    finder.castView(view, R.id.llCode, "field 'llCode'");
     target.llCode = (LinearLayout) view;
   }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
@@ -139,18 +139,18 @@ public class MySampleAdapter extends RecyclerView.Adapter<MySampleAdapter.ViewHo
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         
-        @a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView       tvTitle;
-        @a_2(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView       tvPrice;
-        @a_2(R.id.llCode)
+        @Bind(R.id.llCode)
         LinearLayout   llCode;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -3,19 +3,19 @@ package com.cynonex.zzs.zzstore.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
 /**
  * Fills tvContent by its layout id and clears it on unbind.
  */
-public class NewsListAdapter$ViewHolder$$ViewBinder<T extends NewsListAdapter.ViewHolder> implements l.b_2<T> {
+public class NewsListAdapter$ViewHolder$$ViewBinder<T extends NewsListAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvContent, "field 'tvContent'");
-    finder.a(view, R.id.tvContent, "field 'tvContent'");
+    view = (View) finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'");
+    finder.castView(view, R.id.tvContent, "field 'tvContent'");
     target.tvContent = (TextView) view;
   }
 

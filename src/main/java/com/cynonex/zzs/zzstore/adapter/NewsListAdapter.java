@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.model.NewsList;
@@ -72,12 +72,12 @@ public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHo
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         
-        @a_2(R.id.tvContent)
+        @Bind(R.id.tvContent)
         TextView   tvContent;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -12,22 +12,22 @@ import com.cynonex.zzs.zzstore.R;
  * header and footer are stored as plain View, so they skip finder.a and any cast. The other three
  * are cast to their widget types.
  */
-public class NodeStateAdapter$ViewHolder$$ViewBinder<T extends NodeStateAdapter.ViewHolder> implements l.b_2<T> {
+public class NodeStateAdapter$ViewHolder$$ViewBinder<T extends NodeStateAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.header, "field 'header'");
+    view = (View) finder.findRequiredView(source, R.id.header, "field 'header'");
     target.header = view;
-    view = (View) finder.b(source, R.id.footer, "field 'footer'");
+    view = (View) finder.findRequiredView(source, R.id.footer, "field 'footer'");
     target.footer = view;
-    view = (View) finder.b(source, R.id.tvTime, "field 'tvTime'");
-    finder.a(view, R.id.tvTime, "field 'tvTime'");
+    view = (View) finder.findRequiredView(source, R.id.tvTime, "field 'tvTime'");
+    finder.castView(view, R.id.tvTime, "field 'tvTime'");
     target.tvTime = (TextView) view;
-    view = (View) finder.b(source, R.id.tvContent, "field 'tvContent'");
-    finder.a(view, R.id.tvContent, "field 'tvContent'");
+    view = (View) finder.findRequiredView(source, R.id.tvContent, "field 'tvContent'");
+    finder.castView(view, R.id.tvContent, "field 'tvContent'");
     target.tvContent = (TextView) view;
-    view = (View) finder.b(source, R.id.ivNode, "field 'ivNode'");
-    finder.a(view, R.id.ivNode, "field 'ivNode'");
+    view = (View) finder.findRequiredView(source, R.id.ivNode, "field 'ivNode'");
+    finder.castView(view, R.id.ivNode, "field 'ivNode'");
     target.ivNode = (ImageView) view;
   }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -12,24 +12,24 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns each ViewHolder field from the source by its view id. unbind nulls the same fields so
  * the holder keeps no views afterwards.
  */
-public class NodeStateUpSampleAdapter$ViewHolder$$ViewBinder<T extends NodeStateUpSampleAdapter.ViewHolder> implements l.b_2<T> {
+public class NodeStateUpSampleAdapter$ViewHolder$$ViewBinder<T extends NodeStateUpSampleAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // header and footer are plain View fields, so they skip the second finder call that the
         // three typed fields get.
-        view = finder.b((Object) source, R.id.header, "field 'header'");
+        view = finder.findRequiredView((Object) source, R.id.header, "field 'header'");
         target.header = (View) view;
-        view = finder.b((Object) source, R.id.footer, "field 'footer'");
+        view = finder.findRequiredView((Object) source, R.id.footer, "field 'footer'");
         target.footer = (View) view;
-        view = finder.b((Object) source, R.id.tvTime, "field 'tvTime'");
-        finder.a(view, R.id.tvTime, "field 'tvTime'");
+        view = finder.findRequiredView((Object) source, R.id.tvTime, "field 'tvTime'");
+        finder.castView(view, R.id.tvTime, "field 'tvTime'");
         target.tvTime = (TextView) view;
-        view = finder.b((Object) source, R.id.tvContent, "field 'tvContent'");
-        finder.a(view, R.id.tvContent, "field 'tvContent'");
+        view = finder.findRequiredView((Object) source, R.id.tvContent, "field 'tvContent'");
+        finder.castView(view, R.id.tvContent, "field 'tvContent'");
         target.tvContent = (TextView) view;
-        view = finder.b((Object) source, R.id.ivNode, "field 'ivNode'");
-        finder.a(view, R.id.ivNode, "field 'ivNode'");
+        view = finder.findRequiredView((Object) source, R.id.ivNode, "field 'ivNode'");
+        finder.castView(view, R.id.ivNode, "field 'ivNode'");
         target.ivNode = (ImageView) view;
     }
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.model.UpSampleDetail;
@@ -99,20 +99,20 @@ public class NodeStateUpSampleAdapter extends RecyclerView.Adapter<NodeStateUpSa
 
 	static class ViewHolder extends RecyclerView.ViewHolder {
 
-		@a_2(R.id.header)
+		@Bind(R.id.header)
 		View header;
-		@a_2(R.id.footer)
+		@Bind(R.id.footer)
 		View footer;
-		@a_2(R.id.tvTime)
+		@Bind(R.id.tvTime)
 		TextView tvTime;
-		@a_2(R.id.tvContent)
+		@Bind(R.id.tvContent)
 		TextView tvContent;
-		@a_2(R.id.ivNode)
+		@Bind(R.id.ivNode)
 		ImageView ivNode;
 
 		ViewHolder(View itemView) {
 			super(itemView);
-			l.a(this, itemView);
+			ButterKnife.bind(this, itemView);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,27 +13,27 @@ import com.cynonex.zzs.zzstore.R;
  * Sets each NoticeAdapter.ViewHolder field from the source by id. Every field goes through both
  * finder calls with a message naming that field.
  */
-public class NoticeAdapter$ViewHolder$$ViewBinder<T extends NoticeAdapter.ViewHolder> implements l.b_2<T> {
+public class NoticeAdapter$ViewHolder$$ViewBinder<T extends NoticeAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b((Object) source, R.id.tvTip, "field 'tvTip'");
-        finder.a(view, R.id.tvTip, "field 'tvTip'");
+        view = finder.findRequiredView((Object) source, R.id.tvTip, "field 'tvTip'");
+        finder.castView(view, R.id.tvTip, "field 'tvTip'");
         target.tvTip = (TextView) view;
-        view = finder.b((Object) source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = finder.findRequiredView((Object) source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = finder.b((Object) source, R.id.tvTime, "field 'tvTime'");
-        finder.a(view, R.id.tvTime, "field 'tvTime'");
+        view = finder.findRequiredView((Object) source, R.id.tvTime, "field 'tvTime'");
+        finder.castView(view, R.id.tvTime, "field 'tvTime'");
         target.tvTime = (TextView) view;
-        view = finder.b((Object) source, R.id.tvContent, "field 'tvContent'");
-        finder.a(view, R.id.tvContent, "field 'tvContent'");
+        view = finder.findRequiredView((Object) source, R.id.tvContent, "field 'tvContent'");
+        finder.castView(view, R.id.tvContent, "field 'tvContent'");
         target.tvContent = (TextView) view;
-        view = finder.b((Object) source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = finder.findRequiredView((Object) source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
-        view = finder.b((Object) source, R.id.ivRight, "field 'ivRight'");
-        finder.a(view, R.id.ivRight, "field 'ivRight'");
+        view = finder.findRequiredView((Object) source, R.id.ivRight, "field 'ivRight'");
+        finder.castView(view, R.id.ivRight, "field 'ivRight'");
         target.ivRight = (ImageView) view;
     }
 

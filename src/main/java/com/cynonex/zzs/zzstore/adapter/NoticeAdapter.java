@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -23,9 +24,9 @@ import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailMeasureActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailPurchaseActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailStoreActivity;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -68,14 +69,14 @@ public class NoticeAdapter extends RecyclerViewAdapter<NoticeAdapter.ViewHolder>
 		holder.tvTitle.setText(record.getSubject());
 		holder.tvContent.setText(record.getContent());
 		// The page to open is chosen by the record's type. A type not listed here opens nothing.
-		c_2.a(holder.llItem).subscribe(o -> {
+		RxView.clicks(holder.llItem).subscribe(o -> {
 			// 按消息类型跳转到对应页面
 			if ("PUSH_APPREDPACKAGE".equals(record.getType())) {
 				EnvelopeDetailActivity.launch(mContext, record.getParameter());
 			} else if ("AUTO_PUSH_NEWS".equals(record.getType())) {
-				// News opens only when a_2.a(url) is false, and the subject becomes the page
+				// News opens only when StringUtil.isEmpty(url) is false, and the subject becomes the page
 				// title.
-				if (!a_2.a(record.getUrl())) {
+				if (!StringUtil.isEmpty(record.getUrl())) {
 					WebViewActivity.launch(mContext, record.getSubject(), record.getUrl());
 				}
 			} else if ("TAKE_ORDER".equals(record.getType()) || "END_AFTER_SALE".equals(record.getType())) {
@@ -133,17 +134,17 @@ public class NoticeAdapter extends RecyclerViewAdapter<NoticeAdapter.ViewHolder>
 
 	class ViewHolder extends RecyclerView.ViewHolder {
 
-		@b.a_2(R.id.tvTip)
+		@Bind(R.id.tvTip)
 		TextView tvTip;
-		@b.a_2(R.id.tvTitle)
+		@Bind(R.id.tvTitle)
 		TextView tvTitle;
-		@b.a_2(R.id.tvTime)
+		@Bind(R.id.tvTime)
 		TextView tvTime;
-		@b.a_2(R.id.tvContent)
+		@Bind(R.id.tvContent)
 		TextView tvContent;
-		@b.a_2(R.id.llItem)
+		@Bind(R.id.llItem)
 		LinearLayout llItem;
-		@b.a_2(R.id.ivRight)
+		@Bind(R.id.ivRight)
 		ImageView ivRight;
 
 		ViewHolder(View itemView) {
@@ -152,7 +153,7 @@ public class NoticeAdapter extends RecyclerViewAdapter<NoticeAdapter.ViewHolder>
 			// read for those items.
 			if (itemView == mFooterView) return;
 			if (itemView == mHeaderView) return;
-			l.a(this, itemView);
+			ButterKnife.bind(this, itemView);
 		}
 	}
 }

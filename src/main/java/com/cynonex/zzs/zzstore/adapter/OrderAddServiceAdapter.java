@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
@@ -23,8 +23,8 @@ import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -103,14 +103,14 @@ public class OrderAddServiceAdapter extends RecyclerView.Adapter<OrderAddService
 
 		holder.tvSubtotalGoods.setText(AppUtil.getSymbolMoney(ValidatorUtil.getTwoDecimalPlaces(bean.getCountPrice())));
 
-		c_2.a(holder.llBottom).subscribe(o -> {
+		RxView.clicks(holder.llBottom).subscribe(o -> {
 			holder.etRemark.requestFocus();
 			AppUtil.switchKeyBoard((Activity) mContext);
 		});
 
 		// Each remark change is shown as length/50 and written back to the bean, so the text
 		// survives rebinding.
-		e_2.c(holder.etRemark).subscribe(obj -> {
+		RxTextView.textChanges(holder.etRemark).subscribe(obj -> {
 			String text = obj.toString();
 			holder.tvRemarkTips.setText(text.length() + "/50字");
 			bean.setRemark(text);
@@ -118,7 +118,7 @@ public class OrderAddServiceAdapter extends RecyclerView.Adapter<OrderAddService
 
 		// throttleFirst drops further taps within one second, so a quick double tap opens only one
 		// window.
-		c_2.a(holder.llItem).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+		RxView.clicks(holder.llItem).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
 			if (!isItemClick) return;
 			AttrPopupWindows windows = new AttrPopupWindows(mContext);
 			windows.setCommodityInfo(bean);
@@ -168,28 +168,28 @@ public class OrderAddServiceAdapter extends RecyclerView.Adapter<OrderAddService
 	}
 
 	static class ViewHolder extends RecyclerView.ViewHolder {
-		@a_2(R.id.tvTitle)
+		@Bind(R.id.tvTitle)
 		TextView tvTitle;
-		@a_2(R.id.tvUnitPrice)
+		@Bind(R.id.tvUnitPrice)
 		TextView tvUnitPrice;
-		@a_2(R.id.tvDescription)
+		@Bind(R.id.tvDescription)
 		TextView tvDescription;
-		@a_2(R.id.tvNum)
+		@Bind(R.id.tvNum)
 		TextView tvNum;
-		@a_2(R.id.tvSubtotalGoods)
+		@Bind(R.id.tvSubtotalGoods)
 		TextView tvSubtotalGoods;
-		@a_2(R.id.etRemark)
+		@Bind(R.id.etRemark)
 		EditText etRemark;
-		@a_2(R.id.tvRemarkTips)
+		@Bind(R.id.tvRemarkTips)
 		TextView tvRemarkTips;
-		@a_2(R.id.llBottom)
+		@Bind(R.id.llBottom)
 		LinearLayout llBottom;
-		@a_2(R.id.llItem)
+		@Bind(R.id.llItem)
 		LinearLayout llItem;
 
 		ViewHolder(View itemView) {
 			super(itemView);
-			l.a(this, itemView);
+			ButterKnife.bind(this, itemView);
 		}
 	}
 

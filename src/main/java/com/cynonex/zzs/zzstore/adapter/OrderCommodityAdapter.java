@@ -11,7 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
@@ -23,9 +24,9 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.CommoditySpecActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,16 +92,16 @@ public class OrderCommodityAdapter extends RecyclerView.Adapter<OrderCommodityAd
 		String name = info.getTitle();
 		// Titles over 20 characters are cut: a 25-character title shows its first 20 characters
 		// plus "...".
-		if (!a_2.a(info.getTitle()) && info.getTitle().length() > 20) {
+		if (!StringUtil.isEmpty(info.getTitle()) && info.getTitle().length() > 20) {
 			name = info.getTitle().substring(0, 20) + "...";
 		}
 		holder.tvName.setText(name);
 		holder.tvNum.setText("×" + info.getNum());
-		holder.tvAttribute.setText(a_2.a(info.getPropertysName()) ? "" : info.getPropertysName());
+		holder.tvAttribute.setText(StringUtil.isEmpty(info.getPropertysName()) ? "" : info.getPropertysName());
 		holder.tvUnitPrice.setText(info.getIsDiscussOrPrice());
 		GlideApp.with(mContext).load(info.getImage()).placeholder(R.mipmap.bg_default).centerCrop().into(holder.ivDetail);
 		if (!isNoSpec) {
-			c_2.a(holder.llItem).subscribe(s -> {
+			RxView.clicks(holder.llItem).subscribe(s -> {
 				// A new popup is built for each tap and kept in the field, so the button handlers
 				// below act on the current one.
 				popupWindows = new AttrPopupWindows(mContext);
@@ -160,11 +161,11 @@ public class OrderCommodityAdapter extends RecyclerView.Adapter<OrderCommodityAd
 			if (!isNoSpec) {
 				// throttleFirst keeps only the first event in each one-second window, so a quick
 				// double tap opens the spec screen once.
-				c_2.a(holder.llBottom).throttleFirst(1, TimeUnit.SECONDS).subscribe(s -> {
+				RxView.clicks(holder.llBottom).throttleFirst(1, TimeUnit.SECONDS).subscribe(s -> {
 					info.setPosition(position);
 					CommoditySpecActivity.launch(mContext, info);
 				});
-				c_2.a(holder.llSpecTips).throttleFirst(1, TimeUnit.SECONDS).subscribe(s -> {
+				RxView.clicks(holder.llSpecTips).throttleFirst(1, TimeUnit.SECONDS).subscribe(s -> {
 					info.setPosition(position);
 					CommoditySpecActivity.launch(mContext, info);
 				});
@@ -222,32 +223,32 @@ public class OrderCommodityAdapter extends RecyclerView.Adapter<OrderCommodityAd
 	}
 
 	static class ViewHolder extends RecyclerView.ViewHolder {
-		@b.a_2(R.id.llItem)
+		@Bind(R.id.llItem)
 		LinearLayout llItem;
-		@b.a_2(R.id.ivDetail)
+		@Bind(R.id.ivDetail)
 		ImageView ivDetail;
-		@b.a_2(R.id.tvName)
+		@Bind(R.id.tvName)
 		TextView tvName;
-		@b.a_2(R.id.tvUnitPrice)
+		@Bind(R.id.tvUnitPrice)
 		TextView tvUnitPrice;
-		@b.a_2(R.id.tvNum)
+		@Bind(R.id.tvNum)
 		TextView tvNum;
-		@b.a_2(R.id.tvAttribute)
+		@Bind(R.id.tvAttribute)
 		TextView tvAttribute;
-		@b.a_2(R.id.llBottom)
+		@Bind(R.id.llBottom)
 		LinearLayout llBottom;
-		@b.a_2(R.id.tvBottomTitle)
+		@Bind(R.id.tvBottomTitle)
 		TextView tvBottomTitle;
-		@b.a_2(R.id.tvBottomValue)
+		@Bind(R.id.tvBottomValue)
 		TextView tvBottomValue;
-		@b.a_2(R.id.llSpecTips)
+		@Bind(R.id.llSpecTips)
 		LinearLayout llSpecTips;
-		@b.a_2(R.id.tvSpecTips)
+		@Bind(R.id.tvSpecTips)
 		TextView tvSpecTips;
 
 		ViewHolder(View view) {
 			super(view);
-			l.a(this, view);
+			ButterKnife.bind(this, view);
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.adapter;
 
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
@@ -10,12 +10,12 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 /**
  * Fills the delivery row field from the view with that id and casts it to ItemInfoView.
  */
-public class OrderDeliveryAdapter$ViewHolder$$ViewBinder<T extends OrderDeliveryAdapter.ViewHolder> implements l.b_2<T> {
+public class OrderDeliveryAdapter$ViewHolder$$ViewBinder<T extends OrderDeliveryAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.iivDelivery, "field 'iivDelivery'");
-    finder.a(view, R.id.iivDelivery, "field 'iivDelivery'");
+    view = (View) finder.findRequiredView(source, R.id.iivDelivery, "field 'iivDelivery'");
+    finder.castView(view, R.id.iivDelivery, "field 'iivDelivery'");
     target.iivDelivery = (ItemInfoView) view;
   }
 

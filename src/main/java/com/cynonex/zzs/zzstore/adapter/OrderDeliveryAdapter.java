@@ -11,15 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.OrderDeliveryInfo;
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
 		holder.iivDelivery.setRightText(info.getValue());
 		if (info.isPhone()) {
 			holder.iivDelivery.setRightTextDrawable(mContext.getResources().getDrawable(R.mipmap.ic_service_phone));
-			c_2.a(holder.iivDelivery).subscribe(s -> {
+			RxView.clicks(holder.iivDelivery).subscribe(s -> {
 				// The number must be stored before the permission request, because the result
 				// comes back through the listener methods.
 				phone = info.getValue();
@@ -91,7 +91,7 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// ACTION_CALL requires CALL_PHONE, so the call starts only when the check returns
 				// PERMISSION_GRANTED.
-				if (android.support.v4.content.c_2.a(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+				if (android.support.v4.content.ContextCompat.checkSelfPermission(mContext, Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 					mContext.startActivity(intent);
 				}
 			}
@@ -99,12 +99,12 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
 	}
 
 	static class ViewHolder extends RecyclerView.ViewHolder {
-		@a_2(R.id.iivDelivery)
+		@Bind(R.id.iivDelivery)
 		ItemInfoView iivDelivery;
 
 		ViewHolder(View view) {
 			super(view);
-			l.a(this, view);
+			ButterKnife.bind(this, view);
 		}
 	}
 

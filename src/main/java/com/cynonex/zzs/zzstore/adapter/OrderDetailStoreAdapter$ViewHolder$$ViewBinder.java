@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.adapter;
 
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -11,12 +11,12 @@ import org.raphets.roundimageview.RoundImageView;
 /**
  * Fills the image field from the view with that id and casts it to RoundImageView.
  */
-public class OrderDetailStoreAdapter$ViewHolder$$ViewBinder<T extends OrderDetailStoreAdapter.ViewHolder> implements l.b_2<T> {
+public class OrderDetailStoreAdapter$ViewHolder$$ViewBinder<T extends OrderDetailStoreAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-    finder.a(view, R.id.ivImage, "field 'ivImage'");
+    view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+    finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (RoundImageView) view;
   }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
@@ -84,12 +84,12 @@ public class OrderDetailStoreAdapter extends RecyclerView.Adapter<OrderDetailSto
 	}
 
 	static class ViewHolder extends RecyclerView.ViewHolder {
-		@a_2(R.id.ivImage)
+		@Bind(R.id.ivImage)
 		RoundImageView ivImage;
 
 		ViewHolder(View view) {
 			super(view);
-			l.a(this, view);
+			ButterKnife.bind(this, view);
 		}
 	}
 }

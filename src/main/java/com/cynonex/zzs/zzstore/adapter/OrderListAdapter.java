@@ -29,7 +29,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.utils.TipsUtil;
 
-import lib.util.text.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class OrderListAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolde
      * Example: str "AB123" with keywords "12" gives "AB", then blue "12", then "3".
      */
     private SpannableStringBuilder getHighLight(String str) {
-        if (StringUtil2.isEmpty(keywords) || StringUtil2.isEmpty(str)) {
+        if (StringUtil.isEmpty(keywords) || StringUtil.isEmpty(str)) {
             return SpannableStringUtil.getBuilder(str).create();
         }
         int index = str.indexOf(keywords);
@@ -143,16 +143,16 @@ public class OrderListAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolde
         } else if (getItemViewType(position) == 2) {
             ContentHolder holder = (ContentHolder) baseHolder;
             final OrderListInfo info = getItem(position);
-            if (!StringUtil2.isEmpty(info.getClient())) {
+            if (!StringUtil.isEmpty(info.getClient())) {
                 // For store order types this text is replaced by the phone number further down,
                 // but only when the row has a state.
                 holder.tvClient.setText(getHighLight(info.getClient()));
             }
             holder.tvSerial.setText(new SpannableStringBuilder("编号:").append(getHighLight(info.getSerial())));
             holder.tvAmount.setText(AppUtil.getSymbolMoney(info.getAmount()));
-            holder.tvDescription.setText(StringUtil2.isEmpty(info.getDescription()) ? "暂无" : info.getDescription());
+            holder.tvDescription.setText(StringUtil.isEmpty(info.getDescription()) ? "暂无" : info.getDescription());
             // Without a state the coloured dot is hidden and no state text is set.
-            if (StringUtil2.isEmpty(info.getState())) {
+            if (StringUtil.isEmpty(info.getState())) {
                 holder.tvCircle.setVisibility(View.GONE);
             } else {
                 // Distribution orders waiting for payment, and store orders in WAIT_CFM, get their
@@ -237,7 +237,7 @@ public class OrderListAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolde
                     OrderDetailActivity.launch(mContext, false, info.getId(), false);
                 } else if ("P_SALESORDER".equals(serviceType)) {
                     OrderDetailPurchaseActivity.launch(mContext, info.getId(), false);
-                } else if ("MEASURE_NEW".equals(serviceType) && !StringUtil2.isEmpty(info
+                } else if ("MEASURE_NEW".equals(serviceType) && !StringUtil.isEmpty(info
                         .getDataType()) && "NEW_DATA".equals(info.getDataType())) {
                     OrderDetailMeasureActivity.launch(mContext, info.getId(), false);
                 } else if ("DISTRIBUTION".equals(serviceType)) {

@@ -21,7 +21,7 @@ import com.cynonex.zzs.zzstore.utils.TipsUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 
-import lib.util.text.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -90,7 +90,7 @@ public class OrderPayAdapter extends RecyclerViewAdapter<OrderPayAdapter.ViewHol
                 .setForegroundColor(AppUtil.getColorId(mContext, R.color.gray))
                 .create());
         holder.iivRemark.setRightTextSingleLine(false);
-        holder.iivRemark.setRightText(StringUtil2.isEmpty(info.getRemark()) ? "无" : info.getRemark());
+        holder.iivRemark.setRightText(StringUtil.isEmpty(info.getRemark()) ? "无" : info.getRemark());
     }
 
 

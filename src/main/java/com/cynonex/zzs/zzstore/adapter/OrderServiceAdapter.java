@@ -10,14 +10,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -106,9 +107,9 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
             holder.llBottom.setVisibility(View.VISIBLE);
             holder.ivRight1.setSelected(false);
             //备注信息
-            holder.tvRemark.setText(a_2.a(data.getRemark()) ? "无备注" : data.getRemark());
+            holder.tvRemark.setText(StringUtil.isEmpty(data.getRemark()) ? "无备注" : data.getRemark());
             //属性信息
-            holder.tvDescription.setText(a_2.a(data.getProductItemBean().getSkuValStr()) ? "无属性" : data.getProductItemBean().getSkuValStr());
+            holder.tvDescription.setText(StringUtil.isEmpty(data.getProductItemBean().getSkuValStr()) ? "无属性" : data.getProductItemBean().getSkuValStr());
         }
 
 
@@ -124,28 +125,28 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
      * Each field carries its view id. The ViewBinder class assigns it by that same id.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.tvLeft1)
+        @Bind(R.id.tvLeft1)
         TextView tvLeft1;
-        @b.a_2(R.id.tvRight1)
+        @Bind(R.id.tvRight1)
         TextView tvRight1;
-        @b.a_2(R.id.ivRight1)
+        @Bind(R.id.ivRight1)
         ImageView ivRight1;
-        @b.a_2(R.id.tvLeft2)
+        @Bind(R.id.tvLeft2)
         TextView tvLeft2;
-        @b.a_2(R.id.tvRight2)
+        @Bind(R.id.tvRight2)
         TextView tvRight2;
-        @b.a_2(R.id.tvDescription)
+        @Bind(R.id.tvDescription)
         TextView tvDescription;
-        @b.a_2(R.id.tvRemark)
+        @Bind(R.id.tvRemark)
         TextView tvRemark;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @b.a_2(R.id.llBottom)
+        @Bind(R.id.llBottom)
         LinearLayout llBottom;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -15,39 +15,39 @@ import org.raphets.roundimageview.RoundImageView;
  * Assigns each holder field from the view found for its id. A cast fails if the layout puts a
  * different view type under that id.
  */
-public class OrderServiceDistributionAdapter$ViewHolder$$ViewBinder<T extends OrderServiceDistributionAdapter.ViewHolder> implements l.b_2<T> {
+public class OrderServiceDistributionAdapter$ViewHolder$$ViewBinder<T extends OrderServiceDistributionAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(final l.a_2 finder, T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-        finder.a(view, R.id.ivImage, "field 'ivImage'");
+        view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+        finder.castView(view, R.id.ivImage, "field 'ivImage'");
         target.ivImage = (RoundImageView) view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvProperty, "field 'tvProperty'");
-        finder.a(view, R.id.tvProperty, "field 'tvProperty'");
+        view = (View) finder.findRequiredView(source, R.id.tvProperty, "field 'tvProperty'");
+        finder.castView(view, R.id.tvProperty, "field 'tvProperty'");
         target.tvProperty = (TextView) view;
-        view = (View) finder.b(source, R.id.tvPriceUnit, "field 'tvPriceUnit'");
-        finder.a(view, R.id.tvPriceUnit, "field 'tvPriceUnit'");
+        view = (View) finder.findRequiredView(source, R.id.tvPriceUnit, "field 'tvPriceUnit'");
+        finder.castView(view, R.id.tvPriceUnit, "field 'tvPriceUnit'");
         target.tvPriceUnit = (TextView) view;
-        view = (View) finder.b(source, R.id.tvNumUnit, "field 'tvNumUnit'");
-        finder.a(view, R.id.tvNumUnit, "field 'tvNumUnit'");
+        view = (View) finder.findRequiredView(source, R.id.tvNumUnit, "field 'tvNumUnit'");
+        finder.castView(view, R.id.tvNumUnit, "field 'tvNumUnit'");
         target.tvNumUnit = (TextView) view;
-        view = (View) finder.b(source, R.id.etRemark, "field 'etRemark'");
-        finder.a(view, R.id.etRemark, "field 'etRemark'");
+        view = (View) finder.findRequiredView(source, R.id.etRemark, "field 'etRemark'");
+        finder.castView(view, R.id.etRemark, "field 'etRemark'");
         target.etRemark = (EditText) view;
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.llRemark, "field 'llRemark'");
-        finder.a(view, R.id.llRemark, "field 'llRemark'");
+        view = (View) finder.findRequiredView(source, R.id.llRemark, "field 'llRemark'");
+        finder.castView(view, R.id.llRemark, "field 'llRemark'");
         target.llRemark = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.remark1, "field 'remark1'");
+        view = (View) finder.findRequiredView(source, R.id.remark1, "field 'remark1'");
         // remark1 and remark2 skip the finder.a call. Because they are declared as plain View,
         // they also need no cast.
         target.remark1 = view;
-        view = (View) finder.b(source, R.id.remark2, "field 'remark2'");
+        view = (View) finder.findRequiredView(source, R.id.remark2, "field 'remark2'");
         target.remark2 = view;
     }
 

@@ -10,7 +10,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
@@ -18,7 +19,7 @@ import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -103,7 +104,7 @@ public class OrderServiceDistributionAdapter extends RecyclerView.Adapter<OrderS
         }
         holder.tvNumUnit.setText(sbName);
         //属性
-        if(!a_2.a(data.getPropertysName())){
+        if(!StringUtil.isEmpty(data.getPropertysName())){
             holder.tvProperty.setText(data.getPropertysName());
         }
 
@@ -114,7 +115,7 @@ public class OrderServiceDistributionAdapter extends RecyclerView.Adapter<OrderS
         holder.remark1.setVisibility(View.GONE);
         holder.remark2.setVisibility(View.GONE);
         holder.llRemark.setBackgroundResource(R.drawable.bg_commodity_remark);
-        holder.llRemark.setVisibility(a_2.a(data.getRemark()) ? View.GONE : View.VISIBLE);
+        holder.llRemark.setVisibility(StringUtil.isEmpty(data.getRemark()) ? View.GONE : View.VISIBLE);
         holder.etRemark.setText(data.getRemark());
 
         // The flag is stored on the CommodityInfo itself. It is therefore shared with anyone
@@ -126,29 +127,29 @@ public class OrderServiceDistributionAdapter extends RecyclerView.Adapter<OrderS
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvProperty)
+        @Bind(R.id.tvProperty)
         TextView tvProperty;
-        @b.a_2(R.id.tvPriceUnit)
+        @Bind(R.id.tvPriceUnit)
         TextView tvPriceUnit;
-        @b.a_2(R.id.tvNumUnit)
+        @Bind(R.id.tvNumUnit)
         TextView tvNumUnit;
-        @b.a_2(R.id.etRemark)
+        @Bind(R.id.etRemark)
         EditText etRemark;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @b.a_2(R.id.llRemark)
+        @Bind(R.id.llRemark)
         LinearLayout llRemark;
-        @b.a_2(R.id.remark1)
+        @Bind(R.id.remark1)
         View remark1;
-        @b.a_2(R.id.remark2)
+        @Bind(R.id.remark2)
         View remark2;
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

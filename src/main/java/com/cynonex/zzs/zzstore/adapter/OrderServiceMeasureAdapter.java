@@ -12,7 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -22,9 +23,10 @@ import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
 import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailMeasureActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.BitmapUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +99,7 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
 
         // When the check on the charge unit name holds, an empty string is appended instead. The
         // price text then ends in a bare "/".
-        String unit = i.b.a.a_2.a(commodityInfo.getChargeUnitName()) ? "" : commodityInfo.getChargeUnitName();
+        String unit = StringUtil.isEmpty(commodityInfo.getChargeUnitName()) ? "" : commodityInfo.getChargeUnitName();
         SpannableStringBuilder ssp = AppUtil.getSymbolMoney(ValidatorUtil.getTwoDecimalPlaces(commodityInfo.getPrice())).
                 append("/").append(unit);
         holder.tvPriceUnit.setText(ssp);
@@ -122,10 +124,10 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
 
         // The SKU string of the product item takes precedence, and propertysName is the fallback.
         // If neither passes the check, tvProperty is not set.
-        if (commodityInfo.getProductItemBean() != null && !i.b.a.a_2.a(commodityInfo.getProductItemBean().getSkuStr())) {
+        if (commodityInfo.getProductItemBean() != null && !StringUtil.isEmpty(commodityInfo.getProductItemBean().getSkuStr())) {
             holder.tvProperty.setText(commodityInfo.getProductItemBean().getSkuStr());
         } else {
-            if (!i.b.a.a_2.a(commodityInfo.getPropertysName()))
+            if (!StringUtil.isEmpty(commodityInfo.getPropertysName()))
                 holder.tvProperty.setText(commodityInfo.getPropertysName());
         }
 
@@ -137,7 +139,7 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
             holder.remark1.setVisibility(View.GONE);
             holder.remark2.setVisibility(View.GONE);
             holder.llRemark.setBackgroundResource(R.drawable.bg_commodity_remark);
-            holder.llRemark.setVisibility(i.b.a.a_2.a(commodityInfo.getRemark()) ? View.GONE : View.VISIBLE);
+            holder.llRemark.setVisibility(StringUtil.isEmpty(commodityInfo.getRemark()) ? View.GONE : View.VISIBLE);
         }
         holder.etRemark.setText(commodityInfo.getRemark());
         // Returning false leaves the touch to the EditText, so focus and cursor still work. The
@@ -148,7 +150,7 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
         });
         // Only the row recorded in pos writes its remark back. Emissions for any other row are
         // ignored.
-        e_2.c(holder.etRemark).subscribe(charSequence -> {
+        RxTextView.textChanges(holder.etRemark).subscribe(charSequence -> {
                     if (pos == position) {
                         commodityInfo.setRemark(charSequence.toString());
                     }
@@ -170,32 +172,32 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         ImageView ivImage;
-        @b.a_2(R.id.ivRemark)
+        @Bind(R.id.ivRemark)
         ImageView ivRemark;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvProperty)
+        @Bind(R.id.tvProperty)
         TextView tvProperty;
-        @b.a_2(R.id.tvPriceUnit)
+        @Bind(R.id.tvPriceUnit)
         TextView tvPriceUnit;
-        @b.a_2(R.id.tvNumUnit)
+        @Bind(R.id.tvNumUnit)
         TextView tvNumUnit;
-        @b.a_2(R.id.etRemark)
+        @Bind(R.id.etRemark)
         EditText etRemark;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @b.a_2(R.id.remark1)
+        @Bind(R.id.remark1)
         View remark1;
-        @b.a_2(R.id.remark2)
+        @Bind(R.id.remark2)
         View remark2;
-        @b.a_2(R.id.llRemark)
+        @Bind(R.id.llRemark)
         LinearLayout llRemark;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -15,45 +15,45 @@ import org.raphets.roundimageview.RoundImageView;
  * Assigns each annotated ViewHolder field from the item view by id, and clears the same fields in
  * unbind. A field added to ViewHolder needs a line in both methods.
  */
-public class OrderServiceNewSaleAdapter$ViewHolder$$ViewBinder<T extends com.cynonex.zzs.zzstore.adapter.OrderServiceNewSaleAdapter.ViewHolder> implements l.b_2<T> {
+public class OrderServiceNewSaleAdapter$ViewHolder$$ViewBinder<T extends com.cynonex.zzs.zzstore.adapter.OrderServiceNewSaleAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     public OrderServiceNewSaleAdapter$ViewHolder$$ViewBinder() {
     }
 
     @Override
-    public void bind(l.a_2 finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         // The cast requires the view with this id to be a RoundImageView, or a ClassCastException
         // is thrown. Each typed field below has the same rule.
-        View view = (View)finder.b(source, R.id.ivImage, "field 'ivImage'");
-        finder.a(view, R.id.ivImage, "field 'ivImage'");
+        View view = (View)finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+        finder.castView(view, R.id.ivImage, "field 'ivImage'");
         target.ivImage = (RoundImageView)view;
-        view = (View)finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View)finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView)view;
-        view = (View)finder.b(source, R.id.tvProperty, "field 'tvProperty'");
-        finder.a(view, R.id.tvProperty, "field 'tvProperty'");
+        view = (View)finder.findRequiredView(source, R.id.tvProperty, "field 'tvProperty'");
+        finder.castView(view, R.id.tvProperty, "field 'tvProperty'");
         target.tvProperty = (TextView)view;
-        view = (View)finder.b(source, R.id.tvPriceUnit, "field 'tvPriceUnit'");
-        finder.a(view, R.id.tvPriceUnit, "field 'tvPriceUnit'");
+        view = (View)finder.findRequiredView(source, R.id.tvPriceUnit, "field 'tvPriceUnit'");
+        finder.castView(view, R.id.tvPriceUnit, "field 'tvPriceUnit'");
         target.tvPriceUnit = (TextView)view;
-        view = (View)finder.b(source, R.id.tvNumUnit, "field 'tvNumUnit'");
-        finder.a(view, R.id.tvNumUnit, "field 'tvNumUnit'");
+        view = (View)finder.findRequiredView(source, R.id.tvNumUnit, "field 'tvNumUnit'");
+        finder.castView(view, R.id.tvNumUnit, "field 'tvNumUnit'");
         target.tvNumUnit = (TextView)view;
-        view = (View)finder.b(source, R.id.tvForgetTips, "field 'tvForgetTips'");
-        finder.a(view, R.id.tvForgetTips, "field 'tvForgetTips'");
+        view = (View)finder.findRequiredView(source, R.id.tvForgetTips, "field 'tvForgetTips'");
+        finder.castView(view, R.id.tvForgetTips, "field 'tvForgetTips'");
         target.tvForgetTips = (TextView)view;
-        view = (View)finder.b(source, R.id.etRemark, "field 'etRemark'");
-        finder.a(view, R.id.etRemark, "field 'etRemark'");
+        view = (View)finder.findRequiredView(source, R.id.etRemark, "field 'etRemark'");
+        finder.castView(view, R.id.etRemark, "field 'etRemark'");
         target.etRemark = (EditText)view;
-        view = (View)finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View)finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout)view;
-        view = (View)finder.b(source, R.id.llRemark, "field 'llRemark'");
-        finder.a(view, R.id.llRemark, "field 'llRemark'");
+        view = (View)finder.findRequiredView(source, R.id.llRemark, "field 'llRemark'");
+        finder.castView(view, R.id.llRemark, "field 'llRemark'");
         target.llRemark = (LinearLayout)view;
         // remark1 and remark2 skip the second finder call that every other field gets. They are
         // kept as plain View, so any view type fits.
-        target.remark1 = (View)finder.b(source, R.id.remark1, "field 'remark1'");
-        target.remark2 = (View)finder.b(source, R.id.remark2, "field 'remark2'");
+        target.remark1 = (View)finder.findRequiredView(source, R.id.remark1, "field 'remark1'");
+        target.remark2 = (View)finder.findRequiredView(source, R.id.remark2, "field 'remark2'");
     }
 
     /**

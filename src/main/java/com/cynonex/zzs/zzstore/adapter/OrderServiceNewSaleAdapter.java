@@ -10,12 +10,14 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
 import java.util.ArrayList;
@@ -109,7 +111,7 @@ public class OrderServiceNewSaleAdapter extends RecyclerView.Adapter<OrderServic
         holder.tvNumUnit.setText(sb);
 
         // Only propertysName is used here. When it fails the check, tvProperty is not set.
-        if (!i.b.a.a_2.a(commodityInfo.getPropertysName()))
+        if (!StringUtil.isEmpty(commodityInfo.getPropertysName()))
             holder.tvProperty.setText(commodityInfo.getPropertysName());
 
         //销售开单界面，商品备注只能看不能写入
@@ -119,7 +121,7 @@ public class OrderServiceNewSaleAdapter extends RecyclerView.Adapter<OrderServic
         holder.remark1.setVisibility(View.GONE);
         holder.remark2.setVisibility(View.GONE);
         holder.llRemark.setBackgroundResource(R.drawable.bg_commodity_remark);
-        holder.llRemark.setVisibility(i.b.a.a_2.a(commodityInfo.getRemark()) ? View.GONE : View.VISIBLE);
+        holder.llRemark.setVisibility(StringUtil.isEmpty(commodityInfo.getRemark()) ? View.GONE : View.VISIBLE);
 
         holder.etRemark.setText(commodityInfo.getRemark());
 
@@ -138,32 +140,32 @@ public class OrderServiceNewSaleAdapter extends RecyclerView.Adapter<OrderServic
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvProperty)
+        @Bind(R.id.tvProperty)
         TextView tvProperty;
-        @b.a_2(R.id.tvPriceUnit)
+        @Bind(R.id.tvPriceUnit)
         TextView tvPriceUnit;
-        @b.a_2(R.id.tvNumUnit)
+        @Bind(R.id.tvNumUnit)
         TextView tvNumUnit;
-        @b.a_2(R.id.tvForgetTips)
+        @Bind(R.id.tvForgetTips)
         TextView tvForgetTips;
-        @b.a_2(R.id.etRemark)
+        @Bind(R.id.etRemark)
         EditText etRemark;
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
-        @b.a_2(R.id.remark1)
+        @Bind(R.id.remark1)
         View remark1;
-        @b.a_2(R.id.remark2)
+        @Bind(R.id.remark2)
         View remark2;
-        @b.a_2(R.id.llRemark)
+        @Bind(R.id.llRemark)
         LinearLayout llRemark;
 
         ViewHolder(View view) {
             super(view);
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 

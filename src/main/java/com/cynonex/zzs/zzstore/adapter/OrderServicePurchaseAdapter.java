@@ -26,7 +26,7 @@ import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import lib.common.util.StringUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

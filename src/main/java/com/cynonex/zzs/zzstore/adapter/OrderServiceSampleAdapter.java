@@ -22,7 +22,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import lib.common.util.StringUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;

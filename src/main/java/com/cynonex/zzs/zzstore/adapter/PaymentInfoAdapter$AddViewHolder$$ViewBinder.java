@@ -3,7 +3,7 @@ package com.cynonex.zzs.zzstore.adapter;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -11,11 +11,11 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns llAddSincere from the item view. The cast throws ClassCastException if that id is not a
  * LinearLayout.
  */
-public class PaymentInfoAdapter$AddViewHolder$$ViewBinder<T extends PaymentInfoAdapter.AddViewHolder> implements l.b_2<T> {
-  @Override public void bind(final l.a_2 finder, final T target, Object source) {
+public class PaymentInfoAdapter$AddViewHolder$$ViewBinder<T extends PaymentInfoAdapter.AddViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.llAddSincere, "field 'llAddSincere'");
-    finder.a(view, R.id.llAddSincere, "field 'llAddSincere'");
+    view = (View) finder.findRequiredView(source, R.id.llAddSincere, "field 'llAddSincere'");
+    finder.castView(view, R.id.llAddSincere, "field 'llAddSincere'");
     target.llAddSincere = (LinearLayout)view;
   }
 

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.dagger.presenters.OrderDetailPresenter;
@@ -21,7 +21,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.NumToCNUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 
-import d.h.a.j;
+import com.dialog.util.DialogUtils;
 
 import java.util.List;
 
@@ -108,47 +108,47 @@ public class PaymentInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     static class InfoViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvTitle1)
+        @Bind(R.id.tvTitle1)
         TextView tvTitle1;
-        @a_2(R.id.tvValue1)
+        @Bind(R.id.tvValue1)
         TextView tvValue1;
-        @a_2(R.id.tvRightValue1)
+        @Bind(R.id.tvRightValue1)
         TextView tvRightValue1;
-        @a_2(R.id.ivComplete)
+        @Bind(R.id.ivComplete)
         ImageView ivComplete;
 
-        @a_2(R.id.tvTitle2)
+        @Bind(R.id.tvTitle2)
         TextView tvTitle2;
-        @a_2(R.id.tvValue2)
+        @Bind(R.id.tvValue2)
         TextView tvValue2;
 
-        @a_2(R.id.tvTitle3)
+        @Bind(R.id.tvTitle3)
         TextView tvTitle3;
-        @a_2(R.id.tvValue3)
+        @Bind(R.id.tvValue3)
         TextView tvValue3;
-        @a_2(R.id.tvRightValue3)
+        @Bind(R.id.tvRightValue3)
         TextView tvRightValue3;
 
-        @a_2(R.id.llOption)
+        @Bind(R.id.llOption)
         LinearLayout llOption;
-        @a_2(R.id.btnDrawback)
+        @Bind(R.id.btnDrawback)
         TextView btnDrawback;
-        @a_2(R.id.btnPrintReceipt)
+        @Bind(R.id.btnPrintReceipt)
         TextView btnPrintReceipt;
 
         InfoViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
     static class AddViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.llAddSincere)
+        @Bind(R.id.llAddSincere)
         LinearLayout llAddSincere;
 
         AddViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -211,7 +211,7 @@ public class PaymentInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // The click needs mContext to be an Activity, or the cast throws
                                 // ClassCastException. The refund request is only sent when the
                                 // callback reports the positive button.
-                                j.a((Activity) mContext, "", "请问是否要退，退了之后不可恢复，点击确定则删除该条付款信息", "确认", "取消", (dialog, isPositiveBtnClick) -> {
+                                DialogUtils.showDialog((Activity) mContext, "", "请问是否要退，退了之后不可恢复，点击确定则删除该条付款信息", "确认", "取消", (dialog, isPositiveBtnClick) -> {
                                     if(isPositiveBtnClick)
                                         presenter.orderReceipt(info.getReceiptBillSn());
                                 });

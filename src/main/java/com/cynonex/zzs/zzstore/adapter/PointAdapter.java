@@ -7,13 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.PointInfo;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -38,14 +38,14 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.lines)
+        @Bind(R.id.lines)
         View lines;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -59,7 +59,7 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
         final PointInfo info = getItem(position);
         holder.tvName.setText(info.getName());
         // Taps that come less than one second after an accepted tap are dropped.
-        c_2.a(holder.tvName).throttleFirst(1, TimeUnit.SECONDS).
+        RxView.clicks(holder.tvName).throttleFirst(1, TimeUnit.SECONDS).
                 filter(o -> info.getOnClickConsumer() != null).
                 subscribe(info.getOnClickConsumer());
         // This is checked before position 0, so a one-item list gets the last-item styling.

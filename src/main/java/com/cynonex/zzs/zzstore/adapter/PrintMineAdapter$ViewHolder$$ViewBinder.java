@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,20 +13,20 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns tvTitle, tvValue, llItem and ivRight from their ids. Each cast throws ClassCastException
  * if item_options has a different view type there.
  */
-public class PrintMineAdapter$ViewHolder$$ViewBinder<T extends PrintMineAdapter.ViewHolder> implements l.b_2<T> {
-  @Override public void bind(final l.a_2 finder, final T target, Object source) {
+public class PrintMineAdapter$ViewHolder$$ViewBinder<T extends PrintMineAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView)view;
-    view = (View) finder.b(source, R.id.tvValue, "field 'tvValue'");
-    finder.a(view, R.id.tvValue, "field 'tvValue'");
+    view = (View) finder.findRequiredView(source, R.id.tvValue, "field 'tvValue'");
+    finder.castView(view, R.id.tvValue, "field 'tvValue'");
     target.tvValue = (TextView)view;
-    view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-    finder.a(view, R.id.llItem, "field 'llItem'");
+    view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+    finder.castView(view, R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout)view;
-    view = (View) finder.b(source, R.id.ivRight, "field 'ivRight'");
-    finder.a(view, R.id.ivRight, "field 'ivRight'");
+    view = (View) finder.findRequiredView(source, R.id.ivRight, "field 'ivRight'");
+    finder.castView(view, R.id.ivRight, "field 'ivRight'");
     target.ivRight = (ImageView)view;
   }
 

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
 import com.cynonex.zzs.zzstore.data.model.PrintList;
 import com.cynonex.zzs.zzstore.ui.activity.print.PrintDetailActivity;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ public class PrintMineAdapter extends RecyclerViewAdapter<PrintMineAdapter.ViewH
         vh.tvTitle.setText(bean.getRemark());
         // Taps within one second of an accepted tap are ignored. The detail screen gets the
         // record's remark, id, version and machine code.
-        c_2.a(vh.llItem).throttleFirst(1, TimeUnit.SECONDS).
+        RxView.clicks(vh.llItem).throttleFirst(1, TimeUnit.SECONDS).
                 subscribe(o -> PrintDetailActivity.launch(mContext, bean.getRemark(), bean.getId(), bean.getVersion(), bean.getMachineCode()));
     }
 
@@ -85,14 +85,14 @@ public class PrintMineAdapter extends RecyclerViewAdapter<PrintMineAdapter.ViewH
      * adapter.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @a_2(R.id.tvValue)
+        @Bind(R.id.tvValue)
         TextView tvValue;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
-        @a_2(R.id.ivRight)
+        @Bind(R.id.ivRight)
         ImageView ivRight;
 
         ViewHolder(View itemView) {
@@ -100,7 +100,7 @@ public class PrintMineAdapter extends RecyclerViewAdapter<PrintMineAdapter.ViewH
             // header and footer views have no bound fields
             if (itemView == mFooterView) return;
             if (itemView == mHeaderView) return;
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.PrintSettingsInfo;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -41,19 +41,19 @@ public class PrintSettingsAdapter extends RecyclerView.Adapter<PrintSettingsAdap
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @a_2(R.id.tvValue)
+        @Bind(R.id.tvValue)
         TextView tvValue;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
-        @a_2(R.id.ivRight)
+        @Bind(R.id.ivRight)
         ImageView ivRight;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -69,7 +69,7 @@ public class PrintSettingsAdapter extends RecyclerView.Adapter<PrintSettingsAdap
         // Rows without a consumer get no subscription, so tapping them does nothing. Taps within
         // one second of an accepted tap are dropped.
         if(info.getOnClickConsumer() != null){
-            c_2.a(holder.llItem).throttleFirst(1, TimeUnit.SECONDS).
+            RxView.clicks(holder.llItem).throttleFirst(1, TimeUnit.SECONDS).
                     subscribe(info.getOnClickConsumer());
         }
     }

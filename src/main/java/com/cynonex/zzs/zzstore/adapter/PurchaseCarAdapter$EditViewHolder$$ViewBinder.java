@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,18 +13,18 @@ import com.cynonex.zzs.zzstore.R;
  * Sets the holder's three view fields from source by resource id, each cast to its declared widget
  * type. A view of another type fails with ClassCastException.
  */
-public class PurchaseCarAdapter$EditViewHolder$$ViewBinder<T extends PurchaseCarAdapter.EditViewHolder> implements l.b_2<T> {
+public class PurchaseCarAdapter$EditViewHolder$$ViewBinder<T extends PurchaseCarAdapter.EditViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.cbCheck, "field 'cbCheck'");
-        finder.a(view, R.id.cbCheck, "field 'cbCheck'");
+        view = (View) finder.findRequiredView(source, R.id.cbCheck, "field 'cbCheck'");
+        finder.castView(view, R.id.cbCheck, "field 'cbCheck'");
         target.cbCheck = (CheckBox) view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.llCommodity, "field 'llCommodity'");
-        finder.a(view, R.id.llCommodity, "field 'llCommodity'");
+        view = (View) finder.findRequiredView(source, R.id.llCommodity, "field 'llCommodity'");
+        finder.castView(view, R.id.llCommodity, "field 'llCommodity'");
         target.llCommodity = (LinearLayout) view;
     }
 

@@ -17,7 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -42,17 +43,21 @@ import com.cynonex.zzs.zzstore.utils.Tshow;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import d.j.a.c.c_2;
-import d.n.a.b_2;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
+import com.timmy.tdialog.TDialog;
+import com.timmy.tdialog.base.BindViewHolder;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.listener.OnViewClickListener;
 
 import io.reactivex.Observable;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * One row per category group. Each bind rebuilds that row's commodity views inside llCommodity.
@@ -408,7 +413,7 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
         });
         // Keeps the group model's isCheck equal to the box, so a later bind restores the same
         // state.
-        c_2.a(holder.cbCheck).subscribe(checkedChangeEvent -> purchaseCarCommodityInfo.setCheck(holder.cbCheck.isChecked()));
+        RxCompoundButton.checkedChanges(holder.cbCheck).subscribe(checkedChangeEvent -> purchaseCarCommodityInfo.setCheck(holder.cbCheck.isChecked()));
 
         holder.tvTitle.setText(purchaseCarCommodityInfo.getSysCategoryName());
         // Holders are recycled, so the previous group's commodity views must go before new ones
@@ -438,48 +443,48 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
             childList.add(cbCheck);
 
             /*******************************防止item复用，先隐藏控件**************************************/
-            if (!a_2.a(commodityInfo.getRemark())) {
+            if (!StringUtil.isEmpty(commodityInfo.getRemark())) {
                 tvRemark.setVisibility(View.VISIBLE);
                 tvRemark.setOnClickListener(v1 -> {
                     // 弹出备注编辑对话框
-                    b_2.a_2 builder = new b_2.a_2(context.getSupportFragmentManager());
-                    builder.d(R.layout.dialog_remark);
-                    builder.a(context, 0.85f);
-                    builder.c(510);
-                    builder.b(Gravity.CENTER);
-                    builder.a(0.4f);
-                    builder.a(false);
-                    builder.a(new d.n.a.b.a_2() {
+                    TDialog.Builder builder = new TDialog.Builder(context.getSupportFragmentManager());
+                    builder.setLayoutRes(R.layout.dialog_remark);
+                    builder.setScreenWidthAspect(context, 0.85f);
+                    builder.setHeight(510);
+                    builder.setGravity(Gravity.CENTER);
+                    builder.setDimAmount(0.4f);
+                    builder.setCancelableOutside(false);
+                    builder.setOnBindViewListener(new OnBindViewListener() {
                         @Override
-                        public void bindView(d.n.a.a.c_2 dialogViewHolder) {
-                            EditText etRemark = (EditText) dialogViewHolder.b(R.id.et_remark);
+                        public void bindView(BindViewHolder dialogViewHolder) {
+                            EditText etRemark = (EditText) dialogViewHolder.getView(R.id.et_remark);
                             etRemark.setText(commodityInfo.getRemark());
                             etRemark.setSelection(commodityInfo.getRemark().length());
                         }
                     });
-                    builder.a(new int[]{R.id.tv_cancel, R.id.tv_save});
-                    builder.a(new d.n.a.b.b_2() {
+                    builder.addOnClickListener(new int[]{R.id.tv_cancel, R.id.tv_save});
+                    builder.setOnViewClickListener(new OnViewClickListener() {
                         @Override
-                        public void onViewClick(d.n.a.a.c_2 viewHolder, View listenerView,
-                                                b_2 dialog) {
+                        public void onViewClick(BindViewHolder viewHolder, View listenerView,
+                                                TDialog dialog) {
                             switch (listenerView.getId()) {
                                 case R.id.tv_cancel:
-                                    dialog.a();
+                                    dialog.dismiss();
                                     break;
                                 // Saving trims the text, pushes the line to the server and rebinds
                                 // this group using the position captured at bind time.
                                 case R.id.tv_save:
-                                    EditText etRemark = (EditText) viewHolder.b(R.id.et_remark);
+                                    EditText etRemark = (EditText) viewHolder.getView(R.id.et_remark);
                                     commodityInfo.setRemark(etRemark.getText().toString().trim());
                                     purchaseCarView.getPresenter().shopCarUpdateProduct(commodityInfo);
                                     notifyItemChanged(position);
-                                    dialog.a();
+                                    dialog.dismiss();
                                     Tshow.showShort("修改成功");
                                     break;
                             }
                         }
                     });
-                    builder.a().n();
+                    builder.create().show();
                 });
             } else {
                 tvRemark.setVisibility(View.GONE);
@@ -506,11 +511,11 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
 
             // A click on either the box or the row area re-evaluates the group box first, then
             // reports the line's state.
-            Observable.merge(d.j.a.b.c_2.a(cbCheck), d.j.a.b.c_2.a(llItem)).subscribe(o -> {
+            Observable.merge(RxView.clicks(cbCheck), RxView.clicks(llItem)).subscribe(o -> {
                 optItemCheckBox(purchaseCarCommodityInfo);
                 purchaseCarView.getPresenter().shopCarCheckProduct(purchaseCarCommodityInfo.getShopCarId(), commodityInfo);
             });
-            c_2.a(cbCheck).subscribe(checkedChangeEvent ->
+            RxCompoundButton.checkedChanges(cbCheck).subscribe(checkedChangeEvent ->
                     commodityInfo.setSelect(cbCheck.isChecked()));
             /**
              * 设置其监听事件~文字发生改变的时候回调
@@ -529,7 +534,7 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (!a_2.a(s.toString())) {
+                    if (!StringUtil.isEmpty(s.toString())) {
                         if (row == posNum) {
                             if (isTextChangeNum) {
                                 // Integer.valueOf throws on text that is not a whole number within
@@ -571,7 +576,7 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
                         }
                     });
 
-            d.j.a.b.c_2.a(btnReduce).subscribe(o -> {
+            RxView.clicks(btnReduce).subscribe(o -> {
                         // Both flags are cleared before setText so the watchers ignore this
                         // change. The minimum is 1: at num 1 a tap does nothing.
                         isTextChangeNum = false;
@@ -589,7 +594,7 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
             );
             // There is no upper bound here; any limit shows up only through the price
             // recalculation on rebind.
-            d.j.a.b.c_2.a(btnIncrease).subscribe(o -> {
+            RxView.clicks(btnIncrease).subscribe(o -> {
                         isTextChangeNum = false;
                         isTextChange = false;
                         int bought = commodityInfo.getNum();
@@ -603,16 +608,16 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
             );
             // Hidden only when both the property name and the SKU string are absent. When both
             // exist, the SKU string is shown.
-            if (a_2.a(commodityInfo.getPropertysName()) && (
-                    commodityInfo.getProductItemBean() == null || a_2.a(commodityInfo.getProductItemBean().getSkuStr()))) {
+            if (StringUtil.isEmpty(commodityInfo.getPropertysName()) && (
+                    commodityInfo.getProductItemBean() == null || StringUtil.isEmpty(commodityInfo.getProductItemBean().getSkuStr()))) {
                 llAttribute.setVisibility(View.GONE);
             } else {
                 llAttribute.setVisibility(View.VISIBLE);
                 String skuStr = "";
-                if (commodityInfo.getProductItemBean() != null && !a_2.a(commodityInfo.getProductItemBean().getSkuStr())) {
+                if (commodityInfo.getProductItemBean() != null && !StringUtil.isEmpty(commodityInfo.getProductItemBean().getSkuStr())) {
                     skuStr = commodityInfo.getProductItemBean().getSkuStr();
                     tvAttribute.setText(skuStr);
-                } else if (!a_2.a(commodityInfo.getPropertysName())) {
+                } else if (!StringUtil.isEmpty(commodityInfo.getPropertysName())) {
                     skuStr = commodityInfo.getPropertysName();
                     tvAttribute.setText(skuStr);
                 }
@@ -670,7 +675,7 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
 
                         @Override
                         public void afterTextChanged(Editable s) {
-                            if (!a_2.a(s.toString())) {
+                            if (!StringUtil.isEmpty(s.toString())) {
                                 if (row1 == pos) {
                                     if (isTextChange) {
                                         // Double.valueOf throws on text that is not a number, such
@@ -850,11 +855,11 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
     }
 
     class EditViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.cbCheck)
+        @Bind(R.id.cbCheck)
         CheckBox cbCheck;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.llCommodity)
+        @Bind(R.id.llCommodity)
         LinearLayout llCommodity;
 
         EditViewHolder(View itemView) {
@@ -866,7 +871,7 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
             if (itemView == mFooterView) {
                 return;
             }
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

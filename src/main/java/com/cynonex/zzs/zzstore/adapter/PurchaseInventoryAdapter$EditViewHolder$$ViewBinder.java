@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,24 +13,24 @@ import com.cynonex.zzs.zzstore.R;
  * For each id the view is taken from source, passed to finder.a with the field name, and cast into
  * the matching EditViewHolder field. The casts must match the field types.
  */
-public class PurchaseInventoryAdapter$EditViewHolder$$ViewBinder<T extends PurchaseInventoryAdapter.EditViewHolder> implements l.b_2<T> {
+public class PurchaseInventoryAdapter$EditViewHolder$$ViewBinder<T extends PurchaseInventoryAdapter.EditViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b((Object) source, R.id.cbCheck, "field 'cbCheck'");
-    finder.a(view, R.id.cbCheck, "field 'cbCheck'");
+    view = finder.findRequiredView((Object) source, R.id.cbCheck, "field 'cbCheck'");
+    finder.castView(view, R.id.cbCheck, "field 'cbCheck'");
     target.cbCheck = (CheckBox) view;
-    view = finder.b((Object) source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView((Object) source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = finder.b((Object) source, R.id.llCommodity, "field 'llCommodity'");
-    finder.a(view, R.id.llCommodity, "field 'llCommodity'");
+    view = finder.findRequiredView((Object) source, R.id.llCommodity, "field 'llCommodity'");
+    finder.castView(view, R.id.llCommodity, "field 'llCommodity'");
     target.llCommodity = (LinearLayout) view;
-    view = finder.b((Object) source, R.id.llTitle, "field 'llTitle'");
-    finder.a(view, R.id.llTitle, "field 'llTitle'");
+    view = finder.findRequiredView((Object) source, R.id.llTitle, "field 'llTitle'");
+    finder.castView(view, R.id.llTitle, "field 'llTitle'");
     target.llTitle = (LinearLayout) view;
-    view = finder.b((Object) source, R.id.llSpilt, "field 'llSpilt'");
-    finder.a(view, R.id.llSpilt, "field 'llSpilt'");
+    view = finder.findRequiredView((Object) source, R.id.llSpilt, "field 'llSpilt'");
+    finder.castView(view, R.id.llSpilt, "field 'llSpilt'");
     target.llSpilt = (LinearLayout) view;
   }
 

@@ -11,7 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -25,17 +26,18 @@ import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 
-import d.e.a.g.a.h_2;
-import d.e.a.g.b.b_2;
-import d.j.a.c.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.jakewharton.rxbinding2.widget.RxCompoundButton;
 
-import f.a.p;
+import io.reactivex.Observable;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 采购明细
@@ -152,7 +154,7 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
             holder.cbCheck.setVisibility(isEdit ? View.VISIBLE : View.GONE);
 
             // The category flag is copied from the box here, while selectAll writes it directly.
-            c_2.a(holder.cbCheck).subscribe(v -> info.setCheck(holder.cbCheck.isChecked()));
+            RxCompoundButton.checkedChanges(holder.cbCheck).subscribe(v -> info.setCheck(holder.cbCheck.isChecked()));
             holder.tvTitle.setText(info.getSysCategoryName());
         } else {
             //内容
@@ -181,11 +183,11 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
             cbSelect.setChecked(bean.isSelect());//选中
             // Events from the checkbox or the item container both recheck whether every box in
             // this category is checked.
-            p.merge(d.j.a.b.c_2.a(cbSelect), d.j.a.b.c_2.a(llItem))
+            Observable.merge(RxView.clicks(cbSelect), RxView.clicks(llItem))
                     .subscribe(v -> optItemCheckBox(info));//绑定索引
             // Selection lives in the beans, which getSelectData, getSelectSize and selectDelete
             // read.
-            c_2.a(cbSelect).subscribe(v -> bean.setSelect(cbSelect.isChecked()));//改变选择状态
+            RxCompoundButton.checkedChanges(cbSelect).subscribe(v -> bean.setSelect(cbSelect.isChecked()));//改变选择状态
             // In edit mode the checkbox takes the place of the icon.
             cbSelect.setVisibility(isEdit ? View.VISIBLE : View.GONE);//是否编辑
             ivImage.setVisibility(isEdit ? View.GONE : View.VISIBLE);
@@ -194,7 +196,7 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
             // icon.
             if (info.isProduct()) {
                 ivImage.setImageResource(R.mipmap.icon_list_commodity_add);
-                d.j.a.b.c_2.a(ivImage).subscribe(v -> piView.getPresenter().purchaseSelectDetail(bean.getId()));//详情
+                RxView.clicks(ivImage).subscribe(v -> piView.getPresenter().purchaseSelectDetail(bean.getId()));//详情
             }
             else
                 ivImage.setImageResource(R.mipmap.icon_list_commodity_invalid);
@@ -209,9 +211,9 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
                     .placeholder(R.mipmap.bg_default)
                     .override(300, 300)
                     .centerCrop()
-                    .into(new h_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             ivDetail.setImageBitmap(BitmapUtil.getRoundedCornerBitmap(resource, 15));
                         }
                     });//加载图片
@@ -223,9 +225,9 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
                     if (info.isProduct()) {
                         StoreInfoM.PayloadBean infoBean = AppApplication.getAppComponent().getLoginInfo();
                         String city = infoBean.getSpecialCity();
-                        // The special city is used unless a_2.a(city) holds, in which case the
+                        // The special city is used unless StringUtil.isEmpty(city) holds, in which case the
                         // login city is used.
-                        if (a_2.a(city)) {
+                        if (StringUtil.isEmpty(city)) {
                             city = infoBean.getCity();
                         }
                         CommodityPurchaseDetailActivity.launch(mContext, bean.getId(), city);
@@ -370,15 +372,15 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
     }
 
     class EditViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.cbCheck)
+        @Bind(R.id.cbCheck)
         CheckBox cbCheck;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.llCommodity)
+        @Bind(R.id.llCommodity)
         LinearLayout llCommodity;
-        @b.a_2(R.id.llTitle)
+        @Bind(R.id.llTitle)
         LinearLayout llTitle;
-        @b.a_2(R.id.llSpilt)
+        @Bind(R.id.llSpilt)
         LinearLayout llSpilt;
 
         EditViewHolder(View view) {
@@ -386,7 +388,7 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
             // Header and footer holders skip l.a, leaving their fields null.
             if (view == mHeaderView) return; //头部
             if (view == mFooterView) return; //脚部
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
     }
 }

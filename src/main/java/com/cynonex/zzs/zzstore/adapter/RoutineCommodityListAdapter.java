@@ -10,7 +10,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
@@ -22,7 +23,7 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.SelfCommodityOptActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -121,9 +122,9 @@ public class RoutineCommodityListAdapter extends RecyclerViewAdapter<RoutineComm
             String originPrice;
             // The maximum original price is tried first, then the minimum, and "-" is used when
             // both checks fail. For example, max 20 with charge "kg" gives "¥20/kg".
-            if (!a_2.a(data.getMaxOriginalPrice())) {
+            if (!StringUtil.isEmpty(data.getMaxOriginalPrice())) {
                 originPrice = "¥" + data.getMaxOriginalPrice() + "/" + data.getCharge();
-            } else if (!a_2.a(data.getMinOriginalPrice())) {
+            } else if (!StringUtil.isEmpty(data.getMinOriginalPrice())) {
                 originPrice = "¥" + data.getMinOriginalPrice() + "/" + data.getCharge();
             } else {
                 originPrice = "-";
@@ -188,25 +189,25 @@ public class RoutineCommodityListAdapter extends RecyclerViewAdapter<RoutineComm
      */
     class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvCurrentPrice)
+        @Bind(R.id.tvCurrentPrice)
         TextView tvCurrentPrice;
-        @b.a_2(R.id.tvOriginPrice)
+        @Bind(R.id.tvOriginPrice)
         TextView tvOriginPrice;
-        @b.a_2(R.id.llLinear)
+        @Bind(R.id.llLinear)
         LinearLayout llLinear;
-        @b.a_2(R.id.rlParent)
+        @Bind(R.id.rlParent)
         LinearLayout rlParent;
-        @b.a_2(R.id.llLeft)
+        @Bind(R.id.llLeft)
         LinearLayout llLeft;
-        @b.a_2(R.id.llRight)
+        @Bind(R.id.llRight)
         LinearLayout llRight;
-        @b.a_2(R.id.tvLeft)
+        @Bind(R.id.tvLeft)
         TextView tvLeft;
-        @b.a_2(R.id.tvRight)
+        @Bind(R.id.tvRight)
         TextView tvRight;
 
         ViewHolder(View itemView) {
@@ -219,7 +220,7 @@ public class RoutineCommodityListAdapter extends RecyclerViewAdapter<RoutineComm
                 return;
             }
 
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -9,15 +9,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityEditActivity;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
                 .into(holder.ivDetail);
         // Every bind subscribes again and discards the returned subscription. The handler ignores
         // the bound item and always launches mode 1 with a new empty CommodityInfo.
-        c_2.a(holder.llCommodity)
+        RxView.clicks(holder.llCommodity)
                 .subscribe(o -> CommodityEditActivity.launch(mContext, 1, new CommodityInfo()));
     }
 
@@ -79,22 +79,22 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @a_2(R.id.tvMoveTop)
+        @Bind(R.id.tvMoveTop)
         TextView tvMoveTop;
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @a_2(R.id.tvActPrice)
+        @Bind(R.id.tvActPrice)
         TextView tvActPrice;
-        @a_2(R.id.tvOriginPrice)
+        @Bind(R.id.tvOriginPrice)
         TextView tvOriginPrice;
-        @a_2(R.id.ivDetail)
+        @Bind(R.id.ivDetail)
         ImageView ivDetail;
-        @a_2(R.id.llCommodity)
+        @Bind(R.id.llCommodity)
         LinearLayout llCommodity;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.cynonex.zzs.zzstore.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -12,27 +12,27 @@ import org.raphets.roundimageview.RoundImageView;
 /**
  * Assigns each ViewHolder field from the view with the matching id, in declaration order.
  */
-public class SampleApplyAdapter$ViewHolder$$ViewBinder<T extends SampleApplyAdapter.ViewHolder> implements l.b_2<T> {
+public class SampleApplyAdapter$ViewHolder$$ViewBinder<T extends SampleApplyAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // The cast throws ClassCastException if the view at this id has another type. btnApply,
         // for instance, must be a TextView.
-        view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-        finder.a(view, R.id.ivImage, "field 'ivImage'");
+        view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+        finder.castView(view, R.id.ivImage, "field 'ivImage'");
         target.ivImage = (RoundImageView) view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvPrice, "field 'tvPrice'");
-        finder.a(view, R.id.tvPrice, "field 'tvPrice'");
+        view = (View) finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+        finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
         target.tvPrice = (TextView) view;
-        view = (View) finder.b(source, R.id.btnApply, "field 'btnApply'");
-        finder.a(view, R.id.btnApply, "field 'btnApply'");
+        view = (View) finder.findRequiredView(source, R.id.btnApply, "field 'btnApply'");
+        finder.castView(view, R.id.btnApply, "field 'btnApply'");
         target.btnApply = (TextView) view;
-        view = (View) finder.b(source, R.id.tvRemark, "field 'tvRemark'");
-        finder.a(view, R.id.tvRemark, "field 'tvRemark'");
+        view = (View) finder.findRequiredView(source, R.id.tvRemark, "field 'tvRemark'");
+        finder.castView(view, R.id.tvRemark, "field 'tvRemark'");
         target.tvRemark = (TextView) view;
     }
 

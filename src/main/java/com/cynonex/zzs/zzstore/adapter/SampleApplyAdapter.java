@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
@@ -18,7 +19,7 @@ import com.cynonex.zzs.zzstore.ui.activity.order.ConfirmOrderSampleActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +76,7 @@ public class SampleApplyAdapter extends RecyclerView.Adapter<SampleApplyAdapter.
         holder.tvPrice.setText(AppUtil.getSymbolMoney(ValidatorUtil.subZeroAndDot(bean.getPrice())));
         // Visibility is set in both branches so a recycled row never keeps the previous row's
         // remark state.
-        if (a_2.a(bean.getDescribe())) {
+        if (StringUtil.isEmpty(bean.getDescribe())) {
             holder.tvRemark.setVisibility(View.GONE);
         } else {
             holder.tvRemark.setVisibility(View.VISIBLE);
@@ -111,20 +112,20 @@ public class SampleApplyAdapter extends RecyclerView.Adapter<SampleApplyAdapter.
 
     static class ViewHolder extends RecyclerView.ViewHolder {
 
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         RoundImageView ivImage;
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @b.a_2(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView tvPrice;
-        @b.a_2(R.id.btnApply)
+        @Bind(R.id.btnApply)
         TextView btnApply;
-        @b.a_2(R.id.tvRemark)
+        @Bind(R.id.tvRemark)
         TextView tvRemark;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -17,22 +17,22 @@ public class SelectInstallAdapter$ViewHolder$$ViewBinder<T extends SelectInstall
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
+        view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
         finder.castView(view, R.id.ivImage, "field 'ivImage'");
         target.ivImage = (ImageView) view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvUnitPrice, "field 'tvUnitPrice'");
+        view = (View) finder.findRequiredView(source, R.id.tvUnitPrice, "field 'tvUnitPrice'");
         finder.castView(view, R.id.tvUnitPrice, "field 'tvUnitPrice'");
         target.tvUnitPrice = (TextView) view;
-        view = (View) finder.b(source, R.id.ivAdd, "field 'ivAdd'");
+        view = (View) finder.findRequiredView(source, R.id.ivAdd, "field 'ivAdd'");
         finder.castView(view, R.id.ivAdd, "field 'ivAdd'");
         target.ivAdd = (ImageView) view;
-        view = (View) finder.b(source, R.id.rlParent, "field 'rlParent'");
+        view = (View) finder.findRequiredView(source, R.id.rlParent, "field 'rlParent'");
         finder.castView(view, R.id.rlParent, "field 'rlParent'");
         target.rlParent = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.llLinear, "field 'llLinear'");
+        view = (View) finder.findRequiredView(source, R.id.llLinear, "field 'llLinear'");
         finder.castView(view, R.id.llLinear, "field 'llLinear'");
         target.llLinear = (LinearLayout) view;
     }

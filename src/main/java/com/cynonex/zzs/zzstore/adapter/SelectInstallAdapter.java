@@ -33,9 +33,9 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,9 +115,9 @@ public class SelectInstallAdapter extends RecyclerViewAdapter<SelectInstallAdapt
 
                 // Both subscriptions read presenter and city through the adapter at click time,
                 // not at bind time.
-                c_2.a(viewHolder.ivImage).subscribe(o -> presenter.purchaseSelectDetailImage(recordsBean.getId()));
+                RxView.clicks(viewHolder.ivImage).subscribe(o -> presenter.purchaseSelectDetailImage(recordsBean.getId()));
 
-                c_2.a(viewHolder.llLinear).subscribe(o -> CommodityPurchaseDetailActivity.launch(mContext, recordsBean.getId(), city));
+                RxView.clicks(viewHolder.llLinear).subscribe(o -> CommodityPurchaseDetailActivity.launch(mContext, recordsBean.getId(), city));
             }
 
             //价格
@@ -138,7 +138,7 @@ public class SelectInstallAdapter extends RecyclerViewAdapter<SelectInstallAdapt
                 viewHolder.ivAdd.setVisibility(View.VISIBLE);
                 // throttleFirst keeps only the first event in each one-second window. This stops a
                 // double tap from opening two popups.
-                c_2.a(viewHolder.ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+                RxView.clicks(viewHolder.ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                     if ("P_SALESORDER".equals(serviceType)) {
                         presenter.purchaseSelectDetailImage(recordsBean.getId());
                     } else {
@@ -204,7 +204,7 @@ public class SelectInstallAdapter extends RecyclerViewAdapter<SelectInstallAdapt
                 for (CityProductItemBean.ProductItemBean bean : productItem) {
                     // The SKU string is split on commas. For example, "a,b" gives ["a", "b"], and
                     // "a" alone gives a one-element array.
-                    if (bean.getId().equals(productItemId) && !a_2.a(bean.getSkuValStr())) {
+                    if (bean.getId().equals(productItemId) && !StringUtil.isEmpty(bean.getSkuValStr())) {
                         if (bean.getSkuValStr().contains(",")) {
                             productItemAttr = bean.getSkuValStr().split(",");
                         } else {

@@ -16,13 +16,13 @@ public class SelectPurchaseAdapter$ViewHolder$$ViewBinder<T extends SelectPurcha
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
+        view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
         finder.castView(view, R.id.ivImage, "field 'ivImage'");
         target.ivImage = (ImageView) view;
-        view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
         finder.castView(view, R.id.tvName, "field 'tvName'");
         target.tvName = (TextView) view;
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
         finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
     }

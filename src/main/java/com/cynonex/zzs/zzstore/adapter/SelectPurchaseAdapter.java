@@ -22,7 +22,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CityEntranceSecondActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.SelectPurchaseActivity;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class SelectPurchaseAdapter extends RecyclerViewAdapter<SelectPurchaseAda
                 .override(300, 300)
                 .into(holder.ivImage);
 
-        if (!a_2.a(selectPurchaseInfo.getName())) {
+        if (!StringUtil.isEmpty(selectPurchaseInfo.getName())) {
             holder.tvName.setText(selectPurchaseInfo.getName());
         }
 

@@ -15,10 +15,10 @@ public class SelectPurchaseAttributesAdapter$ViewHolder$$ViewBinder<T extends Se
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
         finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
         finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
     }

@@ -17,7 +17,7 @@ import com.cynonex.zzs.zzstore.data.info.SelectPurchaseInfo;
 import com.cynonex.zzs.zzstore.data.model.SelectProductAttributesAndLabel;
 import com.cynonex.zzs.zzstore.widget.decoration.ItemSelectPurchaseAttributesGridDecoration;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ public class SelectPurchaseAttributesAdapter extends RecyclerViewAdapter<SelectP
     public void handlerViewHolder(ViewHolder holder, int position) {
         SelectProductAttributesAndLabel.PayloadBean payloadBean = mList.get(position);
 
-        if (!a_2.a(payloadBean.getPaName())) {
+        if (!StringUtil.isEmpty(payloadBean.getPaName())) {
             holder.tvTitle.setText(payloadBean.getPaName());
         }
 

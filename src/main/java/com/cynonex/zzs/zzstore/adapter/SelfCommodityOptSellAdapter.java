@@ -18,7 +18,7 @@ import com.cynonex.zzs.zzstore.data.info.CommoditySellInfo;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -118,11 +118,11 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
                         CommoditySellInfo.PropertyInfo info = infos.get(j);
                         // This writes the new id into the shared row object. It stays even if the
                         // group is later dropped.
-                        if (a_2.a(info.getUuid()))
+                        if (StringUtil.isEmpty(info.getUuid()))
                         {
                             info.setUuid(AppUtil.getUUID32());
                         }
-                        if (j == 0 && a_2.a(info.getValue()))
+                        if (j == 0 && StringUtil.isEmpty(info.getValue()))
                         {
                             isInput = false;
                             Toast.makeText(mContext, "请输入属性名称", Toast.LENGTH_SHORT).show();
@@ -131,7 +131,7 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
                         {
                             // The check only applies when the group has exactly two rows. With
                             // three or more rows, such a row is simply not copied below.
-                            if (a_2.a(info.getValue()) && infos.size() <= 2)
+                            if (StringUtil.isEmpty(info.getValue()) && infos.size() <= 2)
                             {
                                 isInput = false;
                                 Toast.makeText(mContext, "请输入属性值，否则该属性组将保存失败!", Toast.LENGTH_SHORT).show();
@@ -140,7 +140,7 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
 
                         // Row 0 goes through the same filter, so the saved rows keep their
                         // original order.
-                        if (!a_2.a(info.getValue()))
+                        if (!StringUtil.isEmpty(info.getValue()))
                         {
                             propertyInfos.add(info);
                         }
@@ -196,7 +196,7 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
             for (CommoditySellInfo commoditySellInfo : mList)
             {
                 CommoditySellInfo.PropertyInfo propertySellInfoPropertyInfo = commoditySellInfo.getPropertyInfos().get(0);
-                if (a_2.a(propertySellInfoPropertyInfo.getValue()))
+                if (StringUtil.isEmpty(propertySellInfoPropertyInfo.getValue()))
                     continue;
 
                 sb.append(propertySellInfoPropertyInfo.getValue() + ";");
@@ -321,7 +321,7 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
             for (CommoditySellInfo.PropertyInfo info :
                     propertyInfos)
             {
-                if (a_2.a(info.getValue()))
+                if (StringUtil.isEmpty(info.getValue()))
                     isTips = true;
             }
         }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.CommoditySellInfo;
 
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 
@@ -101,7 +101,7 @@ public class SelfCommodityOptSellPropertyAdapter extends RecyclerView.Adapter<Se
         }
 
         // 仅在用户编辑当前输入框时回写输入内容
-        e_2.c(holder.etValue)
+        RxTextView.textChanges(holder.etValue)
                 .subscribe(value ->
                 {
                     if (position == etFocusPos && isEdit)

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,24 +13,24 @@ import com.cynonex.zzs.zzstore.R;
  * Fills the five holder fields with views looked up by id. Each cast throws if the layout gives
  * that id a view of another type.
  */
-public class ShareGoodsAdapter$ViewHolder$$ViewBinder<T extends ShareGoodsAdapter.ViewHolder> implements l.b_2<T> {
+public class ShareGoodsAdapter$ViewHolder$$ViewBinder<T extends ShareGoodsAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-    finder.a(view, R.id.ivImage, "field 'ivImage'");
+    view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+    finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (ImageView) view;
-    view = (View) finder.b(source, R.id.ivInterchangeable, "field 'ivInterchangeable'");
-    finder.a(view, R.id.ivInterchangeable, "field 'ivInterchangeable'");
+    view = (View) finder.findRequiredView(source, R.id.ivInterchangeable, "field 'ivInterchangeable'");
+    finder.castView(view, R.id.ivInterchangeable, "field 'ivInterchangeable'");
     target.ivInterchangeable = (ImageView) view;
-    view = (View) finder.b(source, R.id.rlGoodsImage, "field 'rlGoodsImage'");
-    finder.a(view, R.id.rlGoodsImage, "field 'rlGoodsImage'");
+    view = (View) finder.findRequiredView(source, R.id.rlGoodsImage, "field 'rlGoodsImage'");
+    finder.castView(view, R.id.rlGoodsImage, "field 'rlGoodsImage'");
     target.rlGoodsImage = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.tvPrice, "field 'tvPrice'");
-    finder.a(view, R.id.tvPrice, "field 'tvPrice'");
+    view = (View) finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+    finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
     target.tvPrice = (TextView) view;
   }
 

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
@@ -103,20 +103,20 @@ public class ShareGoodsAdapter extends RecyclerView.Adapter<ShareGoodsAdapter.Vi
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         ImageView ivImage;
-        @a_2(R.id.ivInterchangeable)
+        @Bind(R.id.ivInterchangeable)
         ImageView ivInterchangeable;
-        @a_2(R.id.rlGoodsImage)
+        @Bind(R.id.rlGoodsImage)
         RelativeLayout rlGoodsImage;
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @a_2(R.id.tvPrice)
+        @Bind(R.id.tvPrice)
         TextView tvPrice;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

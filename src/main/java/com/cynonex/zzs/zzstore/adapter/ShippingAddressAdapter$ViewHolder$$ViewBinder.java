@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
@@ -13,24 +13,24 @@ import com.cynonex.zzs.zzstore.R;
  * Fills the five holder fields with views looked up by id. Each cast throws if the layout gives
  * that id another view type, so btnEdit must be the material Button.
  */
-public class ShippingAddressAdapter$ViewHolder$$ViewBinder<T extends ShippingAddressAdapter.ViewHolder> implements l.b_2<T> {
+public class ShippingAddressAdapter$ViewHolder$$ViewBinder<T extends ShippingAddressAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
-    finder.a(view, R.id.tvName, "field 'tvName'");
+    view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+    finder.castView(view, R.id.tvName, "field 'tvName'");
     target.tvName = (TextView) view;
-    view = (View) finder.b(source, R.id.tvPhone, "field 'tvPhone'");
-    finder.a(view, R.id.tvPhone, "field 'tvPhone'");
+    view = (View) finder.findRequiredView(source, R.id.tvPhone, "field 'tvPhone'");
+    finder.castView(view, R.id.tvPhone, "field 'tvPhone'");
     target.tvPhone = (TextView) view;
-    view = (View) finder.b(source, R.id.tvAddress, "field 'tvAddress'");
-    finder.a(view, R.id.tvAddress, "field 'tvAddress'");
+    view = (View) finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
+    finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
     target.tvAddress = (TextView) view;
-    view = (View) finder.b(source, R.id.btnEdit, "field 'btnEdit'");
-    finder.a(view, R.id.btnEdit, "field 'btnEdit'");
+    view = (View) finder.findRequiredView(source, R.id.btnEdit, "field 'btnEdit'");
+    finder.castView(view, R.id.btnEdit, "field 'btnEdit'");
     target.btnEdit = (Button) view;
-    view = (View) finder.b(source, R.id.llShipping, "field 'llShipping'");
-    finder.a(view, R.id.llShipping, "field 'llShipping'");
+    view = (View) finder.findRequiredView(source, R.id.llShipping, "field 'llShipping'");
+    finder.castView(view, R.id.llShipping, "field 'llShipping'");
     target.llShipping = (LinearLayout) view;
   }
 

@@ -14,7 +14,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
@@ -29,7 +30,7 @@ import com.cynonex.zzs.zzstore.ui.activity.order.ConfirmOrderSampleActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -78,7 +79,7 @@ public class ShippingAddressAdapter extends RecyclerViewAdapter<ShippingAddressA
             // The street is added only when a_2.a returns false for it. Otherwise the address runs
             // straight from area to detail.
             String street = "";
-            if (!a_2.a(bean.getStreet()))
+            if (!StringUtil.isEmpty(bean.getStreet()))
                 street = bean.getStreet();
             // The leading "默认" plus two spaces reserves characters 0 and 1 for the tag image. The
             // span below covers exactly those two, so changing this prefix means changing the span
@@ -101,7 +102,7 @@ public class ShippingAddressAdapter extends RecyclerViewAdapter<ShippingAddressA
         }else {
             // Same street rule as the default branch, but with no tag and no span.
             String street = "";
-            if (!a_2.a(bean.getStreet()))
+            if (!StringUtil.isEmpty(bean.getStreet()))
                 street = bean.getStreet();
             String address = bean.getProvince() + bean.getCity() + bean.getArea() + street + bean.getDetailAddress();
             holder.tvAddress.setText(address);
@@ -131,15 +132,15 @@ public class ShippingAddressAdapter extends RecyclerViewAdapter<ShippingAddressA
 
 
     class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @b.a_2(R.id.tvPhone)
+        @Bind(R.id.tvPhone)
         TextView tvPhone;
-        @b.a_2(R.id.tvAddress)
+        @Bind(R.id.tvAddress)
         TextView tvAddress;
-        @b.a_2(R.id.btnEdit)
+        @Bind(R.id.btnEdit)
         Button btnEdit;
-        @b.a_2(R.id.llShipping)
+        @Bind(R.id.llShipping)
         LinearLayout llShipping;
 
         ViewHolder(View itemView) {
@@ -148,7 +149,7 @@ public class ShippingAddressAdapter extends RecyclerViewAdapter<ShippingAddressA
             // stay null.
             if (itemView == mHeaderView)return;
             if (itemView == mFooterView)return;
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

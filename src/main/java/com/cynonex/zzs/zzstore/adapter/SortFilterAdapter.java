@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.CityEntranceFilterInfo;
@@ -87,16 +87,16 @@ public class SortFilterAdapter extends RecyclerView.Adapter<SortFilterAdapter.Vi
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.sign)
+        @Bind(R.id.sign)
         View sign;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

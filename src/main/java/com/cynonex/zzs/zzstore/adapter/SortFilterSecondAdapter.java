@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.model.SortFilter;
@@ -59,14 +59,14 @@ public class SortFilterSecondAdapter extends TagAdapter<SortFilter.PayloadBean.C
      * RecyclerView.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

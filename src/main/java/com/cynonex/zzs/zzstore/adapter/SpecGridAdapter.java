@@ -18,7 +18,7 @@ import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.data.model.SelectTags;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import common.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -101,7 +101,7 @@ public class SpecGridAdapter extends RecyclerView.Adapter<SpecGridAdapter.ViewHo
                         mDialog.setYesOnclickListener("确定", () -> {
                             // Rejects an empty name or one longer than the tags_num integer; the
                             // dialog stays open for correction.
-                            if (StringUtil2.isEmpty(mDialog.getMessage()) || mDialog.getMessage().length() > mContext.getResources().getInteger(R.integer.tags_num)) {
+                            if (StringUtil.isEmpty(mDialog.getMessage()) || mDialog.getMessage().length() > mContext.getResources().getInteger(R.integer.tags_num)) {
                                 Toast.makeText(mContext, "请正确填写信息", Toast.LENGTH_SHORT).show();
                             } else {
                                 presenter.createTags(mDialog.getMessage());

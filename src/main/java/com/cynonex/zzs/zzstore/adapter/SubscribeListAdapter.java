@@ -22,7 +22,7 @@ import com.cynonex.zzs.zzstore.data.info.OrderListInfo;
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import common.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 
@@ -118,9 +118,9 @@ public class SubscribeListAdapter extends PinnedHeaderAdapter<RecyclerView.ViewH
             final OrderListInfo subscribeItem = getItem( position );
             mContentHolder.tvClient.setText(subscribeItem.getClient());
             // A missing time or description shows 暂无 instead of a blank field.
-            mContentHolder.tvTime.setText(StringUtil2.isEmpty(subscribeItem.getCreateDateAll())
+            mContentHolder.tvTime.setText(StringUtil.isEmpty(subscribeItem.getCreateDateAll())
                     ? "暂无" : subscribeItem.getCreateDateAll());
-            mContentHolder.tvDescription.setText(!StringUtil2.isEmpty(subscribeItem.getDescription())
+            mContentHolder.tvDescription.setText(!StringUtil.isEmpty(subscribeItem.getDescription())
                     ? subscribeItem.getDescription() : "暂无");
             mContentHolder.ivPhone.setOnClickListener(s-> {
                 SelfDialog selfDialog = new SelfDialog(mContext);

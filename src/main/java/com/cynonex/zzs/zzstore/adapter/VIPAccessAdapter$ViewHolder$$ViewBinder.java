@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,21 +13,21 @@ import com.cynonex.zzs.zzstore.R;
  * Each field is looked up by id in source and passed to finder.a with its name, then cast. A view
  * of the wrong type fails at the cast.
  */
-public class VIPAccessAdapter$ViewHolder$$ViewBinder<T extends VIPAccessAdapter.ViewHolder> implements l.b_2<T> {
+public class VIPAccessAdapter$ViewHolder$$ViewBinder<T extends VIPAccessAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-        finder.a(view, R.id.ivImage, "field 'ivImage'");
+        view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+        finder.castView(view, R.id.ivImage, "field 'ivImage'");
         target.ivImage = (ImageView) view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvDesc, "field 'tvDesc'");
-        finder.a(view, R.id.tvDesc, "field 'tvDesc'");
+        view = (View) finder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'");
+        finder.castView(view, R.id.tvDesc, "field 'tvDesc'");
         target.tvDesc = (TextView) view;
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
     }
 

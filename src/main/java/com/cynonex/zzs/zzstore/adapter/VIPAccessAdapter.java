@@ -9,13 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.data.info.VipAccessInfo;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class VIPAccessAdapter extends RecyclerView.Adapter<VIPAccessAdapter.View
         holder.tvTitle.setText(vipAccessInfo.getTitle());
         // Visibility is set on every bind because holders are recycled. GONE also drops the row's
         // space when a_2.a returns true for the description.
-        holder.tvDesc.setVisibility(a_2.a(vipAccessInfo.getDesc()) ? View.GONE : View.VISIBLE);
+        holder.tvDesc.setVisibility(StringUtil.isEmpty(vipAccessInfo.getDesc()) ? View.GONE : View.VISIBLE);
         holder.tvDesc.setText(vipAccessInfo.getDesc());
     }
 
@@ -81,21 +82,21 @@ public class VIPAccessAdapter extends RecyclerView.Adapter<VIPAccessAdapter.View
      * Fields are filled by the generated ViewBinder, which looks each one up by its annotated id.
      */
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         ImageView ivImage;
 
-        @b.a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
 
-        @b.a_2(R.id.tvDesc)
+        @Bind(R.id.tvDesc)
         TextView tvDesc;
 
-        @b.a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -18,9 +18,9 @@ import com.cynonex.zzs.zzstore.data.model.RefreshToken;
 import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.widget.TokenLoader;
 
-import app.net.core.c_2;
+import com.alibaba.sdk.android.oss.OSS;
 
-import f.a.j.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Single access point for app-wide objects. No getter takes arguments, so each value is fixed by
@@ -42,7 +42,7 @@ public interface AppComponent {
     ActivityService getActivityService();
     EnvelopeService getEnvelopeService();
 
-    c_2 getOSS();
+    OSS getOSS();
 
     /**
      * The matching provider, AppServiceModule.provideLoginInfo, never returns null; a missing or
@@ -67,7 +67,7 @@ public interface AppComponent {
     String getAccessToken();
     String getRefreshToken();
 
-    b_2<RefreshToken> getPublishSubjectRefreshToken();
+    PublishSubject<RefreshToken> getPublishSubjectRefreshToken();
     TokenLoader getTokenLoader();
 
 

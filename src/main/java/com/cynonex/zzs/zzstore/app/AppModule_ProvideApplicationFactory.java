@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.app;
 
 import android.app.Application;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Asks AppModule for its Application on every get(); this factory keeps no copy of its own.
  */
-public final class AppModule_ProvideApplicationFactory implements a_2<Application> {
+public final class AppModule_ProvideApplicationFactory implements Factory<Application> {
         private final AppModule module;
 
         public AppModule_ProvideApplicationFactory(AppModule module) {
@@ -25,7 +25,7 @@ public final class AppModule_ProvideApplicationFactory implements a_2<Applicatio
                 return application;
         }
 
-        public static a_2<Application> create(AppModule module) {
+        public static Factory<Application> create(AppModule module) {
                 return new AppModule_ProvideApplicationFactory(module);
         }
 }

@@ -10,12 +10,13 @@ import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 import com.cynonex.zzs.zzstore.widget.TokenLoader;
 
-import app.net.core.a_2;
-import d.a.a.a.a.b.g_2;
-import app.net.core.c_2;
-import app.net.core.d_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.common.OSSLog;
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
 
-import f.a.j.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Builds app-wide objects from values saved through SPUtil. Every parsing provider logs any
@@ -159,23 +160,23 @@ public class AppServiceModule {
         }
 
         //图片上传客户端
-        c_2 provideOSS(){
-                a_2 config = new a_2();
+        OSS provideOSS(){
+                ClientConfiguration config = new ClientConfiguration();
                 // 15 * 1000 = 15000, the same value later passed to config.d.
-                config.a(15 * 1000);
-                config.d(15 * 1000);
-                config.b(5);
-                config.c(2);
-                g_2.a();
+                config.setConnectionTimeout(15 * 1000);
+                config.setSocketTimeout(15 * 1000);
+                config.setMaxConcurrentRequest(5);
+                config.setMaxErrorRetry(2);
+                OSSLog.enableLog();
 
                 // The keys come only from Config, so changing them means editing Config.
-                d.a.a.a.a.b.a.g_2 credentials = new d.a.a.a.a.b.a.g_2(Config.ACCESS_KEY_ID, Config.SECRET_KEY_ID, "");
-                return new d_2(AppApplication.getContext(), Urls.IMAGE_UPLOAD_URL, credentials, config);
+                OSSStsTokenCredentialProvider credentials = new OSSStsTokenCredentialProvider(Config.ACCESS_KEY_ID, Config.SECRET_KEY_ID, "");
+                return new OSSClient(AppApplication.getContext(), Urls.IMAGE_UPLOAD_URL, credentials, config);
         }
 
-        b_2<RefreshToken> providePublishSubjectRefreshToken(){
+        PublishSubject<RefreshToken> providePublishSubjectRefreshToken(){
                 // Called afresh each time; this method keeps no instance.
-                return b_2.b();
+                return PublishSubject.create();
         }
 
         TokenLoader provideTokenLoader(){

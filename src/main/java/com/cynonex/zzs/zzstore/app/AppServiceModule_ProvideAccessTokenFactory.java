@@ -2,18 +2,19 @@ package com.cynonex.zzs.zzstore.app;
 
 import com.cynonex.zzs.zzstore.data.model.RefreshToken;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Recomputes the string from modelProvider.get() on every get(); nothing is cached.
  */
-public final class AppServiceModule_ProvideAccessTokenFactory implements a_2<String> {
+public final class AppServiceModule_ProvideAccessTokenFactory implements Factory<String> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<RefreshToken> modelProvider;
+  private final Provider<RefreshToken> modelProvider;
 
   public AppServiceModule_ProvideAccessTokenFactory(
-      AppServiceModule module, g.a.a_2<RefreshToken> modelProvider) {
+      AppServiceModule module, Provider<RefreshToken> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -28,8 +29,8 @@ public final class AppServiceModule_ProvideAccessTokenFactory implements a_2<Str
     return accessToken;
   }
 
-  public static a_2<String> create(
-      AppServiceModule module, g.a.a_2<RefreshToken> modelProvider) {
+  public static Factory<String> create(
+      AppServiceModule module, Provider<RefreshToken> modelProvider) {
     return new AppServiceModule_ProvideAccessTokenFactory(module, modelProvider);
   }
 }

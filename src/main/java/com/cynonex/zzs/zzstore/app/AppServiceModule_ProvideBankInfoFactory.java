@@ -3,20 +3,21 @@ package com.cynonex.zzs.zzstore.app;
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.data.model.BankList;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Reads and parses the saved bank entry again on every get(); a missing or malformed entry gives
  * an empty PayloadBean.
  */
 public final class AppServiceModule_ProvideBankInfoFactory
-    implements a_2<BankList.PayloadBean> {
+    implements Factory<BankList.PayloadBean> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public AppServiceModule_ProvideBankInfoFactory(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -32,8 +33,8 @@ public final class AppServiceModule_ProvideBankInfoFactory
     return bankInfo;
   }
 
-  public static a_2<BankList.PayloadBean> create(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+  public static Factory<BankList.PayloadBean> create(
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     return new AppServiceModule_ProvideBankInfoFactory(module, gsonProvider);
   }
 }

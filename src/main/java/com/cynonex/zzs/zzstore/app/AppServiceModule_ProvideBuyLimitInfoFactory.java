@@ -3,20 +3,21 @@ package com.cynonex.zzs.zzstore.app;
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.data.info.BuyLimitInfo;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Re-reads and parses the cached buy limit on every get(); bad or missing data gives an empty
  * BuyLimitInfo.
  */
 public final class AppServiceModule_ProvideBuyLimitInfoFactory
-    implements a_2<BuyLimitInfo> {
+    implements Factory<BuyLimitInfo> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public AppServiceModule_ProvideBuyLimitInfoFactory(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -31,8 +32,8 @@ public final class AppServiceModule_ProvideBuyLimitInfoFactory
     return buyLimitInfo;
   }
 
-  public static a_2<BuyLimitInfo> create(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+  public static Factory<BuyLimitInfo> create(
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     return new AppServiceModule_ProvideBuyLimitInfoFactory(module, gsonProvider);
   }
 }

@@ -3,20 +3,21 @@ package com.cynonex.zzs.zzstore.app;
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.data.info.CouponCommodityInfo;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Re-reads and parses the saved coupon commodity list on every get(); bad or missing data gives an
  * empty CouponCommodityInfo.
  */
 public final class AppServiceModule_ProvideCouponCommodityFactory
-    implements a_2<CouponCommodityInfo> {
+    implements Factory<CouponCommodityInfo> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public AppServiceModule_ProvideCouponCommodityFactory(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -31,8 +32,8 @@ public final class AppServiceModule_ProvideCouponCommodityFactory
     return info;
   }
 
-  public static a_2<CouponCommodityInfo> create(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+  public static Factory<CouponCommodityInfo> create(
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     return new AppServiceModule_ProvideCouponCommodityFactory(module, gsonProvider);
   }
 }

@@ -1,13 +1,13 @@
 package com.cynonex.zzs.zzstore.app;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * provideEnvironmentInt returns a primitive int, boxed to Integer here, so the null check below
  * can never fire.
  */
 public final class AppServiceModule_ProvideEnvironmentIntFactory
-    implements a_2<Integer> {
+    implements Factory<Integer> {
   private final AppServiceModule module;
 
   public AppServiceModule_ProvideEnvironmentIntFactory(
@@ -24,7 +24,7 @@ public final class AppServiceModule_ProvideEnvironmentIntFactory
     return environmentInt;
   }
 
-  public static a_2<Integer> create(
+  public static Factory<Integer> create(
       AppServiceModule module) {
     return new AppServiceModule_ProvideEnvironmentIntFactory(module);
   }

@@ -1,19 +1,20 @@
 package com.cynonex.zzs.zzstore.app;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * The label follows whatever environmentIntProvider yields. A null Integer from it would throw
  * while unboxing, before the module runs.
  */
 public final class AppServiceModule_ProvideEnvironmentStrFactory
-    implements a_2<String> {
+    implements Factory<String> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<Integer> environmentIntProvider;
+  private final Provider<Integer> environmentIntProvider;
 
   public AppServiceModule_ProvideEnvironmentStrFactory(
-      AppServiceModule module, g.a.a_2<Integer> environmentIntProvider) {
+      AppServiceModule module, Provider<Integer> environmentIntProvider) {
     this.module = module;
     this.environmentIntProvider = environmentIntProvider;
   }
@@ -28,8 +29,8 @@ public final class AppServiceModule_ProvideEnvironmentStrFactory
     return environmentStr;
   }
 
-  public static a_2<String> create(
-      AppServiceModule module, g.a.a_2<Integer> environmentIntProvider) {
+  public static Factory<String> create(
+      AppServiceModule module, Provider<Integer> environmentIntProvider) {
     return new AppServiceModule_ProvideEnvironmentStrFactory(module, environmentIntProvider);
   }
 }

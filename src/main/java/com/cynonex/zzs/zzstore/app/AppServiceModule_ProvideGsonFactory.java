@@ -2,13 +2,13 @@ package com.cynonex.zzs.zzstore.app;
 
 import com.google.gson.Gson;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new Gson through provideGson; this factory shares no instance.
  */
 public final class AppServiceModule_ProvideGsonFactory
-    implements a_2<Gson> {
+    implements Factory<Gson> {
   private final AppServiceModule module;
 
   public AppServiceModule_ProvideGsonFactory(
@@ -26,7 +26,7 @@ public final class AppServiceModule_ProvideGsonFactory
     return gson;
   }
 
-  public static a_2<Gson> create(
+  public static Factory<Gson> create(
       AppServiceModule module) {
     return new AppServiceModule_ProvideGsonFactory(module);
   }

@@ -3,20 +3,21 @@ package com.cynonex.zzs.zzstore.app;
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Re-reads "store_info" and parses it on every get(). A missing or bad entry yields an empty
  * PayloadBean, not an exception.
  */
 public final class AppServiceModule_ProvideLoginInfoFactory
-    implements a_2<StoreInfoM.PayloadBean> {
+    implements Factory<StoreInfoM.PayloadBean> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public AppServiceModule_ProvideLoginInfoFactory(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -30,8 +31,8 @@ public final class AppServiceModule_ProvideLoginInfoFactory
     return loginInfo;
   }
 
-  public static a_2<StoreInfoM.PayloadBean> create(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+  public static Factory<StoreInfoM.PayloadBean> create(
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     return new AppServiceModule_ProvideLoginInfoFactory(module, gsonProvider);
   }
 }

@@ -2,15 +2,15 @@ package com.cynonex.zzs.zzstore.app;
 
 import com.cynonex.zzs.zzstore.data.model.RefreshToken;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
-import f.a.j.b_2;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Holds no instance: each get() calls providePublishSubjectRefreshToken again.
  */
 public final class AppServiceModule_ProvidePublishSubjectRefreshTokenFactory
-    implements a_2<b_2<RefreshToken>> {
+    implements Factory<PublishSubject<RefreshToken>> {
   private final AppServiceModule module;
 
   public AppServiceModule_ProvidePublishSubjectRefreshTokenFactory(
@@ -19,16 +19,16 @@ public final class AppServiceModule_ProvidePublishSubjectRefreshTokenFactory
   }
 
   @Override
-  public b_2<RefreshToken> get() {
-    b_2<RefreshToken> subject = module.providePublishSubjectRefreshToken();
-    // Only a module override that returns null can reach this; the shown method returns b_2.b().
+  public PublishSubject<RefreshToken> get() {
+    PublishSubject<RefreshToken> subject = module.providePublishSubjectRefreshToken();
+    // Only a module override that returns null can reach this; the shown method returns PublishSubject.create().
     if (subject == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
     return subject;
   }
 
-  public static a_2<b_2<RefreshToken>> create(
+  public static Factory<PublishSubject<RefreshToken>> create(
       AppServiceModule module) {
     return new AppServiceModule_ProvidePublishSubjectRefreshTokenFactory(
         module);

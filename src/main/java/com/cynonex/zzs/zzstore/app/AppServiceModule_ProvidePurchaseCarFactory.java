@@ -3,20 +3,21 @@ package com.cynonex.zzs.zzstore.app;
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.data.info.PurchaseCarInfo;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new, empty PurchaseCarInfo, so changes made to one are not seen through a
  * later get().
  */
 public final class AppServiceModule_ProvidePurchaseCarFactory
-    implements a_2<PurchaseCarInfo> {
+    implements Factory<PurchaseCarInfo> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public AppServiceModule_ProvidePurchaseCarFactory(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -30,8 +31,8 @@ public final class AppServiceModule_ProvidePurchaseCarFactory
     return purchaseCarInfo;
   }
 
-  public static a_2<PurchaseCarInfo> create(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+  public static Factory<PurchaseCarInfo> create(
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     return new AppServiceModule_ProvidePurchaseCarFactory(module, gsonProvider);
   }
 }

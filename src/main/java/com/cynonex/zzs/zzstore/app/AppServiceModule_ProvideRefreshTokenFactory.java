@@ -2,20 +2,21 @@ package com.cynonex.zzs.zzstore.app;
 
 import com.cynonex.zzs.zzstore.data.model.RefreshToken;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Unlike the access token, a null refresh_token in the model passes through provideRefreshToken
  * and is rejected here.
  */
 public final class AppServiceModule_ProvideRefreshTokenFactory
-    implements a_2<String> {
+    implements Factory<String> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<RefreshToken> modelProvider;
+  private final Provider<RefreshToken> modelProvider;
 
   public AppServiceModule_ProvideRefreshTokenFactory(
-      AppServiceModule module, g.a.a_2<RefreshToken> modelProvider) {
+      AppServiceModule module, Provider<RefreshToken> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -31,8 +32,8 @@ public final class AppServiceModule_ProvideRefreshTokenFactory
     return refreshToken;
   }
 
-  public static a_2<String> create(
-      AppServiceModule module, g.a.a_2<RefreshToken> modelProvider) {
+  public static Factory<String> create(
+      AppServiceModule module, Provider<RefreshToken> modelProvider) {
     return new AppServiceModule_ProvideRefreshTokenFactory(module, modelProvider);
   }
 }

@@ -3,20 +3,21 @@ package com.cynonex.zzs.zzstore.app;
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.data.model.RefreshToken;
 
-import e.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Re-reads "token_info" and parses it on each get(); a missing or malformed entry gives an empty
  * RefreshToken.
  */
 public final class AppServiceModule_ProvideTokenInfoFactory
-    implements a_2<RefreshToken> {
+    implements Factory<RefreshToken> {
   private final AppServiceModule module;
 
-  private final g.a.a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public AppServiceModule_ProvideTokenInfoFactory(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -31,8 +32,8 @@ public final class AppServiceModule_ProvideTokenInfoFactory
     return tokenInfo;
   }
 
-  public static a_2<RefreshToken> create(
-      AppServiceModule module, g.a.a_2<Gson> gsonProvider) {
+  public static Factory<RefreshToken> create(
+      AppServiceModule module, Provider<Gson> gsonProvider) {
     return new AppServiceModule_ProvideTokenInfoFactory(module, gsonProvider);
   }
 }

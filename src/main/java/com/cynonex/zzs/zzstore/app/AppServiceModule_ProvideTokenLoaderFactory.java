@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.app;
 
 import com.cynonex.zzs.zzstore.widget.TokenLoader;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() constructs a new TokenLoader via provideTokenLoader; this factory keeps none.
  */
-public final class AppServiceModule_ProvideTokenLoaderFactory implements a_2<TokenLoader> {
+public final class AppServiceModule_ProvideTokenLoaderFactory implements Factory<TokenLoader> {
   private final AppServiceModule module;
 
   public AppServiceModule_ProvideTokenLoaderFactory(
@@ -24,7 +24,7 @@ public final class AppServiceModule_ProvideTokenLoaderFactory implements a_2<Tok
     return tokenLoader;
   }
 
-  public static a_2<TokenLoader> create(
+  public static Factory<TokenLoader> create(
       AppServiceModule module) {
     return new AppServiceModule_ProvideTokenLoaderFactory(module);
   }

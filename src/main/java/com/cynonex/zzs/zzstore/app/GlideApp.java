@@ -4,8 +4,8 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.support.v4.app.m;
-import android.support.v4.app.p;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.bumptech.glide.Glide;
@@ -67,7 +67,7 @@ public final class GlideApp {
     return (GlideRequests) Glide.with(activity);
   }
 
-  public static GlideRequests with(m host) {
+  public static GlideRequests with(Fragment host) {
     return (GlideRequests) Glide.with(host);
   }
 
@@ -75,7 +75,7 @@ public final class GlideApp {
     return (GlideRequests) Glide.with(fragment);
   }
 
-  public static GlideRequests with(p host) {
+  public static GlideRequests with(FragmentActivity host) {
     return (GlideRequests) Glide.with(host);
   }
 

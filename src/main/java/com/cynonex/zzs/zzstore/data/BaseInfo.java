@@ -1,6 +1,6 @@
 package com.cynonex.zzs.zzstore.data;
 
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
 

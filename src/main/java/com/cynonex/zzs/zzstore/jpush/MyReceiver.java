@@ -29,7 +29,7 @@ import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailPurchaseActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailStoreActivity;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 
-import lib.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.Iterator;
 
@@ -89,7 +89,7 @@ public class MyReceiver extends BroadcastReceiver {
             if ("PUSH_APPMESSAGE_NEWS".equals(bizType) || "AUTO_PUSH_NEWS".equals(bizType)) {
                 // News with a URL opens in a web view with its title; without one the notice list
                 // opens.
-                if (!StringUtil2.isEmpty(reveiverInfo.getUrl())) {
+                if (!StringUtil.isEmpty(reveiverInfo.getUrl())) {
                     WebViewActivity.launchNewTask(context, reveiverInfo.getTitle(), reveiverInfo.getUrl());
                 } else {
                     NoticeActivity.launchNewTask(context);
@@ -107,7 +107,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else if ("TAKE_ORDER".equals(bizType) || "END_AFTER_SALE".equals(bizType)) {
                 // Only dataType "NEW_DATA" goes to the measure detail screen; anything else,
                 // including empty, goes to the IMS detail.
-                if (!StringUtil2.isEmpty(reveiverInfo.getDataType()) && "NEW_DATA".equals(reveiverInfo.getDataType())) {
+                if (!StringUtil.isEmpty(reveiverInfo.getDataType()) && "NEW_DATA".equals(reveiverInfo.getDataType())) {
                     OrderDetailMeasureActivity.launchNewTask(context, reveiverInfo.getId(), false);
                 } else {
                     OrderDetailIMSActivity.launchNewTask(context, reveiverInfo.getId(), false);

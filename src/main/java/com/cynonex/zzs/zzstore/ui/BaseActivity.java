@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.cynonex.zzs.zzstore.R;
@@ -21,7 +21,7 @@ import com.cynonex.zzs.zzstore.app.AppComponent;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.NetworkConnectChangedReceiver;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +33,7 @@ import java.util.List;
  * Base for all screens. It injects the component, binds views, sets up the status bar, registers
  * with the app manager and a network receiver, and disposes subscriptions on destroy.
  */
-public abstract class BaseActivity extends d.p.a.b.a.a_2 {
+public abstract class BaseActivity extends com.trello.rxlifecycle2.components.support.RxAppCompatActivity {
 
     protected ImageView ivBarBack;
     protected LinearLayout llBarRight;
@@ -171,7 +171,7 @@ public abstract class BaseActivity extends d.p.a.b.a.a_2 {
         //初始化视图
         setContentView(getLayoutId());
         // View binding needs the content view to be set first.
-        l.a(this);
+        ButterKnife.bind(this);
         ImmersionBar.with(this)
                 .reset()
                 .transparentStatusBar()  //透明状态栏，不写默认透明色
@@ -189,8 +189,8 @@ public abstract class BaseActivity extends d.p.a.b.a.a_2 {
         initParams();
         initToolbar();
         init(savedInstanceState);
-        d.q.a.b_2.b(true);
-        d.q.a.b_2.a(false);
+        com.umeng.analytics.MobclickAgent.setCatchUncaughtExceptions(true);
+        com.umeng.analytics.MobclickAgent.openActivityDurationTrack(false);
         //开启广播监听网络变化
         registerNetReceiver();
     }
@@ -201,14 +201,14 @@ public abstract class BaseActivity extends d.p.a.b.a.a_2 {
     @Override
     protected void onPause() {
         super.onPause();
-        d.q.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
         isFront = false;
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        d.q.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         isFront = true;
     }
 
@@ -281,10 +281,10 @@ public abstract class BaseActivity extends d.p.a.b.a.a_2 {
         }
         tvBarTitle.setText(title);
         // The back icon always finishes the activity.
-        addDisposable(c_2.a(ivBarBack).subscribe(o -> finish()));
+        addDisposable(RxView.clicks(ivBarBack).subscribe(o -> finish()));
         if (consumer != null) {
             // The same consumer is bound to both right views, though only one of them is attached.
-            addDisposable(c_2.a(tvBarRight).subscribe(consumer), c_2.a(ivBarRight).subscribe(consumer));
+            addDisposable(RxView.clicks(tvBarRight).subscribe(consumer), RxView.clicks(ivBarRight).subscribe(consumer));
         }
     }
 
@@ -305,7 +305,7 @@ public abstract class BaseActivity extends d.p.a.b.a.a_2 {
             llBarRight.addView(view);
         }
         tvBarTitle.setText(title);
-        addDisposable(c_2.a(ivBarBack).subscribe(o -> finish()));
+        addDisposable(RxView.clicks(ivBarBack).subscribe(o -> finish()));
     }
 
     //注册网络广播监听

@@ -4,7 +4,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.p;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +13,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.functions.Consumer;
 
@@ -28,11 +28,11 @@ import java.util.List;
 /**
  * Fragment 基类
  */
-public abstract class BaseFragment extends d.p.a.b.a.b_2 {
+public abstract class BaseFragment extends com.trello.rxlifecycle2.components.support.RxFragment {
     /**
      * 附属的Activity
      */
-    private p activity;
+    private FragmentActivity activity;
     /**
      * 父级的 View
      */
@@ -47,7 +47,7 @@ public abstract class BaseFragment extends d.p.a.b.a.b_2 {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (p) activity;
+        this.activity = (FragmentActivity) activity;
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseFragment extends d.p.a.b.a.b_2 {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Views are bound before initView, so initView can use the bound fields.
-        l.a(this, view);
+        ButterKnife.bind(this, view);
         initView(savedInstanceState);
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseFragment extends d.p.a.b.a.b_2 {
     @Override
     public void onResume() {
         super.onResume();
-        d.q.a.b_2.b(this.getClass().getName());
+        com.umeng.analytics.MobclickAgent.onPageStart(this.getClass().getName());
     }
 
     @Override
@@ -113,13 +113,13 @@ public abstract class BaseFragment extends d.p.a.b.a.b_2 {
         super.onPause();
         // Records the host activity's class name, while onResume records this fragment's class
         // name.
-        d.q.a.b_2.a(getActivity().getLocalClassName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(getActivity().getLocalClassName());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        l.a(this);
+        ButterKnife.unbind(this);
     }
 
     protected abstract void lazyLoad();
@@ -198,8 +198,8 @@ public abstract class BaseFragment extends d.p.a.b.a.b_2 {
         // Subscriptions are held by the host activity and live until the activity is destroyed,
         // not just the fragment view.
         if (onNextAction != null) {
-            ((BaseActivity) getActivity()).addDisposable(c_2.a(tvBarRight).subscribe(onNextAction),
-                    c_2.a(ivBarRight).subscribe(onNextAction), c_2.a(ivBarBack).subscribe(onNextAction));
+            ((BaseActivity) getActivity()).addDisposable(RxView.clicks(tvBarRight).subscribe(onNextAction),
+                    RxView.clicks(ivBarRight).subscribe(onNextAction), RxView.clicks(ivBarBack).subscribe(onNextAction));
         }
         // Applies status bar padding to this toolbar and dark status bar text.
         ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(true).init();

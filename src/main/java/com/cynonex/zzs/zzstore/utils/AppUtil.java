@@ -41,8 +41,8 @@ import com.amap.api.services.district.DistrictSearch;
 import com.amap.api.services.district.DistrictSearchQuery;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
 import com.cynonex.zzs.zzstore.data.info.AttrInfo;
@@ -57,7 +57,7 @@ import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.dialog.TranslucentDialog;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -410,7 +410,7 @@ public class AppUtil {
                         LinkageInfo info = new LinkageInfo();
                         info.setName(item.getName());
                         info.setLevel(level);
-                        if (!a_2.a(item.getAdcode())) {
+                        if (!StringUtil.isEmpty(item.getAdcode())) {
                             info.setId(item.getAdcode());
                         }
                         if (item.getCenter() != null) {
@@ -743,7 +743,7 @@ public class AppUtil {
     /**
      * 初始化刷新容器
      */
-    public static void initSwipeContainer(SmartRefreshLayout mSmartRefreshLayout, d_2 refreshListener, b_2 loadMoreListener) {
+    public static void initSwipeContainer(SmartRefreshLayout mSmartRefreshLayout, OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener) {
         if (refreshListener != null) {
             mSmartRefreshLayout.a(refreshListener);
             mSmartRefreshLayout.f(true);
@@ -1019,7 +1019,7 @@ public class AppUtil {
     }
 
     public static void verifyDelete(String inputStr, EditText editText) {
-        if (!a_2.a(inputStr)) {
+        if (!StringUtil.isEmpty(inputStr)) {
             int index = inputStr.indexOf(".");
             if (inputStr.startsWith(".") || (Double.parseDouble(inputStr) >= 1 && inputStr.startsWith("0")) || (inputStr.contains(".") && inputStr.startsWith("00"))) {
                 editText.getText().delete(0, 1);

@@ -1,6 +1,6 @@
 package com.cynonex.zzs.zzstore.utils;
 
-import shared.util.text.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 public class TipsUtil {
 
@@ -616,9 +616,9 @@ public class TipsUtil {
      */
     public static String getStateName(String state) {
         // This check must come before the switch, because a switch on a null String throws
-        // NullPointerException. Anything StringUtil2.isNull reports also returns the placeholder
+        // NullPointerException. Anything StringUtil.isNull reports also returns the placeholder
         // text.
-        if (StringUtil2.isNull(state)) {
+        if (StringUtil.isNull(state)) {
             return "暂无";
         }
         switch (state) {

@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
 /**
  * Same lookup, check and cast for both fields. A wrong view type fails at the cast.
  */
-public class CommodityBannerGridAdapter$ViewHolder$$ViewBinder<T extends CommodityBannerGridAdapter.ViewHolder> implements l.b_2<T> {
+public class CommodityBannerGridAdapter$ViewHolder$$ViewBinder<T extends CommodityBannerGridAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-        finder.a(view, R.id.ivImage, "field 'ivImage'");
+        view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+        finder.castView(view, R.id.ivImage, "field 'ivImage'");
         target.ivImage = (ImageView) view;
-        view = (View) finder.b(source, R.id.rlSelector, "field 'rlSelector'");
-        finder.a(view, R.id.rlSelector, "field 'rlSelector'");
+        view = (View) finder.findRequiredView(source, R.id.rlSelector, "field 'rlSelector'");
+        finder.castView(view, R.id.rlSelector, "field 'rlSelector'");
         target.rlSelector = (RelativeLayout) view;
     }
 

@@ -9,7 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.GlideApp;
@@ -18,8 +19,8 @@ import com.cynonex.zzs.zzstore.data.ImageInfo;
 import com.cynonex.zzs.zzstore.data.info.CommodityBannerInfo;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
-import d.t.b.a.a_2;
-import d.t.b.a.d.b_2;
+import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.config.ISListConfig;
 
 import java.util.ArrayList;
 
@@ -143,21 +144,21 @@ public class CommodityBannerGridAdapter extends BaseAdapter {
             GlideApp.with(mContext).load(R.mipmap.drag_add).placeholder(R.mipmap.bg_default).into(holder.ivImage);
             holder.rlSelector.setOnClickListener(v -> {
                 // configure and open the image picker
-                b_2.a_2 builder = new b_2.a_2();
-                builder.a(true);
-                builder.d(false);
-                builder.b(-1);
-                builder.d(AppUtil.getColorId(mContext, R.color.blue));
-                builder.a(R.mipmap.icon_back);
-                builder.a("图库");
-                builder.f(-1);
-                builder.e(AppUtil.getColorId(mContext, R.color.blue));
-                builder.a(1, 1, 300, 300);
-                builder.c(false);
-                builder.b(true);
-                builder.c(1);
-                b_2 config = builder.a();
-                a_2.a().a(mContext, config, 166);
+                ISListConfig.Builder builder = new ISListConfig.Builder();
+                builder.multiSelect(true);
+                builder.rememberSelected(false);
+                builder.btnBgColor(-1);
+                builder.btnTextColor(AppUtil.getColorId(mContext, R.color.blue));
+                builder.backResId(R.mipmap.icon_back);
+                builder.title("图库");
+                builder.titleColor(-1);
+                builder.titleBgColor(AppUtil.getColorId(mContext, R.color.blue));
+                builder.cropSize(1, 1, 300, 300);
+                builder.needCrop(false);
+                builder.needCamera(true);
+                builder.maxNum(1);
+                ISListConfig config = builder.build();
+                ISNav.getInstance().toListActivity(mContext, config, 166);
             });
             holder.ivImage.setSelected(false);
         } else {
@@ -231,14 +232,14 @@ public class CommodityBannerGridAdapter extends BaseAdapter {
      * Stored as the convert view's tag so recycled cells skip the id lookups.
      */
     static class ViewHolder {
-        @b.a_2(R.id.ivImage)
+        @Bind(R.id.ivImage)
         ImageView ivImage;
 
-        @b.a_2(R.id.rlSelector)
+        @Bind(R.id.rlSelector)
         RelativeLayout rlSelector;
 
         ViewHolder(View view) {
-            l.a(this, view);
+            ButterKnife.bind(this, view);
         }
 
     }

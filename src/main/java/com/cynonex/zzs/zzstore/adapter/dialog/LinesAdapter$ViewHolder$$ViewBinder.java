@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -12,17 +12,17 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns tvText and llItem from the item view; each cast must match the widget type declared in
  * the layout, or a ClassCastException is thrown.
  */
-public class LinesAdapter$ViewHolder$$ViewBinder<T extends LinesAdapter.ViewHolder> implements l.b_2<T> {
+public class LinesAdapter$ViewHolder$$ViewBinder<T extends LinesAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.b(source, R.id.tvText, "field 'tvText'");
-        finder.a(view, R.id.tvText, "field 'tvText'");
+        view = (View) finder.findRequiredView(source, R.id.tvText, "field 'tvText'");
+        finder.castView(view, R.id.tvText, "field 'tvText'");
         target.tvText = (TextView) view;
 
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
     }
 

@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.LinesInfo;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -46,7 +46,7 @@ public class LinesAdapter extends RecyclerView.Adapter<LinesAdapter.ViewHolder> 
         holder.tvText.setText(linesInfo.getText());
         // throttleFirst lets only the first event in any one-second window through, so a quick
         // double tap runs the consumer once.
-        c_2.a(holder.llItem)
+        RxView.clicks(holder.llItem)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(unused -> linesInfo.getOnClickConsumer() != null)
                 .subscribe(linesInfo.getOnClickConsumer());
@@ -90,14 +90,14 @@ public class LinesAdapter extends RecyclerView.Adapter<LinesAdapter.ViewHolder> 
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvText)
+        @Bind(R.id.tvText)
         TextView tvText;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

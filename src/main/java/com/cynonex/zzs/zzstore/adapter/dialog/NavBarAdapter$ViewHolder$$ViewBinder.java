@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,21 +13,21 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns tvTitle, ivSwitch and llItem from the item view; each cast must match the widget type
  * declared in the layout, or a ClassCastException is thrown.
  */
-public class NavBarAdapter$ViewHolder$$ViewBinder<T extends NavBarAdapter.ViewHolder> implements l.b_2<T> {
+public class NavBarAdapter$ViewHolder$$ViewBinder<T extends NavBarAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         target.tvTitle = (TextView) view;
 
-        view = (View) finder.b(source, R.id.ivSwitch, "field 'ivSwitch'");
-        finder.a(view, R.id.ivSwitch, "field 'ivSwitch'");
+        view = (View) finder.findRequiredView(source, R.id.ivSwitch, "field 'ivSwitch'");
+        finder.castView(view, R.id.ivSwitch, "field 'ivSwitch'");
         target.ivSwitch = (ImageView) view;
 
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
     }
 

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.NavBarInfo;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +52,7 @@ public class NavBarAdapter extends RecyclerView.Adapter<NavBarAdapter.ViewHolder
         // agree after a redraw.
         holder.tvTitle.setSelected(navBarInfo.isSelect());
         holder.ivSwitch.setVisibility(navBarInfo.isSelect() ? View.VISIBLE : View.GONE);
-        c_2.a(holder.llItem)
+        RxView.clicks(holder.llItem)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unused -> {
                     // Single choice: every flag is cleared first, so only the tapped row stays
@@ -105,16 +105,16 @@ public class NavBarAdapter extends RecyclerView.Adapter<NavBarAdapter.ViewHolder
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvTitle)
+        @Bind(R.id.tvTitle)
         TextView tvTitle;
-        @a_2(R.id.ivSwitch)
+        @Bind(R.id.ivSwitch)
         ImageView ivSwitch;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,21 +13,21 @@ import com.cynonex.zzs.zzstore.R;
  * Assigns tvName, ivRight and llItem from the item view; each cast must match the widget type
  * declared in the layout, or a ClassCastException is thrown.
  */
-public class OrderAddressAdapter$ViewHolder$$ViewBinder<T extends OrderAddressAdapter.ViewHolder> implements l.b_2<T> {
+public class OrderAddressAdapter$ViewHolder$$ViewBinder<T extends OrderAddressAdapter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
 
         View view;
-        view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
-        finder.a(view, R.id.tvName, "field 'tvName'");
+        view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
+        finder.castView(view, R.id.tvName, "field 'tvName'");
         target.tvName = (TextView) view;
 
-        view = (View) finder.b(source, R.id.ivRight, "field 'ivRight'");
-        finder.a(view, R.id.ivRight, "field 'ivRight'");
+        view = (View) finder.findRequiredView(source, R.id.ivRight, "field 'ivRight'");
+        finder.castView(view, R.id.ivRight, "field 'ivRight'");
         target.ivRight = (ImageView) view;
 
-        view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
-        finder.a(view, R.id.llItem, "field 'llItem'");
+        view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
+        finder.castView(view, R.id.llItem, "field 'llItem'");
         target.llItem = (LinearLayout) view;
     }
 

@@ -10,14 +10,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.LinkageInfo;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ public class OrderAddressAdapter extends RecyclerView.Adapter<OrderAddressAdapte
             // the selection changes.
             holder.ivRight.setVisibility(View.INVISIBLE);
         }
-        c_2.a(holder.llItem)
+        RxView.clicks(holder.llItem)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unused -> {
                     // 单选
@@ -144,16 +144,16 @@ public class OrderAddressAdapter extends RecyclerView.Adapter<OrderAddressAdapte
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @a_2(R.id.tvName)
+        @Bind(R.id.tvName)
         TextView tvName;
-        @a_2(R.id.ivRight)
+        @Bind(R.id.ivRight)
         ImageView ivRight;
-        @a_2(R.id.llItem)
+        @Bind(R.id.llItem)
         LinearLayout llItem;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 

@@ -12,7 +12,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.PriceInfo;
@@ -20,10 +21,10 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -86,18 +87,18 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
         AppUtil.initEditPricePoint(holder.etActPrice);
         // Every edit that passes RxUtil.isPricePoint is copied back into itemInfo, so the getters
         // read the typed text, not the views.
-        e_2.c(holder.etActPrice)
+        RxTextView.textChanges(holder.etActPrice)
                 .compose(RxUtil.isPricePoint())
                 .subscribe(charSequence -> itemInfo.setActPrice(charSequence.toString()));
         AppUtil.initEditPricePoint(holder.etOriginPrice);
-        e_2.c(holder.etOriginPrice)
+        RxTextView.textChanges(holder.etOriginPrice)
                 .compose(RxUtil.isPricePoint())
                 .subscribe(charSequence -> itemInfo.setOriginPrice(charSequence.toString()));
         // throttleFirst lets one tap per second through; setSelector then redraws both switches.
-        c_2.a(holder.llCustomized)
+        RxView.clicks(holder.llCustomized)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unused -> setSelector(itemInfo, true));
-        c_2.a(holder.llNegotiable)
+        RxView.clicks(holder.llNegotiable)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(unused -> setSelector(itemInfo, false));
     }
@@ -117,7 +118,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
      */
     public BigDecimal getPromotionPrice() {
         PriceInfo itemInfo = mList.get(0);
-        if (!a_2.a(itemInfo.getActPrice())) {
+        if (!StringUtil.isEmpty(itemInfo.getActPrice())) {
             try {
                 return new BigDecimal(itemInfo.getActPrice());
             } catch (Exception ignored) {
@@ -128,7 +129,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
 
     public BigDecimal getRetailPrice() {
         PriceInfo itemInfo = mList.get(0);
-        if (!a_2.a(itemInfo.getOriginPrice())) {
+        if (!StringUtil.isEmpty(itemInfo.getOriginPrice())) {
             try {
                 return new BigDecimal(itemInfo.getOriginPrice());
             } catch (Exception ignored) {
@@ -143,7 +144,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
      */
     public int getIsUnified() {
         PriceInfo itemInfo = mList.get(0);
-        if (itemInfo.isCustomized() && a_2.a(itemInfo.getActPrice())) {
+        if (itemInfo.isCustomized() && StringUtil.isEmpty(itemInfo.getActPrice())) {
             return 1;
         }
         if (itemInfo.isCustomized() && itemInfo.getOriginPrice().equals(itemInfo.getActPrice())) {
@@ -174,7 +175,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
         CharSequence symbolMoney;
         if (itemInfo.isCustomized()) {
             try {
-                if (!a_2.a(itemInfo.getActPrice()) && Double.parseDouble(itemInfo.getActPrice()) != 0) {
+                if (!StringUtil.isEmpty(itemInfo.getActPrice()) && Double.parseDouble(itemInfo.getActPrice()) != 0) {
                     return SpannableStringUtil.getBuilder(AppUtil.getSymbolMoney(itemInfo.getActPrice() + "元 "))
                             .setForegroundColor(AppUtil.getColorId(mContext, R.color.orange_theme))
                             .append(AppUtil.getSymbolMoney(itemInfo.getOriginPrice() + "元"))
@@ -206,7 +207,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
         }
         // Any exception in these checks turns into the generic price toast.
         try {
-            if (a_2.a(itemInfo.getOriginPrice())) {
+            if (StringUtil.isEmpty(itemInfo.getOriginPrice())) {
                 Toast.makeText(mContext, "请至少填写原价价格", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -214,7 +215,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
                 Toast.makeText(mContext, "请正确填写原价价格", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            if (!a_2.a(itemInfo.getActPrice()) && itemInfo.getActPrice().length() > 15) {
+            if (!StringUtil.isEmpty(itemInfo.getActPrice()) && itemInfo.getActPrice().length() > 15) {
                 Toast.makeText(mContext, "请正确填写活动价格", Toast.LENGTH_SHORT).show();
                 return false;
             }
@@ -222,7 +223,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
             Toast.makeText(mContext, "请正确填写价格", Toast.LENGTH_SHORT).show();
             return false;
         }
-        if (!itemInfo.isCustomized() || a_2.a(itemInfo.getOriginPrice())) {
+        if (!itemInfo.isCustomized() || StringUtil.isEmpty(itemInfo.getOriginPrice())) {
             Toast.makeText(mContext, "请正确填写价格", Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -243,22 +244,22 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @b.a_2(R.id.ivCustomizedSwitch)
+        @Bind(R.id.ivCustomizedSwitch)
         ImageView ivCustomizedSwitch;
-        @b.a_2(R.id.etOriginPrice)
+        @Bind(R.id.etOriginPrice)
         EditText etOriginPrice;
-        @b.a_2(R.id.etActPrice)
+        @Bind(R.id.etActPrice)
         EditText etActPrice;
-        @b.a_2(R.id.llCustomized)
+        @Bind(R.id.llCustomized)
         LinearLayout llCustomized;
-        @b.a_2(R.id.ivNegotiableSwitch)
+        @Bind(R.id.ivNegotiableSwitch)
         ImageView ivNegotiableSwitch;
-        @b.a_2(R.id.llNegotiable)
+        @Bind(R.id.llNegotiable)
         LinearLayout llNegotiable;
 
         ViewHolder(View itemView) {
             super(itemView);
-            l.a(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }

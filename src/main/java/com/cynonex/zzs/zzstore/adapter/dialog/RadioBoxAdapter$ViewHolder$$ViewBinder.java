@@ -15,7 +15,7 @@ public class RadioBoxAdapter$ViewHolder$$ViewBinder<T extends RadioBoxAdapter.Vi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.iivOpt, "field 'iivOpt'");
+    view = (View) finder.findRequiredView(source, R.id.iivOpt, "field 'iivOpt'");
     finder.castView(view, R.id.iivOpt, "field 'iivOpt'");
     target.iivOpt = (ItemInfoView) view;
   }

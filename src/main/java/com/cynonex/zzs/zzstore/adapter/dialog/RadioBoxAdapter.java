@@ -16,7 +16,7 @@ import com.cynonex.zzs.zzstore.data.model.GetProductCoupon;
 import com.cynonex.zzs.zzstore.utils.ArithUtil;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -87,7 +87,7 @@ public class RadioBoxAdapter extends RecyclerView.Adapter<RadioBoxAdapter.ViewHo
 
         // Only the first event in each one-second window gets through. Every flag is cleared
         // before this one is set, and the full refresh redraws the other rows as unselected.
-        c_2.a(holder.iivOpt)
+        RxView.clicks(holder.iivOpt)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     for (RadioBoxInfo radioBoxInfo: mList ) {

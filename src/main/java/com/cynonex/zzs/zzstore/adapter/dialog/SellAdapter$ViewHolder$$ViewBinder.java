@@ -17,13 +17,13 @@ public class SellAdapter$ViewHolder$$ViewBinder<T extends SellAdapter.ViewHolder
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
-    view = (View) finder.b(source, R.id.ivDeleteProperty, "field 'ivDeleteProperty'");
+    view = (View) finder.findRequiredView(source, R.id.ivDeleteProperty, "field 'ivDeleteProperty'");
     finder.castView(view, R.id.ivDeleteProperty, "field 'ivDeleteProperty'");
     target.ivDeleteProperty = (ImageView) view;
-    view = (View) finder.b(source, R.id.llAddProperty, "field 'llAddProperty'");
+    view = (View) finder.findRequiredView(source, R.id.llAddProperty, "field 'llAddProperty'");
     finder.castView(view, R.id.llAddProperty, "field 'llAddProperty'");
     target.llAddProperty = (LinearLayout) view;
   }

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.CommoditySellInfo;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,15 +99,15 @@ public class SellAdapter extends RecyclerView.Adapter<SellAdapter.ViewHolder> {
                 for (int i = 0; i < info.getPropertyInfos().size(); i++) {
                     CommoditySellInfo.PropertyInfo propertyInfo = info.getPropertyInfos().get(i);
                     //当第一项值为空时不保存
-                    if (i == 0 && a_2.a(propertyInfo.getValue())) {
+                    if (i == 0 && StringUtil.isEmpty(propertyInfo.getValue())) {
                         isSave = false;
                     }
                     //第一项必须有值 其他项为空时不保存
-                    if (i == 0 || !a_2.a(propertyInfo.getValue())) {
+                    if (i == 0 || !StringUtil.isEmpty(propertyInfo.getValue())) {
                         propertyInfos.add(propertyInfo);
                     }
                     //其他项值为空给出提示
-                    if (i != 0 && a_2.a(propertyInfo.getValue()) && info.getPropertyInfos().size() <= 2) {
+                    if (i != 0 && StringUtil.isEmpty(propertyInfo.getValue()) && info.getPropertyInfos().size() <= 2) {
                         Toast.makeText(mContext, "请填写属性值，否则该属性组将保存失败!", Toast.LENGTH_SHORT).show();
                         isSave = false;
                     }
@@ -141,7 +141,7 @@ public class SellAdapter extends RecyclerView.Adapter<SellAdapter.ViewHolder> {
         if (mList != null && mList.size() > 0) {
             for (CommoditySellInfo commoditySellInfo : mList) {
                 CommoditySellInfo.PropertyInfo propertyInfo = commoditySellInfo.getPropertyInfos().get(0);
-                if (a_2.a(propertyInfo.getValue()))
+                if (StringUtil.isEmpty(propertyInfo.getValue()))
                     continue;
                 stringBuffer.append(propertyInfo.getValue() + ";");
             }
@@ -160,7 +160,7 @@ public class SellAdapter extends RecyclerView.Adapter<SellAdapter.ViewHolder> {
         for (CommoditySellInfo info : mList) {
             if (info.getPropertyInfos() != null && info.getPropertyInfos().size() >= 2) {
                 for (CommoditySellInfo.PropertyInfo propertyInfo : info.getPropertyInfos()) {
-                    if (a_2.a(propertyInfo.getValue())) {
+                    if (StringUtil.isEmpty(propertyInfo.getValue())) {
                         isTips = true;
                     }
                 }

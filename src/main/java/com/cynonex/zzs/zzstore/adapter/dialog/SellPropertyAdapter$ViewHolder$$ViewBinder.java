@@ -18,16 +18,16 @@ public class SellPropertyAdapter$ViewHolder$$ViewBinder<T extends SellPropertyAd
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.etValue, "field 'etValue'");
+    view = (View) finder.findRequiredView(source, R.id.etValue, "field 'etValue'");
     finder.castView(view, R.id.etValue, "field 'etValue'");
     target.etValue = (EditText) view;
-    view = (View) finder.b(source, R.id.ivDelete, "field 'ivDelete'");
+    view = (View) finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete'");
     finder.castView(view, R.id.ivDelete, "field 'ivDelete'");
     target.ivDelete = (ImageView) view;
-    view = (View) finder.b(source, R.id.llOption, "field 'llOption'");
+    view = (View) finder.findRequiredView(source, R.id.llOption, "field 'llOption'");
     finder.castView(view, R.id.llOption, "field 'llOption'");
     target.llOption = (LinearLayout) view;
   }

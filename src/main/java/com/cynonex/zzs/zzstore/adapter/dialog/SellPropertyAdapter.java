@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.CommoditySellInfo;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -83,14 +83,14 @@ public class SellPropertyAdapter extends RecyclerView.Adapter<SellPropertyAdapte
             holder.etValue.setHint("子属性名称");
         }
         // Moves the cursor to the end of the restored text.
-        if (!a_2.a(info.getValue())) {
+        if (!StringUtil.isEmpty(info.getValue())) {
             holder.etValue.setText(info.getValue());
             holder.etValue.setSelection(info.getValue().length());
         }
 
         // Copies each emitted charSequence into info only for the last touched row and only while
         // isEdit is set.
-        e_2.c(holder.etValue).subscribe(charSequence -> {
+        RxTextView.textChanges(holder.etValue).subscribe(charSequence -> {
             if (position == etFocusPos && isEdit) {
                 //实时修改info里的Value值
                 info.setValue(charSequence.toString());
@@ -115,7 +115,7 @@ public class SellPropertyAdapter extends RecyclerView.Adapter<SellPropertyAdapte
 
         // Only the first event in each one-second window gets through. It removes the entry at the
         // bound position from the group's list and redraws all rows.
-        c_2.a(holder.ivDelete)
+        RxView.clicks(holder.ivDelete)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     //从数据里删除

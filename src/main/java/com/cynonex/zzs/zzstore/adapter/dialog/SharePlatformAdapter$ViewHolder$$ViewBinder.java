@@ -16,10 +16,10 @@ public class SharePlatformAdapter$ViewHolder$$ViewBinder<T extends SharePlatform
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
+    view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
     finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (ImageView) view;
-    view = (View) finder.b(source, R.id.llItem, "field 'llItem'");
+    view = (View) finder.findRequiredView(source, R.id.llItem, "field 'llItem'");
     finder.castView(view, R.id.llItem, "field 'llItem'");
     target.llItem = (LinearLayout) view;
   }

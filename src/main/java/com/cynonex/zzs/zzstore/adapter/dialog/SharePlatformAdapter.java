@@ -15,9 +15,9 @@ import butterknife.ButterKnife;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.data.info.SharePlatformInfo;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.d.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,7 +65,7 @@ public class SharePlatformAdapter extends RecyclerView.Adapter<SharePlatformAdap
         holder.ivImage.setImageBitmap(BitmapFactory.decodeResource(mContext.getResources(), info.getResource()));
         // Only the first event in each one-second window gets through. Entries without a handler
         // ignore taps.
-        c_2.a(holder.ivImage)
+        RxView.clicks(holder.ivImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(o1 -> info.getOnClickConsumer()!=null)
                 .subscribe(info.getOnClickConsumer());

@@ -11,11 +11,11 @@ import com.cynonex.zzs.zzstore.data.model.LoseDistributionPage;
 import com.cynonex.zzs.zzstore.data.model.SelectDistributionPage;
 import com.cynonex.zzs.zzstore.data.model.SelectNotDistributionPage;
 
-import d.e.a.c.d.a.v;
-import d.e.a.e_2;
-import d.e.a.g.g_2;
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ import java.util.List;
  * Shows three kinds of row from one list. Each item's type picks both the layout and the class its
  * getData() is cast to.
  */
-public class OnlineDistributionAdapter extends a_2<BaseEntity,k>{
+public class OnlineDistributionAdapter extends BaseMultiItemQuickAdapter<BaseEntity,BaseViewHolder>{
    private Context context;
     public OnlineDistributionAdapter(Context context, List<BaseEntity> data) {
         super(data);
@@ -37,47 +37,47 @@ public class OnlineDistributionAdapter extends a_2<BaseEntity,k>{
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         switch (item.getItemType()){
             case 1:
                 final SelectNotDistributionPage.Payload.RecordsBean p=(SelectNotDistributionPage.Payload.RecordsBean) item.getData();
-                ImageView iv=helper.b(R.id.iv_pic);
+                ImageView iv=helper.getView(R.id.iv_pic);
                 GlideApp.with(context).load(p.getPicUrl()).centerCrop().into(iv);
-                helper.a(R.id.tv_context,p.getName());
-                helper.a(R.id.tv_price,String.valueOf(p.getMinPurchasePrice()));
+                helper.setText(R.id.tv_context,p.getName());
+                helper.setText(R.id.tv_price,String.valueOf(p.getMinPurchasePrice()));
                 // Only "1" enables the button. Any other value shows it as already distributed and
                 // disabled, and a null flag throws NullPointerException. Both branches set text,
                 // both colours and the enabled state, so the button's look never depends on an
                 // earlier bind.
                 if(p.getIsDistribution().equals("1")){
-                    helper.a(R.id.tv_fenxiao,"一键分销");
-                    helper.b(R.id.tv_fenxiao,context.getResources().getColor(R.color.white));
-                    helper.a(R.id.tv_fenxiao,context.getResources().getColor(R.color.yellow_coupon_type));
-                    TextView tv=helper.b(R.id.tv_fenxiao);
+                    helper.setText(R.id.tv_fenxiao,"一键分销");
+                    helper.setTextColor(R.id.tv_fenxiao,context.getResources().getColor(R.color.white));
+                    helper.setBackgroundColor(R.id.tv_fenxiao,context.getResources().getColor(R.color.yellow_coupon_type));
+                    TextView tv=helper.getView(R.id.tv_fenxiao);
                     tv.setEnabled(true);
                 }else{
-                    helper.a(R.id.tv_fenxiao,"已分销");
-                    helper.b(R.id.tv_fenxiao,context.getResources().getColor(R.color.white));
-                    helper.a(R.id.tv_fenxiao,context.getResources().getColor(R.color.gray_ed));
-                    TextView tv=helper.b(R.id.tv_fenxiao);
+                    helper.setText(R.id.tv_fenxiao,"已分销");
+                    helper.setTextColor(R.id.tv_fenxiao,context.getResources().getColor(R.color.white));
+                    helper.setBackgroundColor(R.id.tv_fenxiao,context.getResources().getColor(R.color.gray_ed));
+                    TextView tv=helper.getView(R.id.tv_fenxiao);
                     tv.setEnabled(false);
                 }
-                helper.a(R.id.tv_fenxiao);
-                helper.a(R.id.rl_item);
+                helper.addOnClickListener(R.id.tv_fenxiao);
+                helper.addOnClickListener(R.id.rl_item);
                 break;
             case 2:
                 final SelectDistributionPage.PayloadBean.Records p2=(SelectDistributionPage.PayloadBean.Records) item.getData();
-                ImageView iv2=helper.b(R.id.iv_pic);
-                GlideApp.with(context).load(p2.getPicUrl()).apply(g_2.bitmapTransform(new v(8))).into(iv2);
-                helper.a(R.id.tv_context,p2.getName());
+                ImageView iv2=helper.getView(R.id.iv_pic);
+                GlideApp.with(context).load(p2.getPicUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(iv2);
+                helper.setText(R.id.tv_context,p2.getName());
                 // The value is stored as a fraction: 0.15 shows as "15%". The int cast truncates,
                 // so 0.155 also shows "15%". A null type throws NullPointerException. Types other
                 // than these two leave tv_add_price untouched here.
                 if(p2.getDistributionType().equals("PENCENT")){
-                    helper.a(R.id.tv_add_price,(int)(p2.getDistributionValue()*100.0)+"%");
+                    helper.setText(R.id.tv_add_price,(int)(p2.getDistributionValue()*100.0)+"%");
                 }
                 if(p2.getDistributionType().equals("AMOUNT")){
-                    helper.a(R.id.tv_add_price,p2.getDistributionValue()+"元");
+                    helper.setText(R.id.tv_add_price,p2.getDistributionValue()+"元");
                 }
                 // Shows one price when min and max profit are equal, otherwise "￥min~￥max".
                 StringBuffer sb=new StringBuffer();
@@ -86,22 +86,22 @@ public class OnlineDistributionAdapter extends a_2<BaseEntity,k>{
                     sb.append("~");
                     sb.append("￥"+p2.getMaxProfit());
                 }
-                helper.a(R.id.tv_make_price,sb.toString());
-                helper.a(R.id.tv_after_price);
-                helper.a(R.id.tv_cancel);
-                helper.a(R.id.tv_share);
+                helper.setText(R.id.tv_make_price,sb.toString());
+                helper.addOnClickListener(R.id.tv_after_price);
+                helper.addOnClickListener(R.id.tv_cancel);
+                helper.addOnClickListener(R.id.tv_share);
                 break;
             case 3:
                 final LoseDistributionPage.PayloadBean.Records p3=(LoseDistributionPage.PayloadBean.Records) item.getData();
-                ImageView iv3=helper.b(R.id.iv_pic);
-                e_2.c(context).load(p3.getPicUrl()).apply(g_2.bitmapTransform(new v(8))).into(iv3);
-                helper.a(R.id.tv_context,p3.getName());
+                ImageView iv3=helper.getView(R.id.iv_pic);
+                Glide.with(context).load(p3.getPicUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(iv3);
+                helper.setText(R.id.tv_context,p3.getName());
                 // Same formatting rules as for type 2.
                 if(p3.getDistributionType().equals("PENCENT")){
-                    helper.a(R.id.tv_add_price,(int)(p3.getDistributionValue()*100.0)+"%");
+                    helper.setText(R.id.tv_add_price,(int)(p3.getDistributionValue()*100.0)+"%");
                 }
                 if(p3.getDistributionType().equals("AMOUNT")){
-                    helper.a(R.id.tv_add_price,p3.getDistributionValue()+"元");
+                    helper.setText(R.id.tv_add_price,p3.getDistributionValue()+"元");
                 }
                 StringBuffer sb2=new StringBuffer();
                 sb2.append("￥"+p3.getMinProfit());
@@ -109,7 +109,7 @@ public class OnlineDistributionAdapter extends a_2<BaseEntity,k>{
                     sb2.append("~");
                     sb2.append("￥"+p3.getMaxProfit());
                 }
-                helper.a(R.id.tv_make_price,sb2.toString());
+                helper.setText(R.id.tv_make_price,sb2.toString());
                 break;
         }
     }

@@ -8,14 +8,14 @@ import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.data.BaseEntity;
 import com.cynonex.zzs.zzstore.data.model.HomepageColumnBean;
 
-import d.e.a.c.d.a.v;
-import d.e.a.g.g_2;
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class AdapterAd8 extends a_2<BaseEntity, k> {
+public class AdapterAd8 extends BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder> {
 
     private Context context;
     public AdapterAd8(Context context, List<BaseEntity> data) {
@@ -25,15 +25,15 @@ public class AdapterAd8 extends a_2<BaseEntity, k> {
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         // Only type 1 is registered, so items of other types are skipped rather than cast. Type 1
         // data must be AdvertInfos.
         if(item.getItemType()==1){
             HomepageColumnBean.Payload.Content.AdvertInfos p=(HomepageColumnBean.Payload.Content.AdvertInfos)item.getData();
-            ImageView iv=helper.b(R.id.iv_ad8_child);
-            g_2 r=new g_2().transforms(new v(8));
+            ImageView iv=helper.getView(R.id.iv_ad8_child);
+            g_2 r=new RequestOptions().transforms(new RoundedCorners(8));
             GlideApp.with(context).load(p.getPicUrl()).apply(r).into(iv);
-            helper.a(R.id.iv_ad8_child);
+            helper.addOnClickListener(R.id.iv_ad8_child);
         }
 
     }

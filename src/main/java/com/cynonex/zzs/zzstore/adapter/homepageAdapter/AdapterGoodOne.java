@@ -10,12 +10,12 @@ import com.cynonex.zzs.zzstore.data.model.HomepageColumnBean;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.widget.view.TopRoundImageView;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class AdapterGoodOne extends a_2<BaseEntity, k> {
+public class AdapterGoodOne extends BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder> {
 
     private Context context;
 
@@ -26,16 +26,16 @@ public class AdapterGoodOne extends a_2<BaseEntity, k> {
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         // Type 3 data must be ProductInfos, or the cast throws ClassCastException.
         if (item.getItemType() == 3) {
             final HomepageColumnBean.Payload.Content.ProductInfos p = (HomepageColumnBean.Payload.Content.ProductInfos) item.getData();
-            TopRoundImageView t = helper.b(R.id.iv_good1);
+            TopRoundImageView t = helper.getView(R.id.iv_good1);
             GlideApp.with(context).load(p.getPicUrl()).into(t);
-            helper.a(R.id.tv_good1_title_child,p.getProductName());
+            helper.setText(R.id.tv_good1_title_child,p.getProductName());
             // Unlike the other product adapters, this price has no ￥ prefix.
-            helper.a(R.id.tv_good1_price,String.valueOf(p.getMinPrice()));
-            TopRoundImageView iv=helper.b(R.id.iv_good1);
+            helper.setText(R.id.tv_good1_price,String.valueOf(p.getMinPrice()));
+            TopRoundImageView iv=helper.getView(R.id.iv_good1);
             // The listener is replaced on every bind, so a click always opens the product captured
             // as p in this bind, by getProductSubstanceId().
             iv.setOnClickListener(new View.OnClickListener() {

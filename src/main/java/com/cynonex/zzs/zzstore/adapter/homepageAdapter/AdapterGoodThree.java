@@ -10,12 +10,12 @@ import com.cynonex.zzs.zzstore.data.model.HomepageColumnBean;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.widget.view.TopRoundImageView;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class AdapterGoodThree extends a_2<BaseEntity,k>{
+public class AdapterGoodThree extends BaseMultiItemQuickAdapter<BaseEntity,BaseViewHolder>{
 
     private Context context;
     public AdapterGoodThree(Context context, List<BaseEntity> data) {
@@ -25,16 +25,16 @@ public class AdapterGoodThree extends a_2<BaseEntity,k>{
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         // Only type 5 is bound, and its data must be ProductInfos.
         if(item.getItemType()==5){
             final HomepageColumnBean.Payload.Content.ProductInfos p= (HomepageColumnBean.Payload.Content.ProductInfos) item.getData();
-            TopRoundImageView ac3=helper.b(R.id.iv_good3_child);
+            TopRoundImageView ac3=helper.getView(R.id.iv_good3_child);
             GlideApp.with(context).load(p.getPicUrl()).into(ac3);
-            helper.a(R.id.tv_good3_title_child,p.getProductName());
+            helper.setText(R.id.tv_good3_title_child,p.getProductName());
             // The price is prefixed with ￥, followed by getMinPrice() as it converts to text.
-            helper.a(R.id.tv_good3_price,"￥"+p.getMinPrice());
-            TopRoundImageView iv=helper.b(R.id.iv_good3_child);
+            helper.setText(R.id.tv_good3_price,"￥"+p.getMinPrice());
+            TopRoundImageView iv=helper.getView(R.id.iv_good3_child);
             // Replaced on every bind, so a click opens detail for this row's product by
             // getProductSubstanceId(), with an empty third argument.
             iv.setOnClickListener(new View.OnClickListener() {
@@ -43,7 +43,7 @@ public class AdapterGoodThree extends a_2<BaseEntity,k>{
                     CommodityPurchaseDetailActivity.launch(context,p.getProductSubstanceId(),"");
                 }
             });
-            helper.a(R.id.iv_good_3_add);
+            helper.addOnClickListener(R.id.iv_good_3_add);
         }
     }
 

@@ -11,15 +11,15 @@ import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActi
 import com.cynonex.zzs.zzstore.ui.activity.commodity.HomepageGoodHasMoreActivity;
 import com.cynonex.zzs.zzstore.widget.view.TopRoundImageView;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * Mixes product cells (type 4) and a "has more" footer (type 2) in one list.
  */
-public class AdapterGoodTwo extends a_2<BaseEntity, k> {
+public class AdapterGoodTwo extends BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder> {
 
     private Context context;
     private String title;
@@ -32,13 +32,13 @@ public class AdapterGoodTwo extends a_2<BaseEntity, k> {
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         switch (item.getItemType()){
             case 2:
                 // Type 2 data must be a Boolean. Anything else throws ClassCastException, and null
                 // throws NullPointerException on unboxing.
-                helper.a(R.id.rl_good2_hasmore,(boolean)item.getData());
-                View rl=helper.b(R.id.rl_good2_hasmore);
+                helper.setGone(R.id.rl_good2_hasmore,(boolean)item.getData());
+                View rl=helper.getView(R.id.rl_good2_hasmore);
                 rl.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -51,18 +51,18 @@ public class AdapterGoodTwo extends a_2<BaseEntity, k> {
                 break;
             case 4:
                 final HomepageColumnBean.Payload.Content.ProductInfos p = (HomepageColumnBean.Payload.Content.ProductInfos) item.getData();
-                TopRoundImageView t = helper.b(R.id.triv_good2_child);
+                TopRoundImageView t = helper.getView(R.id.triv_good2_child);
                 GlideApp.with(context).load(p.getPicUrl()).into(t);
-                helper.a(R.id.tv_good2_title,p.getProductName());
-                helper.a(R.id.tv_good2_price,"￥"+p.getMinPrice());
-                TopRoundImageView iv=helper.b(R.id.triv_good2_child);
+                helper.setText(R.id.tv_good2_title,p.getProductName());
+                helper.setText(R.id.tv_good2_price,"￥"+p.getMinPrice());
+                TopRoundImageView iv=helper.getView(R.id.triv_good2_child);
                 iv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         CommodityPurchaseDetailActivity.launch(context,p.getProductSubstanceId(),"");
                     }
                 });
-                helper.a(R.id.iv_good_2_add);
+                helper.addOnClickListener(R.id.iv_good_2_add);
                 break;
         }
     }

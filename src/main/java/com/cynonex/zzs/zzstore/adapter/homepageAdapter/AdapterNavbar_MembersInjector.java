@@ -3,26 +3,26 @@ package com.cynonex.zzs.zzstore.adapter.homepageAdapter;
 import com.cynonex.zzs.zzstore.dagger.presenters.HomepagePresenter;
 import com.cynonex.zzs.zzstore.data.BaseEntity;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class AdapterNavbar_MembersInjector implements MembersInjector<AdapterNavbar> {
-  private final MembersInjector<a_2<BaseEntity, k>> supertypeInjector;
+  private final MembersInjector<BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder>> supertypeInjector;
   private final Provider<HomepagePresenter> presenterProvider;
 
   public AdapterNavbar_MembersInjector(
-      MembersInjector<a_2<BaseEntity, k>> supertypeInjector,
+      MembersInjector<BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder>> supertypeInjector,
       Provider<HomepagePresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AdapterNavbar> create(
-      MembersInjector<a_2<BaseEntity, k>> supertypeInjector,
+      MembersInjector<BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder>> supertypeInjector,
       Provider<HomepagePresenter> presenterProvider) {
     return new AdapterNavbar_MembersInjector(supertypeInjector, presenterProvider);
   }

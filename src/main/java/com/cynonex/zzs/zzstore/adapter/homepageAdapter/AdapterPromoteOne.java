@@ -10,12 +10,13 @@ import com.cynonex.zzs.zzstore.data.model.HomepageColumnBean;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.widget.view.TopRoundImageView;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
-public class AdapterPromoteOne extends a_2<BaseEntity,k>{
+public class AdapterPromoteOne extends BaseMultiItemQuickAdapter<BaseEntity,BaseViewHolder>{
 
     private Context context;
     public AdapterPromoteOne(Context context, List<BaseEntity> data) {
@@ -26,15 +27,15 @@ public class AdapterPromoteOne extends a_2<BaseEntity,k>{
 
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         if(item.getItemType()==8){
             final HomepageColumnBean.Payload.Content.PromotionInfos.Page.Records records= (HomepageColumnBean.Payload.Content.PromotionInfos.Page.Records) item.getData();
-            TopRoundImageView iv=helper.b(R.id.iv_promote_child);
+            TopRoundImageView iv=helper.getView(R.id.iv_promote_child);
             GlideApp.with(context).load(records.getPicUrl()).into(iv);
             // The check on getMinWorkerPrice chooses the price: when it passes, the store price is
             // shown, otherwise the worker price. Either way the text starts with ￥.
-            helper.a(R.id.tv_promote_price,"￥"+(i.b.a.a_2.a(records.getMinWorkerPrice())?String.valueOf(records.getMinStorePrice()):String.valueOf(records.getMinWorkerPrice())));
-            TopRoundImageView topRoundImageView=helper.b(R.id.iv_promote_child);
+            helper.setText(R.id.tv_promote_price,"￥"+(StringUtil.isEmpty(records.getMinWorkerPrice())?String.valueOf(records.getMinStorePrice()):String.valueOf(records.getMinWorkerPrice())));
+            TopRoundImageView topRoundImageView=helper.getView(R.id.iv_promote_child);
             topRoundImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

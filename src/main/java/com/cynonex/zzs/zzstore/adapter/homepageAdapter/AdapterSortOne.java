@@ -11,12 +11,12 @@ import com.cynonex.zzs.zzstore.data.model.HomepageColumnBean;
 import com.cynonex.zzs.zzstore.data.send.adapterSortOneSent;
 import com.cynonex.zzs.zzstore.rxjava.RxBus;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class AdapterSortOne extends a_2<BaseEntity, k> {
+public class AdapterSortOne extends BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder> {
 
     private Context context;
 
@@ -27,10 +27,10 @@ public class AdapterSortOne extends a_2<BaseEntity, k> {
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         if (item.getItemType() == 6) {
             HomepageColumnBean.Payload.Content.CategoryInfos p = (HomepageColumnBean.Payload.Content.CategoryInfos) item.getData();
-            TextView tv = helper.b(R.id.tv_sort1_title);
+            TextView tv = helper.getView(R.id.tv_sort1_title);
             Drawable d = null;
             // Both branches set text, colour and background, so selection styling never lingers.
             // The null drawable clears the gradient.
@@ -44,7 +44,7 @@ public class AdapterSortOne extends a_2<BaseEntity, k> {
                 tv.setTextColor(context.getResources().getColor(R.color.black));
                 tv.setBackground(d);
             }
-            helper.b(R.id.tv_sort1_title).setOnClickListener(new View.OnClickListener() {
+            helper.getView(R.id.tv_sort1_title).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The position is read at click time, not captured at bind, so it matches the

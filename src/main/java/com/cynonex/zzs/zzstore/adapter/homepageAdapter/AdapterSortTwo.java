@@ -10,12 +10,12 @@ import com.cynonex.zzs.zzstore.data.model.HomepageColumnBean;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.widget.view.TopRoundImageView;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class AdapterSortTwo extends a_2<BaseEntity,k>{
+public class AdapterSortTwo extends BaseMultiItemQuickAdapter<BaseEntity,BaseViewHolder>{
 
     private Context context;
     public AdapterSortTwo(Context context, List<BaseEntity> data) {
@@ -25,16 +25,16 @@ public class AdapterSortTwo extends a_2<BaseEntity,k>{
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         // Only type 7 is bound. Its data must be CategoryInfos.ProductInfo, and the detail id
         // comes from getProductId().
         if(item.getItemType()==7){
             final HomepageColumnBean.Payload.Content.CategoryInfos.ProductInfo p=(HomepageColumnBean.Payload.Content.CategoryInfos.ProductInfo) item.getData();
-            TopRoundImageView iv=helper.b(R.id.iv_sort2_child);
+            TopRoundImageView iv=helper.getView(R.id.iv_sort2_child);
             GlideApp.with(context).load(p.getPicUrl()).into(iv);
-            helper.a(R.id.tv_sort2_title_child,p.getProductName());
-            helper.a(R.id.tv_sort2_price,"￥"+p.getMinPrice());
-            TopRoundImageView topRoundImageView=helper.b(R.id.iv_sort2_child);
+            helper.setText(R.id.tv_sort2_title_child,p.getProductName());
+            helper.setText(R.id.tv_sort2_price,"￥"+p.getMinPrice());
+            TopRoundImageView topRoundImageView=helper.getView(R.id.iv_sort2_child);
             // Replaced on every bind, so a click always uses this row's p.
             topRoundImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -42,7 +42,7 @@ public class AdapterSortTwo extends a_2<BaseEntity,k>{
                     CommodityPurchaseDetailActivity.launch(context,p.getProductId(),"");
                 }
             });
-            helper.a(R.id.iv_sort2_add);
+            helper.addOnClickListener(R.id.iv_sort2_add);
         }
     }
 }

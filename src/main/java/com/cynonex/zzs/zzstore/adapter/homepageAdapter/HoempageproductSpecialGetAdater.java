@@ -11,9 +11,11 @@ import com.cynonex.zzs.zzstore.data.model.ProductSpecialGet;
 import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityPurchaseDetailActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -21,7 +23,7 @@ import java.util.List;
  * Home-page list of special-offer products; only item type 1 is registered, so every entry must
  * carry type 1.
  */
-public class  HoempageproductSpecialGetAdater extends d.f.a.a.a.a_2<BaseEntity, k> {
+public class  HoempageproductSpecialGetAdater extends BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder> {
 
     private Context context;
 
@@ -34,7 +36,7 @@ public class  HoempageproductSpecialGetAdater extends d.f.a.a.a.a_2<BaseEntity, 
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         switch (item.getItemType()) {
             case 1: {
                 // Type 1 entries must hold a RecordsBean, or this cast throws ClassCastException.
@@ -42,21 +44,21 @@ public class  HoempageproductSpecialGetAdater extends d.f.a.a.a.a_2<BaseEntity, 
 
                 // With null data the title, price and image are left untouched.
                 if (data != null) {
-                    helper.a(R.id.tvTitle, data.getProductName());
-                    helper.a(R.id.tvPrice, AppUtil.getSymbolMoney(ValidatorUtil.subZeroAndDot(data.getMinPrice())));
+                    helper.setText(R.id.tvTitle, data.getProductName());
+                    helper.setText(R.id.tvPrice, AppUtil.getSymbolMoney(ValidatorUtil.subZeroAndDot(data.getMinPrice())));
                     // The bitmap is decoded at 300 by 300 pixels whatever the view size.
                     GlideApp.with(mContext).asBitmap().load(data.getShowPhotoUrl())
                             .placeholder(R.mipmap.bg_default)
                             .override(300, 300)
-                            .into((ImageView) helper.b(R.id.ivImage));
+                            .into((ImageView) helper.getView(R.id.ivImage));
                 }
-                helper.b(R.id.llItem).setOnClickListener(v -> {
+                helper.getView(R.id.llItem).setOnClickListener(v -> {
                     // Login info is read when the item is clicked, not when it is bound, so the
                     // latest city is used.
                     StoreInfoM.PayloadBean payload = AppApplication.getAppComponent().getLoginInfo();
                     String specialCity = payload.getSpecialCity();
                     // fall back to the login city when no special city is set
-                    if (i.b.a.a_2.a(specialCity)){
+                    if (StringUtil.isEmpty(specialCity)){
                         specialCity = payload.getCity();
                     }
                     CommodityPurchaseDetailActivity.launch(mContext, data.getProductId(), specialCity);

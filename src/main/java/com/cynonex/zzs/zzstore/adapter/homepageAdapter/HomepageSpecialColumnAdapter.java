@@ -3,7 +3,7 @@ package com.cynonex.zzs.zzstore.adapter.homepageAdapter;
 import android.content.Context;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.ga;
+import android.support.v7.widget.DefaultItemAnimator;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -17,7 +17,8 @@ import com.cynonex.zzs.zzstore.data.model.CitySpecialColumn;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CityEntranceMoreActivity;
 import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 
-import d.f.a.a.a.k;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +27,7 @@ import java.util.List;
  * City special-column list. Types 1 to 3 are advert image grids, type 4 is a two-column product
  * grid with an optional "more" link, and type 5 binds nothing.
  */
-public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
+public class HomepageSpecialColumnAdapter extends BaseMultiItemQuickAdapter<BaseEntity, BaseViewHolder> {
 
     private Context context;
     /**
@@ -48,13 +49,13 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
     }
 
     @Override
-    protected void convert(k helper, BaseEntity item) {
+    protected void convert(BaseViewHolder helper, BaseEntity item) {
         switch (item.getItemType()) {
             // Three-image advert block. Entries past index 2 are ignored, and slots with no entry
             // are left untouched.
             case 1: {
                 CitySpecialColumn.PayloadBean data = (CitySpecialColumn.PayloadBean) item.getData();
-                helper.a(R.id.tvTitle, data.getName());
+                helper.setText(R.id.tvTitle, data.getName());
                 if(data.getContent() != null && data.getContent().getAdvertInfos() != null){
                     List<CitySpecialColumn.PayloadBean.ContentBean.AdvertInfosBean> advertInfos = data.getContent().getAdvertInfos();
                     if(advertInfos != null ){
@@ -65,8 +66,8 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
                             if(i == 0){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage1));
-                                helper.b(R.id.ivImage1).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage1));
+                                helper.getView(R.id.ivImage1).setOnClickListener(v -> {
                                     // Each listener captures its own advertInfosBean, so a click
                                     // opens the advert of that slot and not the last one in the
                                     // loop.
@@ -75,15 +76,15 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
                             }else if(i == 1){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage2));
-                                helper.b(R.id.ivImage2).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage2));
+                                helper.getView(R.id.ivImage2).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }else if(i == 2){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage3));
-                                helper.b(R.id.ivImage3).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage3));
+                                helper.getView(R.id.ivImage3).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }
@@ -96,7 +97,7 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
             // Four-image advert block. Same mapping as type 1, but up to index 3 fills ivImage4.
             case 2: {
                 CitySpecialColumn.PayloadBean data = (CitySpecialColumn.PayloadBean) item.getData();
-                helper.a(R.id.tvTitle, data.getName());
+                helper.setText(R.id.tvTitle, data.getName());
                 if(data.getContent() != null && data.getContent().getAdvertInfos() != null){
                     List<CitySpecialColumn.PayloadBean.ContentBean.AdvertInfosBean> advertInfos = data.getContent().getAdvertInfos();
                     if(advertInfos != null ){
@@ -105,29 +106,29 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
                             if(i == 0){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage1));
-                                helper.b(R.id.ivImage1).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage1));
+                                helper.getView(R.id.ivImage1).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }else if(i == 1){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage2));
-                                helper.b(R.id.ivImage2).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage2));
+                                helper.getView(R.id.ivImage2).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }else if(i == 2){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage3));
-                                helper.b(R.id.ivImage3).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage3));
+                                helper.getView(R.id.ivImage3).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }else if(i == 3){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage4));
-                                helper.b(R.id.ivImage4).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage4));
+                                helper.getView(R.id.ivImage4).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }
@@ -141,7 +142,7 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
             // Same three-slot binding as type 1, on the arrival3 layout.
             case 3: {
                 CitySpecialColumn.PayloadBean data = (CitySpecialColumn.PayloadBean) item.getData();
-                helper.a(R.id.tvTitle, data.getName());
+                helper.setText(R.id.tvTitle, data.getName());
                 if(data.getContent() != null && data.getContent().getAdvertInfos() != null){
                     List<CitySpecialColumn.PayloadBean.ContentBean.AdvertInfosBean> advertInfos = data.getContent().getAdvertInfos();
                     if(advertInfos != null ){
@@ -150,22 +151,22 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
                             if(i == 0){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage1));
-                                helper.b(R.id.ivImage1).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage1));
+                                helper.getView(R.id.ivImage1).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }else if(i == 1){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage2));
-                                helper.b(R.id.ivImage2).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage2));
+                                helper.getView(R.id.ivImage2).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }else if(i == 2){
                                 GlideApp.with(mContext).asBitmap().load(advertInfosBean.getPhotoUrl())
                                         .placeholder(R.mipmap.bg_grey_e6)
-                                        .into((ImageView) helper.b(R.id.ivImage3));
-                                helper.b(R.id.ivImage3).setOnClickListener(v -> {
+                                        .into((ImageView) helper.getView(R.id.ivImage3));
+                                helper.getView(R.id.ivImage3).setOnClickListener(v -> {
                                     CommodityPresenter.skipBanner(mContext, advertInfosBean.getActionType(), advertInfosBean.getActionValue());
                                 });
                             }
@@ -179,17 +180,17 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
             // other types.
             case 4: {
                 CitySpecialColumn.PayloadBean data = (CitySpecialColumn.PayloadBean) item.getData();
-                helper.a(R.id.tvTitle, data.getName());
+                helper.setText(R.id.tvTitle, data.getName());
 
                 // recycler
-                RecyclerView recycler = (RecyclerView) helper.b(R.id.recycler);
+                RecyclerView recycler = (RecyclerView) helper.getView(R.id.recycler);
                 // With nested scrolling off, this grid moves with the outer list instead of
                 // scrolling on its own.
                 recycler.setNestedScrollingEnabled(false);
                 recycler.setHasFixedSize(true);
                 // Two columns, so for example five products give three rows.
                 recycler.setLayoutManager(new GridLayoutManager(mContext, 2));
-                recycler.setItemAnimator(new ga());
+                recycler.setItemAnimator(new DefaultItemAnimator());
                 // A row can be rebound many times. Without this check the shared decoration would
                 // be added again on each bind, and the spacing would grow.
                 if(recycler.getItemDecorationCount() == 0){
@@ -208,7 +209,7 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
                 recycler.setAdapter(adapter);
 
                 // more
-                FrameLayout flMore = (FrameLayout) helper.b(R.id.flMore);
+                FrameLayout flMore = (FrameLayout) helper.getView(R.id.flMore);
                 // INVISIBLE hides the "more" link but keeps its space, so the title row keeps its
                 // layout.
                 if (!data.isHasMore()) {
@@ -224,7 +225,7 @@ public class HomepageSpecialColumnAdapter extends d.f.a.a.a.a_2<BaseEntity, k> {
                         );
                     });
                 }
-                FrameLayout flTitle = (FrameLayout) helper.b(R.id.flTitle);
+                FrameLayout flTitle = (FrameLayout) helper.getView(R.id.flTitle);
                 // With no displayable products the title area is removed (GONE), so no title is
                 // left over an empty grid.
                 if(adapterList.size() == 0){

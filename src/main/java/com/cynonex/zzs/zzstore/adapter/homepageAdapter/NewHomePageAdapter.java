@@ -49,14 +49,15 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.BannerImageLoader;
 import com.cynonex.zzs.zzstore.utils.DateUtil;
 import com.cynonex.zzs.zzstore.utils.RxUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 import com.cynonex.zzs.zzstore.widget.decoration.GridSpacingItemDecoration;
 import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import d.e.a.c.d.a.q;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -206,16 +207,16 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                 // Each branch sets the text title and the image title with opposite flags. Both
                 // are written on every bind so a recycled row does not keep the other branch's
                 // state.
-                if (i.b.a.a_2.a(content_ad1.getPicUrl())) {
-                    helper.a(R.id.tv_title_ad_1, true);
-                    helper.a(R.id.iv_title_ad_1, false);
+                if (StringUtil.isEmpty(content_ad1.getPicUrl())) {
+                    helper.setGone(R.id.tv_title_ad_1, true);
+                    helper.setGone(R.id.iv_title_ad_1, false);
                     helper.setText(R.id.tv_title_ad_1, content_ad1.getName());
                 } else {
-                    helper.a(R.id.tv_title_ad_1, false);
-                    helper.a(R.id.iv_title_ad_1, true);
+                    helper.setGone(R.id.tv_title_ad_1, false);
+                    helper.setGone(R.id.iv_title_ad_1, true);
                     GlideApp.with(context)
                             .load(content_ad1.getPicUrl())
-                            .apply(new RequestOptions().transforms(new q()))
+                            .apply(new RequestOptions().transforms(new FitCenter()))
                             .into((ImageView) helper.getView(R.id.iv_title_ad_1));
                 }
                 // This layout requires at least three adverts, because index 2 is read directly
@@ -246,16 +247,16 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
             case 2:
                 //首页广告 2
                 final HomepageColumnBean.Payload.Content content_ad2 = (HomepageColumnBean.Payload.Content) baseEntity.getData();
-                if (i.b.a.a_2.a(content_ad2.getPicUrl())) {
-                    helper.a(R.id.tv_title_ad_2, true);
-                    helper.a(R.id.iv_title_ad_2, false);
+                if (StringUtil.isEmpty(content_ad2.getPicUrl())) {
+                    helper.setGone(R.id.tv_title_ad_2, true);
+                    helper.setGone(R.id.iv_title_ad_2, false);
                     helper.setText(R.id.tv_title_ad_2, content_ad2.getName());
                 } else {
-                    helper.a(R.id.tv_title_ad_2, false);
-                    helper.a(R.id.iv_title_ad_2, true);
+                    helper.setGone(R.id.tv_title_ad_2, false);
+                    helper.setGone(R.id.iv_title_ad_2, true);
                     GlideApp.with(context)
                             .load(content_ad2.getPicUrl())
-                            .apply(new RequestOptions().transforms(new q()))
+                            .apply(new RequestOptions().transforms(new FitCenter()))
                             .into((ImageView) helper.getView(R.id.iv_title_ad_2));
                 }
                 // This layout requires at least four adverts, because index 3 is read directly.
@@ -291,16 +292,16 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
             case 3:
                 //首页广告 3
                 final HomepageColumnBean.Payload.Content content_ad3 = (HomepageColumnBean.Payload.Content) baseEntity.getData();
-                if (i.b.a.a_2.a(content_ad3.getPicUrl())) {
-                    helper.a(R.id.tv_title_ad_3, true);
-                    helper.a(R.id.iv_title_ad_3, false);
+                if (StringUtil.isEmpty(content_ad3.getPicUrl())) {
+                    helper.setGone(R.id.tv_title_ad_3, true);
+                    helper.setGone(R.id.iv_title_ad_3, false);
                     helper.setText(R.id.tv_title_ad_3, content_ad3.getName());
                 } else {
-                    helper.a(R.id.tv_title_ad_3, false);
-                    helper.a(R.id.iv_title_ad_3, true);
+                    helper.setGone(R.id.tv_title_ad_3, false);
+                    helper.setGone(R.id.iv_title_ad_3, true);
                     GlideApp.with(context)
                             .load(content_ad3.getPicUrl())
-                            .apply(new RequestOptions().transforms(new q()))
+                            .apply(new RequestOptions().transforms(new FitCenter()))
                             .into((ImageView) helper.getView(R.id.iv_title_ad_3));
                 }
                 // This layout requires at least three adverts, because index 2 is read directly.
@@ -493,9 +494,9 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                 // The "more" view is written in both branches so a recycled row does not keep the
                 // previous column's state.
                 if (content_good1.isHasMore()) {
-                    helper.a(R.id.tv_good1_hasmore, true);
+                    helper.setGone(R.id.tv_good1_hasmore, true);
                 } else {
-                    helper.a(R.id.tv_good1_hasmore, false);
+                    helper.setGone(R.id.tv_good1_hasmore, false);
                 }
                 RecyclerView recycler_good1 = (RecyclerView) helper.getView(R.id.recycler_good1);
                 recycler_good1.setLayoutManager(new GridLayoutManager(context, 2));
@@ -645,41 +646,41 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
             case 14:
                 //促销专区 1
                 final HomepageColumnBean.Payload.Content content_promotion = (HomepageColumnBean.Payload.Content) baseEntity.getData();
-                if (!i.b.a.a_2.a(content_promotion.getPicUrl())) {
-                    helper.a(R.id.iv_promote_sale_1, true);
+                if (!StringUtil.isEmpty(content_promotion.getPicUrl())) {
+                    helper.setGone(R.id.iv_promote_sale_1, true);
                     GlideApp.with(context).load(content_promotion.getPicUrl()).into((ImageView) helper.getView(R.id.iv_promote_sale_1));
-                    helper.a(R.id.tv_promote_sale_1, false);
+                    helper.setGone(R.id.tv_promote_sale_1, false);
                 } else {
-                    helper.a(R.id.iv_promote_sale_1, false);
-                    helper.a(R.id.tv_promote_sale_1, true);
+                    helper.setGone(R.id.iv_promote_sale_1, false);
+                    helper.setGone(R.id.tv_promote_sale_1, true);
                     helper.setText(R.id.tv_promote_sale_1, content_promotion.getName());
                 }
                 // The status codes are 0 for not started, 1 for running and 2 for ended. A status
                 // outside these three leaves the countdown views as the layout or an earlier bind
                 // left them.
                 if (content_promotion.getPromotionInfos().get(0).getActivity().getStatus() == 0) {  //0 未开始 1进行中 2已结束
-                    helper.a(R.id.ll_promote_sale_time_1, false);
-                    helper.a(R.id.tv_promote_not_start, true);
+                    helper.setGone(R.id.ll_promote_sale_time_1, false);
+                    helper.setGone(R.id.tv_promote_not_start, true);
                 }
                 // An ended promotion shows 0:0:0 with the day pair hidden, the same as a countdown
                 // that has reached zero.
                 if (content_promotion.getPromotionInfos().get(0).getActivity().getStatus() == 2) {          //0 未开始 1进行中 2已结束
-                    helper.a(R.id.ll_promote_sale_time_1, true);
-                    helper.a(R.id.tv_promote_not_start, false);
-                    helper.a(R.id.tv_promote_sale_day, false);
-                    helper.a(R.id.tv_text_day, false);
+                    helper.setGone(R.id.ll_promote_sale_time_1, true);
+                    helper.setGone(R.id.tv_promote_not_start, false);
+                    helper.setGone(R.id.tv_promote_sale_day, false);
+                    helper.setGone(R.id.tv_text_day, false);
                     helper.setText(R.id.tv_promote_sale_hours, "0");
                     helper.setText(R.id.tv_promote_sale_min, "0");
                     helper.setText(R.id.tv_promote_sale_second, "0");
                 }
                 if (content_promotion.getPromotionInfos().get(0).getActivity().getStatus() == 1) {          //0 未开始 1进行中 2已结束
-                    helper.a(R.id.ll_promote_sale_time_1, true);
-                    helper.a(R.id.tv_promote_not_start, false);
+                    helper.setGone(R.id.ll_promote_sale_time_1, true);
+                    helper.setGone(R.id.tv_promote_not_start, false);
                     // The countdown subscription is handed to the activity through addDisposable,
                     // so its lifetime follows the activity rather than this row. The tick callback
                     // writes through the captured helper, so it always updates whichever view that
                     // holder is bound to.
-                    context.addDisposable(p.interval(1, 1, TimeUnit.SECONDS)
+                    context.addDisposable(Observable.interval(1, 1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(avoid -> {
                                 // Each tick recomputes the gap between the promotion's effective
@@ -701,21 +702,21 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                                     // The day number and its label are hidden together when the
                                     // day count is 0.
                                     if (String.valueOf(ss[0]).equals("0")) {
-                                        helper.a(R.id.tv_promote_sale_day, false);
-                                        helper.a(R.id.tv_text_day, false);
+                                        helper.setGone(R.id.tv_promote_sale_day, false);
+                                        helper.setGone(R.id.tv_text_day, false);
                                     } else {
-                                        helper.a(R.id.tv_promote_sale_day, true);
-                                        helper.a(R.id.tv_text_day, true);
+                                        helper.setGone(R.id.tv_promote_sale_day, true);
+                                        helper.setGone(R.id.tv_text_day, true);
                                         helper.setText(R.id.tv_promote_sale_day, String.valueOf(ss[0]));
                                     }
                                     helper.setText(R.id.tv_promote_sale_hours, String.valueOf(ss[1]));
                                     helper.setText(R.id.tv_promote_sale_min, String.valueOf(ss[2]));
                                     helper.setText(R.id.tv_promote_sale_second, String.valueOf(ss[3]));
                                 } else {
-                                    helper.a(R.id.ll_promote_sale_time_1, true);
-                                    helper.a(R.id.tv_promote_not_start, false);
-                                    helper.a(R.id.tv_promote_sale_day, false);
-                                    helper.a(R.id.tv_text_day, false);
+                                    helper.setGone(R.id.ll_promote_sale_time_1, true);
+                                    helper.setGone(R.id.tv_promote_not_start, false);
+                                    helper.setGone(R.id.tv_promote_sale_day, false);
+                                    helper.setGone(R.id.tv_text_day, false);
                                     helper.setText(R.id.tv_promote_sale_hours, "0");
                                     helper.setText(R.id.tv_promote_sale_min, "0");
                                     helper.setText(R.id.tv_promote_sale_second, "0");

@@ -89,7 +89,7 @@ import com.cynonex.zzs.zzstore.ui.activity.common.WelcomeActivity_MembersInjecto
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import e.a.c_2;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -176,7 +176,7 @@ public final class DaggerAccountComponent implements AccountComponent {
     // the only place the builder's CommonActivityModule is read. Setting a different module on the
     // builder after build() has no effect on a component that already exists.
     this.provideLoginProvider =
-        c_2.a(CommonActivityModule_ProvideLoginFactory.create(builder.commonActivityModule));
+        DoubleCheck.provider(CommonActivityModule_ProvideLoginFactory.create(builder.commonActivityModule));
 
     // This assignment must stay after provideLoginProvider is set. The factory receives the
     // field's current value, so moving this line earlier would hand it null. Every member injector

@@ -76,7 +76,7 @@ import com.cynonex.zzs.zzstore.ui.fragment.NewMainHomePageFragment_MembersInject
 
 import dagger.MembersInjector;
 import dagger.internal.MembersInjectors;
-import e.a.c_2;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 /**
@@ -195,9 +195,9 @@ public final class DaggerCommodityComponent implements CommodityComponent {
   private void initialize(final Builder builder) {
 
     // The module instance is read from the builder once, here. From then on the view reaches both
-    // presenters only through the provider returned by c_2.a.
+    // presenters only through the provider returned by DoubleCheck.provider.
     this.provideCommodityProvider =
-        c_2.a(
+        DoubleCheck.provider(
             CommonActivityModule_ProvideCommodityFactory.create(
                 builder.commonActivityModule));
 
@@ -210,130 +210,130 @@ public final class DaggerCommodityComponent implements CommodityComponent {
     // members are set from the presenter provider, and nothing is injected through a supertype.
     this.commodityActivityMembersInjector =
         CommodityActivity_MembersInjector.create(
-            MembersInjectors.<CommodityActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.allCommodityActivityMembersInjector =
         AllCommodityActivity_MembersInjector.create(
-            MembersInjectors.<AllCommodityActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.commodityPurchaseDetailActivityMembersInjector =
         CommodityPurchaseDetailActivity_MembersInjector.create(
-            MembersInjectors.<CommodityPurchaseDetailActivity>noOp(),
+            MembersInjectors.noOp(),
             commodityPresenterProvider);
 
     this.commodityEditActivityMembersInjector =
         CommodityEditActivity_MembersInjector.create(
-            MembersInjectors.<CommodityEditActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.commodityBannerActivityMembersInjector =
         CommodityBannerActivity_MembersInjector.create(
-            MembersInjectors.<CommodityBannerActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.commoditySpecActivityMembersInjector =
         CommoditySpecActivity_MembersInjector.create(
-            MembersInjectors.<CommoditySpecActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.replaceCommodityActivityMembersInjector =
         ReplaceCommodityActivity_MembersInjector.create(
-            MembersInjectors.<ReplaceCommodityActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     // ShareImageActivity lives outside the commodity activity package but receives the same
     // CommodityPresenter provider as the commodity screens.
     this.shareImageActivityMembersInjector =
         ShareImageActivity_MembersInjector.create(
-            MembersInjectors.<ShareImageActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.cityEntranceActivityMembersInjector =
         CityEntranceActivity_MembersInjector.create(
-            MembersInjectors.<CityEntranceActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     // MainHomePageFragment is injected with CommodityPresenter, unlike NewMainHomePageFragment,
     // which gets HomepagePresenter.
     this.mainHomePageFragmentMembersInjector =
         MainHomePageFragment_MembersInjector.create(
-            MembersInjectors.<MainHomePageFragment>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.cityEntranceSecondActivityMembersInjector =
         CityEntranceSecondActivity_MembersInjector.create(
-            MembersInjectors.<CityEntranceSecondActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.purchaseInventoryActivityMembersInjector =
         PurchaseInventoryActivity_MembersInjector.create(
-            MembersInjectors.<PurchaseInventoryActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.commoditySearchActivityMembersInjector =
         CommoditySearchActivity_MembersInjector.create(
-            MembersInjectors.<CommoditySearchActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.purchaseCarActivityMembersInjector =
         PurchaseCarActivity_MembersInjector.create(
-            MembersInjectors.<PurchaseCarActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.mainCartFragmentMembersInjector =
         MainCartFragment_MembersInjector.create(
-            MembersInjectors.<MainCartFragment>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.cityEntranceMoreActivityMembersInjector =
         CityEntranceMoreActivity_MembersInjector.create(
-            MembersInjectors.<CityEntranceMoreActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.homepageGoodHasMoreActivityMembersInjector =
         HomepageGoodHasMoreActivity_MembersInjector.create(
-            MembersInjectors.<HomepageGoodHasMoreActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.commodityRecommendMoreActivityMembersInjector =
         CommodityRecommendMoreActivity_MembersInjector.create(
-            MembersInjectors.<CommodityRecommendMoreActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.experienceActivityMembersInjector =
         ExperienceActivity_MembersInjector.create(
-            MembersInjectors.<ExperienceActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.mySampleActivityMembersInjector =
         MySampleActivity_MembersInjector.create(
-            MembersInjectors.<MySampleActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.mySampleCodeActivityMembersInjector =
         MySampleCodeActivity_MembersInjector.create(
-            MembersInjectors.<MySampleCodeActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.shareRoutineImageActivityMembersInjector =
         ShareRoutineImageActivity_MembersInjector.create(
-            MembersInjectors.<ShareRoutineImageActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.sampleApplyActivityMembersInjector =
         SampleApplyActivity_MembersInjector.create(
-            MembersInjectors.<SampleApplyActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.selfCommodityActivityMembersInjector =
         SelfCommodityActivity_MembersInjector.create(
-            MembersInjectors.<SelfCommodityActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.selfCommodityOptActivityMembersInjector =
         SelfCommodityOptActivity_MembersInjector.create(
-            MembersInjectors.<SelfCommodityOptActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.selfCommodityTagActivityMembersInjector =
         SelfCommodityTagActivity_MembersInjector.create(
-            MembersInjectors.<SelfCommodityTagActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.commoditySearchListActivityMembersInjector =
         CommoditySearchListActivity_MembersInjector.create(
-            MembersInjectors.<CommoditySearchListActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.mySampleTagCodeActivityMembersInjector =
         MySampleTagCodeActivity_MembersInjector.create(
-            MembersInjectors.<MySampleTagCodeActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     this.purchasePaySuccessActivityMembersInjector =
         PurchasePaySuccessActivity_MembersInjector.create(
-            MembersInjectors.<PurchasePaySuccessActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     // DistributionShareActivity lives outside the commodity package as well and also receives the
     // CommodityPresenter provider.
     this.distributionShareActivityMembersInjector =
         DistributionShareActivity_MembersInjector.create(
-            MembersInjectors.<DistributionShareActivity>noOp(), commodityPresenterProvider);
+            MembersInjectors.noOp(), commodityPresenterProvider);
 
     // HomepagePresenter is built from the same view provider as CommodityPresenter, so both
     // presenters draw on the one module passed to the builder.

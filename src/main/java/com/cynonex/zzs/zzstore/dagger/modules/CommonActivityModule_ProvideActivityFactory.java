@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.ActivityContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Calls the module on every get(); no view is cached.
  */
-public final class CommonActivityModule_ProvideActivityFactory implements a_2<ActivityContract.View> {
+public final class CommonActivityModule_ProvideActivityFactory implements Factory<ActivityContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideActivityFactory(CommonActivityModule module) {
@@ -24,7 +24,7 @@ public final class CommonActivityModule_ProvideActivityFactory implements a_2<Ac
     return view;
   }
 
-  public static a_2<ActivityContract.View> create(CommonActivityModule module) {
+  public static Factory<ActivityContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideActivityFactory(module);
   }
 }

@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.AddOrderContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() goes back to the module; the view is not cached here.
  */
-public final class CommonActivityModule_ProvideAddOrderFactory implements a_2<AddOrderContract.View> {
+public final class CommonActivityModule_ProvideAddOrderFactory implements Factory<AddOrderContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideAddOrderFactory(CommonActivityModule module) {
@@ -24,7 +24,7 @@ public final class CommonActivityModule_ProvideAddOrderFactory implements a_2<Ad
     return view;
   }
 
-  public static a_2<AddOrderContract.View> create(CommonActivityModule module) {
+  public static Factory<AddOrderContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideAddOrderFactory(module);
   }
 }

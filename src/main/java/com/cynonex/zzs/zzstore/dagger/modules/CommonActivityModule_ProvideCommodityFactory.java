@@ -2,9 +2,9 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.CommodityContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
-public final class CommonActivityModule_ProvideCommodityFactory implements a_2<CommodityContract.View> {
+public final class CommonActivityModule_ProvideCommodityFactory implements Factory<CommodityContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideCommodityFactory(CommonActivityModule module) {
@@ -24,7 +24,7 @@ public final class CommonActivityModule_ProvideCommodityFactory implements a_2<C
   /**
    * Returns a fresh factory on every call.
    */
-  public static a_2<CommodityContract.View> create(CommonActivityModule module) {
+  public static Factory<CommodityContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideCommodityFactory(module);
   }
 }

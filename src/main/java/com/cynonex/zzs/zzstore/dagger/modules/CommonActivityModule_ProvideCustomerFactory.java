@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.CustomerContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * No caching: each get() asks the module again.
  */
-public final class CommonActivityModule_ProvideCustomerFactory implements a_2<CustomerContract.View> {
+public final class CommonActivityModule_ProvideCustomerFactory implements Factory<CustomerContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideCustomerFactory(CommonActivityModule module) {
@@ -25,7 +25,7 @@ public final class CommonActivityModule_ProvideCustomerFactory implements a_2<Cu
     return view;
   }
 
-  public static a_2<CustomerContract.View> create(CommonActivityModule module) {
+  public static Factory<CustomerContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideCustomerFactory(module);
   }
 }

@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.DistributionContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Keeps the module reference; each get() re-reads its field.
  */
-public final class CommonActivityModule_ProvideDistributionFactory implements a_2<DistributionContract.View> {
+public final class CommonActivityModule_ProvideDistributionFactory implements Factory<DistributionContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideDistributionFactory(CommonActivityModule module) {
@@ -25,7 +25,7 @@ public final class CommonActivityModule_ProvideDistributionFactory implements a_
     return view;
   }
 
-  public static a_2<DistributionContract.View> create(CommonActivityModule module) {
+  public static Factory<DistributionContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideDistributionFactory(module);
   }
 }

@@ -2,9 +2,9 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.EnvelopeContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
-public final class CommonActivityModule_ProvideEnvelopeFactory implements a_2<EnvelopeContract.View> {
+public final class CommonActivityModule_ProvideEnvelopeFactory implements Factory<EnvelopeContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideEnvelopeFactory(CommonActivityModule module) {
@@ -25,7 +25,7 @@ public final class CommonActivityModule_ProvideEnvelopeFactory implements a_2<En
   /**
    * Static entry point; returns a new factory per call.
    */
-  public static a_2<EnvelopeContract.View> create(CommonActivityModule module) {
+  public static Factory<EnvelopeContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideEnvelopeFactory(module);
   }
 }

@@ -2,9 +2,9 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.AccountContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
-public final class CommonActivityModule_ProvideLoginFactory implements a_2<AccountContract.View> {
+public final class CommonActivityModule_ProvideLoginFactory implements Factory<AccountContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideLoginFactory(CommonActivityModule module) {
@@ -22,7 +22,7 @@ public final class CommonActivityModule_ProvideLoginFactory implements a_2<Accou
     return view;
   }
 
-  public static a_2<AccountContract.View> create(CommonActivityModule module) {
+  public static Factory<AccountContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideLoginFactory(module);
   }
 }

@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.MainContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Re-reads the module on each get().
  */
-public final class CommonActivityModule_ProvideMainFactory implements a_2<MainContract.View> {
+public final class CommonActivityModule_ProvideMainFactory implements Factory<MainContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideMainFactory(CommonActivityModule module) {
@@ -24,7 +24,7 @@ public final class CommonActivityModule_ProvideMainFactory implements a_2<MainCo
     return view;
   }
 
-  public static a_2<MainContract.View> create(CommonActivityModule module) {
+  public static Factory<MainContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideMainFactory(module);
   }
 }

@@ -2,9 +2,9 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.OrderDetailContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
-public final class CommonActivityModule_ProvideOrderDetailFactory implements a_2<OrderDetailContract.View> {
+public final class CommonActivityModule_ProvideOrderDetailFactory implements Factory<OrderDetailContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideOrderDetailFactory(CommonActivityModule module) {
@@ -25,7 +25,7 @@ public final class CommonActivityModule_ProvideOrderDetailFactory implements a_2
   /**
    * One new factory per create call.
    */
-  public static a_2<OrderDetailContract.View> create(CommonActivityModule module) {
+  public static Factory<OrderDetailContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideOrderDetailFactory(module);
   }
 }

@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * No view is cached here.
  */
-public final class CommonActivityModule_ProvideOrderFactory implements a_2<OrderContract.View> {
+public final class CommonActivityModule_ProvideOrderFactory implements Factory<OrderContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideOrderFactory(CommonActivityModule module) {
@@ -25,7 +25,7 @@ public final class CommonActivityModule_ProvideOrderFactory implements a_2<Order
     return view;
   }
 
-  public static a_2<OrderContract.View> create(CommonActivityModule module) {
+  public static Factory<OrderContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideOrderFactory(module);
   }
 }

@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.PrintContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Holds only the module; every get() calls providePrint again.
  */
-public final class CommonActivityModule_ProvidePrintFactory implements a_2<PrintContract.View> {
+public final class CommonActivityModule_ProvidePrintFactory implements Factory<PrintContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvidePrintFactory(CommonActivityModule module) {
@@ -24,7 +24,7 @@ public final class CommonActivityModule_ProvidePrintFactory implements a_2<Print
     return view;
   }
 
-  public static a_2<PrintContract.View> create(CommonActivityModule module) {
+  public static Factory<PrintContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvidePrintFactory(module);
   }
 }

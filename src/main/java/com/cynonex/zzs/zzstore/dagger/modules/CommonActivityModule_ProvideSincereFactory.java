@@ -2,12 +2,12 @@ package com.cynonex.zzs.zzstore.dagger.modules;
 
 import com.cynonex.zzs.zzstore.dagger.contract.SincereContract;
 
-import e.a.a_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() delegates; nothing is stored besides the module.
  */
-public final class CommonActivityModule_ProvideSincereFactory implements a_2<SincereContract.View> {
+public final class CommonActivityModule_ProvideSincereFactory implements Factory<SincereContract.View> {
   private final CommonActivityModule module;
 
   public CommonActivityModule_ProvideSincereFactory(CommonActivityModule module) {
@@ -25,7 +25,7 @@ public final class CommonActivityModule_ProvideSincereFactory implements a_2<Sin
     return view;
   }
 
-  public static a_2<SincereContract.View> create(CommonActivityModule module) {
+  public static Factory<SincereContract.View> create(CommonActivityModule module) {
     return new CommonActivityModule_ProvideSincereFactory(module);
   }
 }

@@ -128,20 +128,19 @@ import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.PopEnterPassword;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import vendor.picker.options.builder.OptionsPickerBuilder;
-import vendor.picker.options.view.OptionsPicker;
-import vendor.tips.dialog.TipsDialog;
-import vendor.binding.rx.view.ViewClicks;
-import vendor.binding.rx.widget.TextChanges;
-import vendor.push.alias.PushAlias;
-import vendor.imagepicker.library.core.ImagePicker;
-import vendor.imagepicker.library.core.config.ImagePickerConfig;
-import textkit.common.lang.StringUtil2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import cn.jpush.android.api.JPushInterface;
+import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.config.ISListConfig;
 
-import reactive.core.Observable;
-import reactive.core.android.schedulers.AndroidSchedulers;
-import reactive.core.disposables.Disposable;
-import reactive.core.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -296,7 +295,7 @@ public class AccountPresenter implements AccountContract.Presenter {
             return;
         }
 
-        if (StringUtil2.isEmpty(password)) {
+        if (StringUtil.isEmpty(password)) {
             Toast.makeText(this.view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -352,7 +351,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                     public void accept(StoreInfoM m) throws Exception {
                         AppUtil.dismissTipsProgress();
                         SPUtil.setParam(view.getSupportActivity(), "store_info", new Gson().toJson(m));
-                        PushAlias.setAlias(m.getPayload().getId());
+                        JPushInterface.setAlias(view.getSupportActivity(), 0, m.getPayload().getId());
                         MainActivity.launch(view.getSupportActivity());
                         AppApplication.getInstance().getAppManager().finishOther(MainActivity.class);
 
@@ -390,14 +389,14 @@ public class AccountPresenter implements AccountContract.Presenter {
                 .subscribe(new Consumer<OrgType>() {
                     @Override
                     public void accept(OrgType orgType) throws Exception {
-                        OptionsPicker pickerView = new OptionsPickerBuilder(view.getSupportActivity(), (options1, option2, options3, v) -> {
+                        OptionsPickerView pickerView = new OptionsPickerBuilder(view.getSupportActivity(), (options1, option2, options3, v) -> {
                             OrgType.PayloadBean orgBean = orgType.getPayload().get(options1);
                             String org = orgBean.getName();
                             registerInfoView.getEtCategory().setText(org);
                             registerInfoView.getEtCategory().setTag(orgBean.getCategoryId());
 
                         }).build();
-                        pickerView.setItems(orgType.getPayload());
+                        pickerView.setPicker(orgType.getPayload());
                         pickerView.show();
 
                     }
@@ -434,7 +433,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                     @Override
                     public void accept(Throwable e) throws Exception {
                         if (e instanceof ApiException) {
-                            TipsDialog.show(view.getSupportActivity(), "", ((ApiException) e).message, "", "", (positive, negative) -> {});
+                            DialogUtils.showDialog(view.getSupportActivity(), "", ((ApiException) e).message, "", "", (positive, negative) -> {});
                         }
                         e.printStackTrace();
                     }
@@ -456,17 +455,17 @@ public class AccountPresenter implements AccountContract.Presenter {
      */
     @Override
     public void checkCode(String mobile, String checkNo, String password, String tokenType, String address, String province, String city, String area, double latitude, double longitude) {
-        if (!ValidatorUtil.isMobile(mobile) || StringUtil2.isEmpty(checkNo) || checkNo.length() != 6 || StringUtil2.isEmpty(password)) {
+        if (!ValidatorUtil.isMobile(mobile) || StringUtil.isEmpty(checkNo) || checkNo.length() != 6 || StringUtil.isEmpty(password)) {
             Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (StringUtil2.isEmpty(address)){
+        if (StringUtil.isEmpty(address)){
             Tshow.showShort("地址不能未空");
             return;
         }
 
-        if (StringUtil2.isEmpty(password)) {
+        if (StringUtil.isEmpty(password)) {
             Tshow.showShort("密码不能为空");
             return;
         }
@@ -517,7 +516,7 @@ public class AccountPresenter implements AccountContract.Presenter {
      */
     @Override
     public void checkCode(String name, String mobile, String checkNo, String tokenType,int action) {
-        if (!ValidatorUtil.isMobile(mobile) || StringUtil2.isEmpty(checkNo) || checkNo.length() != 6) {
+        if (!ValidatorUtil.isMobile(mobile) || StringUtil.isEmpty(checkNo) || checkNo.length() != 6) {
             Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -575,7 +574,7 @@ public class AccountPresenter implements AccountContract.Presenter {
 
         /** 商户全名 */
         String linkName = registerView.getEtLinkName().getText().toString().trim();
-        if (StringUtil2.isEmpty(linkName)||!ValidatorUtil.isChinese(linkName)) {
+        if (StringUtil.isEmpty(linkName)||!ValidatorUtil.isChinese(linkName)) {
 
             if (!ValidatorUtil.isChinese(linkName)){
                 Toast.makeText(view.getSupportActivity(), "请填写中文名称", Toast.LENGTH_SHORT).show();
@@ -589,7 +588,7 @@ public class AccountPresenter implements AccountContract.Presenter {
 
         /** 商户名称 */
         String storeName = registerView.getEtStoreName().getText().toString().trim();
-        if (StringUtil2.isEmpty(storeName)) {
+        if (StringUtil.isEmpty(storeName)) {
             Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -625,11 +624,11 @@ public class AccountPresenter implements AccountContract.Presenter {
                     public void accept(CreateStores stores) throws Exception {
                         AppUtil.dismissTipsProgress();
                         //上传图片至oss
-                        if (!StringUtil2.isEmpty(logoPath)){
+                        if (!StringUtil.isEmpty(logoPath)){
                             OSSUtil.uploadImage(logoPath,null);
                         }
                         //入驻成功登录
-                        if ((!StringUtil2.isEmpty(phone)) && (!StringUtil2.isEmpty(password))) {
+                        if ((!StringUtil.isEmpty(phone)) && (!StringUtil.isEmpty(password))) {
                             login(phone,password);
                         } else {
                             AppApplication.getAppComponent().getAccountService()
@@ -674,7 +673,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                     public void accept(CreateStores stores) throws Exception {
                         AppUtil.dismissTipsProgress();
                         //入驻成功登录
-                        if ((!StringUtil2.isEmpty(phone)) && (!StringUtil2.isEmpty(password))) {
+                        if ((!StringUtil.isEmpty(phone)) && (!StringUtil.isEmpty(password))) {
                             login(phone, password);
                         } else {
                             AppApplication.getAppComponent().getAccountService()
@@ -700,10 +699,10 @@ public class AccountPresenter implements AccountContract.Presenter {
     public MapSearch getMapSearch() {
         StoreInfoM.PayloadBean loginInfo = AppApplication.getAppComponent().getLoginInfo();//取商户信息
 
-        String provinceName = StringUtil2.isEmpty(mapSearch.getProvinceName()) ? loginInfo.getProvince() : mapSearch.getProvinceName();
-        String cityName = StringUtil2.isEmpty(mapSearch.getCityName()) ? loginInfo.getCity() : mapSearch.getCityName();
-        String areaName = StringUtil2.isEmpty(mapSearch.getAdName()) ? loginInfo.getArea() : mapSearch.getAdName();
-        String addressName = StringUtil2.isEmpty(mapSearch.getTitle()) ? loginInfo.getAddress() : mapSearch.getTitle();
+        String provinceName = StringUtil.isEmpty(mapSearch.getProvinceName()) ? loginInfo.getProvince() : mapSearch.getProvinceName();
+        String cityName = StringUtil.isEmpty(mapSearch.getCityName()) ? loginInfo.getCity() : mapSearch.getCityName();
+        String areaName = StringUtil.isEmpty(mapSearch.getAdName()) ? loginInfo.getArea() : mapSearch.getAdName();
+        String addressName = StringUtil.isEmpty(mapSearch.getTitle()) ? loginInfo.getAddress() : mapSearch.getTitle();
 
         try {
             if (mapSearch.getLatitude() == 0.0){
@@ -833,7 +832,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                     placeholder(R.mipmap.icon_defult_avatar).centerCrop()
                     .into(infoView.getIvAvatar());
 
-            Disposable avatarClick = ViewClicks.clicks(infoView.getLlAvatar()).throttleFirst(1, TimeUnit.SECONDS)
+            Disposable avatarClick = RxView.clicks(infoView.getLlAvatar()).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         LinesAdapter adapter = new LinesAdapter(view.getSupportActivity(), new ArrayList<>());
                         LinesPopupWindows linesPopupWindows = new LinesPopupWindows(view.getSupportActivity());
@@ -844,22 +843,22 @@ public class AccountPresenter implements AccountContract.Presenter {
                         });
                         adapter.addData("", position -> {
                             linesPopupWindows.dismiss();
-                            ImagePickerConfig.Builder builder = new ImagePickerConfig.Builder();
+                            ISListConfig.Builder builder = new ISListConfig.Builder();
                             builder.multiSelect(false);
                             builder.rememberSelected(false);
                             builder.statusBarColor(Color.WHITE);// 状态栏色值
-                            builder.buttonTextColor(AppUtil.getColorId(view.getSupportActivity(), R.color.blue));
-                            builder.backIcon(R.mipmap.icon_back);
+                            builder.btnTextColor(AppUtil.getColorId(view.getSupportActivity(), R.color.blue));
+                            builder.backResId(R.mipmap.icon_back);
                             builder.title("");
                             builder.titleColor(Color.WHITE);
-                            builder.titleBackgroundColor(AppUtil.getColorId(view.getSupportActivity(), R.color.blue));
+                            builder.titleBgColor(AppUtil.getColorId(view.getSupportActivity(), R.color.blue));
                             builder.cropSize(1, 1, 200, 200);
-                            builder.showCamera(false);
-                            builder.crop(true);
-                            builder.maxCount(1);
-                            ImagePickerConfig config = builder.build();
+                            builder.needCamera(false);
+                            builder.needCrop(true);
+                            builder.maxNum(1);
+                            ISListConfig config = builder.build();
 
-                            ImagePicker.getInstance().open(view.getSupportActivity(), config, 166);
+                            ISNav.getInstance().toListActivity(view.getSupportActivity(), config, 166);
                         });
 
                         linesPopupWindows.setAdapter(adapter);
@@ -867,7 +866,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                     });
             /** 商户全名 */
             infoView.getIivName().setRightText(loginInfo.getStoreName());
-            Disposable nameClick = ViewClicks.clicks(infoView.getIivName()).throttleFirst(1, TimeUnit.SECONDS)
+            Disposable nameClick = RxView.clicks(infoView.getIivName()).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         SelfDialog selfDialog = new SelfDialog(view.getSupportActivity());
                         selfDialog.setTitle("");
@@ -875,7 +874,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                         selfDialog.setMessage(infoView.getIivName().getTvRight().getText().toString());
                         selfDialog.setMessageLength(R.integer.store_name_num);
                         selfDialog.setYesOnclickListener("", () -> {
-                            if (StringUtil2.isEmpty(selfDialog.getMessage())) {
+                            if (StringUtil.isEmpty(selfDialog.getMessage())) {
                                 Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -906,7 +905,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                 infoView.getIivCategory().setRightText(buffer.toString());
 
             }
-            Disposable categoryClick = ViewClicks.clicks(infoView.getIivCategory()).throttleFirst(1, TimeUnit.SECONDS)
+            Disposable categoryClick = RxView.clicks(infoView.getIivCategory()).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o ->
                             CategoryListActivity.launch(view.getSupportActivity(), 2, null));
 
@@ -916,14 +915,14 @@ public class AccountPresenter implements AccountContract.Presenter {
             /** 手机号码 */
             infoView.getIivPhone().setRightText(loginInfo.getLinkPhone());
 
-            Disposable phoneClick = ViewClicks.clicks(infoView.getIivPhone()).throttleFirst(1, TimeUnit.SECONDS)
+            Disposable phoneClick = RxView.clicks(infoView.getIivPhone()).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         SelfDialog selfDialog = new SelfDialog(view.getSupportActivity());
                         selfDialog.setTitle("请输入联系方式");
                         selfDialog.setMessage(infoView.getIivPhone().getTvRight().getText().toString());
                         selfDialog.setYesOnclickListener("", () -> {
 
-                            if (StringUtil2.isEmpty(selfDialog.getMessage())) {
+                            if (StringUtil.isEmpty(selfDialog.getMessage())) {
                                 Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -945,20 +944,20 @@ public class AccountPresenter implements AccountContract.Presenter {
             /** 所在位置 */
             String address = loginInfo.getProvince() + loginInfo.getCity() + loginInfo.getArea() + loginInfo.getAddress();
             infoView.getIivAddress().setRightText(address);
-            Disposable addressClick = ViewClicks.clicks(infoView.getIivAddress()).throttleFirst(1, TimeUnit.SECONDS)
+            Disposable addressClick = RxView.clicks(infoView.getIivAddress()).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         AddressActivity.launch(view.getSupportActivity(),getMapSearch());
                     });
             /** 商户描述 */
             infoView.getTvDescription().setText(loginInfo.getStoreDesc());
-            Disposable descClick = ViewClicks.clicks(infoView.getLlDescription()).throttleFirst(1, TimeUnit.SECONDS)
+            Disposable descClick = RxView.clicks(infoView.getLlDescription()).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> {
                         SelfDialog selfDialog = new SelfDialog(view.getSupportActivity());
                         selfDialog.setTitle("");
                         selfDialog.setMessageLength(R.integer.store_desc_num);
                         selfDialog.setMessage(infoView.getTvDescription().getText().toString());
                         selfDialog.setYesOnclickListener("", () -> {
-                            if (StringUtil2.isEmpty(selfDialog.getMessage())) {
+                            if (StringUtil.isEmpty(selfDialog.getMessage())) {
                                 Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -1024,16 +1023,16 @@ public class AccountPresenter implements AccountContract.Presenter {
                             withdrawView.getTvPoundage().setVisibility(rate != 0 ? View.VISIBLE : View.INVISIBLE);
 
 
-                            TextChanges.textChanges(withdrawView.getEtMoney())
+                            RxTextView.textChanges(withdrawView.getEtMoney())
                                     .subscribe(charSequence -> {
                                         AppUtil.verifyDelete(charSequence.toString(), withdrawView.getEtMoney());
 
-                                        if (StringUtil2.isEmpty(charSequence.toString())) {
+                                        if (StringUtil.isEmpty(charSequence.toString())) {
                                             withdrawView.getTvPoundage().setText(poundage);
                                             withdrawView.getTvCurrentMoney().setText(amont);
 
                                             withdrawView.getBtnSubmit().setSelected(false);
-                                            ViewClicks.enabled(withdrawView.getBtnSubmit()).accept(false);
+                                            RxView.enabled(withdrawView.getBtnSubmit()).accept(false);
                                             return;
                                         }
 
@@ -1043,7 +1042,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                                         Double feeMoney = getFeeMoney(inputMoney, rate);
 
                                         withdrawView.getBtnSubmit().setSelected(false);
-                                        ViewClicks.enabled(withdrawView.getBtnSubmit()).accept(false);
+                                        RxView.enabled(withdrawView.getBtnSubmit()).accept(false);
                                         String tips;
                                         if (inputMoney > accountMoney) {
                                             tips = "";
@@ -1058,7 +1057,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                                             if (withdrawView.getLlBank().getVisibility() == View.VISIBLE) {
                                                 withdrawView.getTvCurrentMoney().setText(amont);
                                                 withdrawView.getBtnSubmit().setSelected(true);
-                                                ViewClicks.enabled(withdrawView.getBtnSubmit()).accept(true);
+                                                RxView.enabled(withdrawView.getBtnSubmit()).accept(true);
                                             } else {
                                                 tips = "";
                                                 withdrawView.getTvCurrentMoney().setText(SpannableStringUtil.getBuilder(tips).setForegroundColor(AppUtil.getColorId(view.getSupportActivity(), R.color.red)).create());
@@ -1103,39 +1102,39 @@ public class AccountPresenter implements AccountContract.Presenter {
 
         send.setCategory(loginInfo.getCategory());
 
-        if (!StringUtil2.isEmpty(address)) {
+        if (!StringUtil.isEmpty(address)) {
             send.setAddress(address);
         }
 
-        if (!StringUtil2.isEmpty(province)) {
+        if (!StringUtil.isEmpty(province)) {
             send.setProvince(province);
         }
 
-        if (!StringUtil2.isEmpty(city)) {
+        if (!StringUtil.isEmpty(city)) {
             send.setCity(city);
         }
 
-        if (!StringUtil2.isEmpty(area)) {
+        if (!StringUtil.isEmpty(area)) {
             send.setArea(area);
         }
 
-        if (!StringUtil2.isEmpty(name)) {
+        if (!StringUtil.isEmpty(name)) {
             send.setStoreName(name);
         }
 
-        if (!StringUtil2.isEmpty(desc)) {
+        if (!StringUtil.isEmpty(desc)) {
             send.setStoreDesc(desc);
         }
 
-        if (!StringUtil2.isEmpty(branchName)) {
+        if (!StringUtil.isEmpty(branchName)) {
             send.setBranchName(branchName);
         }
 
-        if (!StringUtil2.isEmpty(phone)) {
+        if (!StringUtil.isEmpty(phone)) {
             send.setLinkPhone(phone);
         }
 
-        if (!StringUtil2.isEmpty(logoPath)) {
+        if (!StringUtil.isEmpty(logoPath)) {
             send.setStoreLogo(logoPath);
         }
 
@@ -1151,7 +1150,7 @@ public class AccountPresenter implements AccountContract.Presenter {
            send.setCategorys(categories);
         }
 
-        if (!StringUtil2.isEmpty(linkName)) {
+        if (!StringUtil.isEmpty(linkName)) {
             send.setLinkName(linkName);
         }
 
@@ -1249,7 +1248,7 @@ public class AccountPresenter implements AccountContract.Presenter {
      */
     @Override
     public void rawPassword(String origin, String raw, String confirm) {
-        if (StringUtil2.isEmpty(raw) || StringUtil2.isEmpty(confirm) || StringUtil2.isEmpty(origin)) {
+        if (StringUtil.isEmpty(raw) || StringUtil.isEmpty(confirm) || StringUtil.isEmpty(origin)) {
             Toast.makeText(view.getSupportActivity(), "密码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1305,7 +1304,7 @@ public class AccountPresenter implements AccountContract.Presenter {
      */
     @Override
     public void validateCodePassword(String mobile, String checkNo, String newPass, String confirmPass, String codeType,int action) {
-        if (StringUtil2.isEmpty(newPass) || StringUtil2.isEmpty(confirmPass)) {
+        if (StringUtil.isEmpty(newPass) || StringUtil.isEmpty(confirmPass)) {
             Toast.makeText(view.getSupportActivity(), "密码不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1375,7 +1374,7 @@ public class AccountPresenter implements AccountContract.Presenter {
             return;
         }
 
-        if (StringUtil2.isEmpty(checkNo)) {
+        if (StringUtil.isEmpty(checkNo)) {
             Toast.makeText(view.getSupportActivity(), view.getSupportActivity().getString(R.string.tips_check_no), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -1552,8 +1551,8 @@ public class AccountPresenter implements AccountContract.Presenter {
                             }
 
 
-                            ViewClicks.clicks(myWalletView.getRlRecharge()).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> RechargeActivity.launch(myWalletView.getSupportActivity(), "wallet"));//充值
-                            observable = ViewClicks.clicks(myWalletView.getRlWithdraw()).throttleFirst(1, TimeUnit.SECONDS);
+                            RxView.clicks(myWalletView.getRlRecharge()).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> RechargeActivity.launch(myWalletView.getSupportActivity(), "wallet"));//充值
+                            observable = RxView.clicks(myWalletView.getRlWithdraw()).throttleFirst(1, TimeUnit.SECONDS);
                             consumer = (o) -> {
                                 WithdrawActivity.launch(myWalletView.getSupportActivity(), myWallet.getPayload().getAmount());//提现
                             };
@@ -1574,7 +1573,7 @@ public class AccountPresenter implements AccountContract.Presenter {
 
                             }
 
-                            observable = ViewClicks.clicks(rechargeView.getBtnSubmit()).throttleFirst(1, TimeUnit.SECONDS);
+                            observable = RxView.clicks(rechargeView.getBtnSubmit()).throttleFirst(1, TimeUnit.SECONDS);
                             Double finalCurrent = current;
                             consumer = (o) -> {
 
@@ -1599,7 +1598,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                                            break;
                                        case 0:
 
-                                           if (StringUtil2.isEmpty(rechargeView.getEtMoney().getText().toString())){
+                                           if (StringUtil.isEmpty(rechargeView.getEtMoney().getText().toString())){
                                                return;
                                            }
 
@@ -2200,8 +2199,8 @@ public class AccountPresenter implements AccountContract.Presenter {
                 .subscribe(new Consumer<UserAddressPage>() {
                                @Override
                                public void accept(UserAddressPage page) {
-                                   shippingView.getSwipeContainer().endRefresh(false);
-                                   shippingView.getSwipeContainer().endLoadMore(false);
+                                   shippingView.getSwipeContainer().finishRefresh(false);
+                                   shippingView.getSwipeContainer().finishLoadMore(false);
                                    List<UserAddressPage.PayloadBean.RecordsBean> list = page.getPayload().getRecords();
                                    if (current == 1) {
                                        shippingView.getAdapter().refreshData(list);
@@ -2220,8 +2219,8 @@ public class AccountPresenter implements AccountContract.Presenter {
                         ,new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable e) throws Exception {
-                                shippingView.getSwipeContainer().endRefresh(false);
-                                shippingView.getSwipeContainer().endLoadMore(false);
+                                shippingView.getSwipeContainer().finishRefresh(false);
+                                shippingView.getSwipeContainer().finishLoadMore(false);
                                 if (e instanceof ApiException) {
                                     Toast.makeText(view.getSupportActivity(), ((ApiException) e).message, Toast.LENGTH_SHORT).show();
                                 }
@@ -2460,7 +2459,7 @@ public class AccountPresenter implements AccountContract.Presenter {
         }
 
         try {
-            ViewClicks.enabled(withdrawView.getBtnSubmit()).accept(false);
+            RxView.enabled(withdrawView.getBtnSubmit()).accept(false);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -2473,9 +2472,9 @@ public class AccountPresenter implements AccountContract.Presenter {
                 .subscribe(new Consumer<IfWithdraw>() {
                     @Override
                     public void accept(IfWithdraw withdraw) throws Exception {
-                        ViewClicks.enabled(withdrawView.getBtnSubmit()).accept(true);
+                        RxView.enabled(withdrawView.getBtnSubmit()).accept(true);
 
-                        if (withdraw.getPayload() != null && !StringUtil2.isEmpty(withdraw.getPayload().getRemark())) {
+                        if (withdraw.getPayload() != null && !StringUtil.isEmpty(withdraw.getPayload().getRemark())) {
                             SelfDialog selfDialog = new SelfDialog(view.getSupportActivity());
                             selfDialog.setTitle("");
                             selfDialog.setMessage(withdraw.getPayload().getRemark(), false);
@@ -2487,7 +2486,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                         }
                     }
                 }, e -> {
-                    ViewClicks.enabled(withdrawView.getBtnSubmit()).accept(true);
+                    RxView.enabled(withdrawView.getBtnSubmit()).accept(true);
                     if (e instanceof ApiException) {
                         Toast.makeText(view.getSupportActivity(), ((ApiException) e).message, Toast.LENGTH_SHORT).show();
                     }
@@ -2514,7 +2513,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                         AppUtil.dismissTipsProgress();
                         Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
                         BankList.PayloadBean bankInfo = AppApplication.getAppComponent().getBankInfo();
-                        if (bankInfo != null && !StringUtil2.isEmpty(bankInfo.getCardNumber()) && bankInfo.getCardNumber().equals(bean.getCardNumber())) {
+                        if (bankInfo != null && !StringUtil.isEmpty(bankInfo.getCardNumber()) && bankInfo.getCardNumber().equals(bean.getCardNumber())) {
                             SPUtil.setParam(view.getSupportActivity(), Constant.WITHDRAW_BANK, "");
                         }
                         RxBus.getDefault().post(new OptBankEvent());
@@ -2552,7 +2551,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                             withdrawView.getLlBank().setVisibility(View.VISIBLE);
                             BankList.PayloadBean bean;
                             String bankJson = (String) SPUtil.getParam(view.getSupportActivity(), Constant.WITHDRAW_BANK, "");
-                            if (StringUtil2.isEmpty(bankJson)){
+                            if (StringUtil.isEmpty(bankJson)){
                                 bean = bankList.getPayload().get(0);
                                 SPUtil.setParam(view.getSupportActivity(), Constant.WITHDRAW_BANK, new Gson().toJson(bean));
                             }else {
@@ -2913,7 +2912,7 @@ public class AccountPresenter implements AccountContract.Presenter {
 
     /** 初始化银行列表 */
     private void initBankList(AccountContract.AddBankView addBankView, List<GetBankList.PayloadBean.SysDictListBean> list) {
-        OptionsPicker pickerView = new OptionsPickerBuilder(view.getSupportActivity(), (options1, option2, options3, v) -> {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(view.getSupportActivity(), (options1, option2, options3, v) -> {
             GetBankList.PayloadBean.SysDictListBean dictListBean = list.get(options1);
             addBankView.getTvBank().setText(dictListBean.getDictName());
             addBankView.getTvBank().setTag(dictListBean.getDictCode());
@@ -2924,7 +2923,7 @@ public class AccountPresenter implements AccountContract.Presenter {
             }
 
         }).build();
-        pickerView.setItems(list);
+        pickerView.setPicker(list);
         pickerView.show();
     }
 
@@ -3027,17 +3026,17 @@ public class AccountPresenter implements AccountContract.Presenter {
         String newPass = originPayView.getEtNewPass().getText().toString();
         String confirmPass = originPayView.getEtConfirmPass().getText().toString();
 
-        if (StringUtil2.isEmpty(origin)){
+        if (StringUtil.isEmpty(origin)){
             Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (StringUtil2.isEmpty(newPass)){
+        if (StringUtil.isEmpty(newPass)){
             Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if (StringUtil2.isEmpty(confirmPass)){
+        if (StringUtil.isEmpty(confirmPass)){
             Toast.makeText(view.getSupportActivity(), "", Toast.LENGTH_SHORT).show();
             return;
         }

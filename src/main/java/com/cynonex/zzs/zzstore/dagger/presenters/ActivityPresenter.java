@@ -132,7 +132,7 @@ public class ActivityPresenter implements ActivityContract.Presenter {
                             pageCitySpecial(payloadBean.getId(), current, size);
                         });
 
-                        activityDetailView.getSwipeContainer().a();
+                        activityDetailView.getSwipeContainer().autoRefresh();
                     } else {
                         activityDetailView.getLlTakePartTitle().setVisibility(View.GONE);
                         activityDetailView.getLlTakePartContent().setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class ActivityPresenter implements ActivityContract.Presenter {
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
                 .subscribe(model -> {
-                    activityListView.getSwipeContainer().c();
+                    activityListView.getSwipeContainer().finishRefresh();
                     // A null or empty payload shows the empty view, and the adapter is refreshed
                     // only when there is data.
                     if (model.getPayload() != null && model.getPayload().size() > 0) {
@@ -289,7 +289,7 @@ public class ActivityPresenter implements ActivityContract.Presenter {
                         AppUtil.showEmptyView(activityListView.getCustom(),
                                 R.mipmap.bg_activity_empty, "更多精彩活动 敬请期待");
                     }
-                }, throwable -> activityListView.getSwipeContainer().c());
+                }, throwable -> activityListView.getSwipeContainer().finishRefresh());
     }
 
     public void pageCitySpecial(String activityId, int current, int size) {
@@ -308,8 +308,8 @@ public class ActivityPresenter implements ActivityContract.Presenter {
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
                 .subscribe(cityEntrance -> {
-                    activityDetailView.getSwipeContainer().c();
-                    activityDetailView.getSwipeContainer().b();
+                    activityDetailView.getSwipeContainer().finishRefresh();
+                    activityDetailView.getSwipeContainer().finishLoadMore();
                     // A null payload or null records leave the adapter and footer untouched.
                     if (cityEntrance.getPayload() != null
                             && cityEntrance.getPayload().getRecords() != null) {

@@ -28,9 +28,9 @@ import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import ui.dialog.util.DialogUtil;
+import com.dialog.util.DialogUtils;
 
-import lang.text.util.StringUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -342,7 +342,7 @@ public class AddOrderPresenter implements AddOrderContract.Presenter {
                 .subscribe(
                         advance -> {
                             AppUtil.dismissProgress();
-                            DialogUtil.showSimpleDialog(view.getSupportActivity(), true, DialogUtil.DialogType.Success,
+                            DialogUtils.showDialog(view.getSupportActivity(), true, DialogUtils.DialogType.Success,
                                     "", "", "", "",
                                     false, false, (onConfirmListener1, isPay) -> {
                                         if (isPay) {
@@ -453,7 +453,7 @@ public class AddOrderPresenter implements AddOrderContract.Presenter {
                     .filter(kucunbean -> kucunbean != null && kucunbean.getPayload() != null)
                     .subscribe(sales -> {
                         AppUtil.dismissProgress();
-                        DialogUtil.showSimpleDialog(view.getSupportActivity(), true, DialogUtil.DialogType.Success,
+                        DialogUtils.showDialog(view.getSupportActivity(), true, DialogUtils.DialogType.Success,
                                 "", "", "", "", false, false,
                                 (onConfirmListener1, isPay) -> {
                                     if (isPay) {
@@ -482,7 +482,7 @@ public class AddOrderPresenter implements AddOrderContract.Presenter {
                     .compose(view.getSupportActivity().bindToLifecycle())
                     .subscribe(sales -> {
                         AppUtil.dismissProgress();
-                        DialogUtil.showSimpleDialog(view.getSupportActivity(), true, DialogUtil.DialogType.Success,
+                        DialogUtils.showDialog(view.getSupportActivity(), true, DialogUtils.DialogType.Success,
                                 "", "", "", "", false, false,
                                 (onConfirmListener1, isPay) -> {
                                     if (isPay) {

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.support.v4.content.c_2;
+import android.support.v4.content.ContextCompat;
 import android.widget.Toast;
 
 import com.cynonex.zzs.zzstore.R;
@@ -38,7 +38,7 @@ class CallPhonePermissionNewSaleListener implements MPermissionHelper.MPermissio
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				// The grant is checked again before starting, because ACTION_CALL without it
 				// throws SecurityException.
-				if (c_2.a(
+				if (ContextCompat.checkSelfPermission(
 						presenter.view.getSupportActivity(),
 						Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
 					presenter.view.getSupportActivity().startActivity(intent);

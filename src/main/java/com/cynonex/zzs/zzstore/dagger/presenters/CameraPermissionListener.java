@@ -5,9 +5,10 @@ import android.widget.Toast;
 
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 
-import d.t.b.a.d.a_2;
+import com.yuyh.library.imgsel.config.ISCameraConfig;
 
 import java.util.List;
+import com.yuyh.library.imgsel.ISNav;
 
 /**
  * Acts only on CAMERA entries in the permission result, either starting the picker or showing a
@@ -27,12 +28,12 @@ class CameraPermissionListener implements MPermissionHelper.MPermissionListener 
 		for (String grantedPermission : grantedPermissions) {
 			if (Manifest.permission.CAMERA.equals(grantedPermission)) {
 				// build the picker config and start the picker with request code 167
-				a_2.a_3 builder = new a_2.a_3();
-				builder.a(true);
-				builder.a(1, 1, 400, 400);
+				ISCameraConfig.Builder builder = new ISCameraConfig.Builder();
+				builder.needCrop(true);
+				builder.cropSize(1, 1, 400, 400);
 
-				a_2 config = builder.a();
-				d.t.b.a.a_2.a().a(presenter.view.getSupportActivity(), config, 167);
+				ISCameraConfig config = builder.build();
+				ISNav.getInstance().toCameraActivity(presenter.view.getSupportActivity(), config, 167);
 			}
 		}
 	}

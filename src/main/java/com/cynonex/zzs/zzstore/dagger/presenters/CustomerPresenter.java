@@ -42,8 +42,8 @@ public class CustomerPresenter implements CustomerContract.Presenter {
         .compose(RxUtil.applySchedulers())
         .compose(view.getSupportActivity().bindToLifecycle())
         .subscribe(customerList -> {
-          view.getSwipeContainer().c();
-          view.getSwipeContainer().b();
+          view.getSwipeContainer().finishRefresh();
+          view.getSwipeContainer().finishLoadMore();
           view.getCustom().setVisibility(View.GONE);
           CustomerList.PayloadBean payload = customerList.getPayload();
           if (current == 1) {
@@ -57,8 +57,8 @@ public class CustomerPresenter implements CustomerContract.Presenter {
               view.getSupportActivity().getString(R.string.at_footer),
               new CustomerPresenter$1(this));
         }, e -> {
-          view.getSwipeContainer().c();
-          view.getSwipeContainer().b();
+          view.getSwipeContainer().finishRefresh();
+          view.getSwipeContainer().finishLoadMore();
           // On failure the list is emptied before the network-error view is shown. A click on that
           // view reloads through the view's onRefresh.
           view.getAdapter().refreshData(new ArrayList<>());

@@ -2,8 +2,8 @@ package com.cynonex.zzs.zzstore.dagger.presenters;
 
 import com.cynonex.zzs.zzstore.dagger.contract.CustomerContract;
 
-import e.a.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new CustomerPresenter around the provider's current view and never reuses

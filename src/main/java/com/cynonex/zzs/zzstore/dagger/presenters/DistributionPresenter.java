@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import cn.jzvd.JzvdStd;
-import cn.jzvd.y;
+import cn.jzvd.Jzvd;
 
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.R;
@@ -41,11 +41,11 @@ import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 import com.cynonex.zzs.zzstore.utils.Tshow;
 
-import d.e.a.c.b.q;
-import d.e.a.g.a.h_2;
-import d.n.a.b_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.timmy.tdialog.TDialog;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -53,6 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.raphets.roundimageview.RoundImageView;
+import com.bumptech.glide.request.transition.Transition;
 
 @SuppressLint("CheckResult")
 public class DistributionPresenter implements DistributionContract.Presenter, Serializable {
@@ -91,12 +92,12 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
 
                         // The video page is added before any picture, so it is always banner page
                         // 0 and every picture page is shifted by one.
-                        if(!a_2.a(payload.getVideoUrl())){
+                        if(!StringUtil.isEmpty(payload.getVideoUrl())){
                             detail_view.getLl_select_vp().setVisibility(View.VISIBLE);
                             View video_View = View.inflate(detail_view.getSupportActivity(), R.layout.item_distribution_video, null);
                             JzvdStd js_video = (JzvdStd) video_View.findViewById(R.id.js_video);
                             String videourl = payload.getVideoUrl();
-                            js_video.a( videourl, "", 0);
+                            js_video.setUp( videourl, "", 0);
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             // Fetches a frame from the video URL on the thread this subscriber
                             // runs on. The frame is encoded to PNG bytes for Glide, and PNG
@@ -104,7 +105,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             Bitmap bitmap = CommodityPresenter.getNetVideoBitmap(videourl);
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
                             byte[] bb = bos.toByteArray();
-                            GlideApp.with(AppApplication.getContext()).load(bb).into(js_video.ha);
+                            GlideApp.with(AppApplication.getContext()).load(bb).into(js_video.thumbImageView);
 
                             ImageView iv_start = (ImageView)video_View.findViewById(R.id.iv_start);
                             // The start icon is hidden on the video page.
@@ -158,10 +159,10 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             GlideApp.with(detail_view.getSupportActivity()).asBitmap()
                                     .load(picsBean.getUrl())
                                     .override(600, 600)
-                                    .diskCacheStrategy(q.d_4)
-                                    .into(new h_2<Bitmap>(){
+                                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                                    .into(new SimpleTarget<Bitmap>(){
                                         @Override
-                                        public void onResourceReady(Bitmap resource, d.e.a.g.b.b_2<? super Bitmap> transition) {
+                                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                             iv_placeholder.setVisibility(View.GONE);
                                             ivImage.setImageBitmap(resource);
                                         }
@@ -178,7 +179,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                         // The dots count pictures only. With a video, page 0 is the video, so 1
                         // video + 3 pictures gives 4 banner pages but 3 dots. Without a video
                         // every page has a dot.
-                        if(!a_2.a(payload.getVideoUrl())){
+                        if(!StringUtil.isEmpty(payload.getVideoUrl())){
                             // Here views.size() is at least 1 because the video page was added.
                             detail_view.getDotView().initialize(views.size()-1, 0);
                         }else{
@@ -195,16 +196,16 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             public void onPageSelected(int position) {
                                 // With a video, page 0 selects the video icon and every later page
                                 // maps to dot position − 1. Without a video, page and dot match.
-                                if(!a_2.a(payload.getVideoUrl())){
+                                if(!StringUtil.isEmpty(payload.getVideoUrl())){
                                     if (position==0){
                                         detail_view.getDotView().setSelectPosition(0);
-                                        y.i();
+                                        Jzvd.goOnPlayOnResume();
                                         GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_select).into(detail_view.getIv_video());
                                         GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_unselect).into(detail_view.getIv_pic());
 
                                     }else{
                                         detail_view.getDotView().setSelectPosition(position-1);
-                                        y.h();
+                                        Jzvd.goOnPlayOnPause();
                                         GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_unselect).into(detail_view.getIv_video());
                                         GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_select).into(detail_view.getIv_pic());
 
@@ -258,7 +259,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
     }
 
     @Override
-    public void update(String productid, String type, String moneyorpersent, b_2 callback, int product_position) {
+    public void update(String productid, String type, String moneyorpersent, TDialog callback, int product_position) {
         // This cast requires the view to be a DistributionView.
         DistributionContract.DistributionView detail_view = (DistributionContract.DistributionView) this.view;
         DistributionDialogSent distributionDialogSent = new DistributionDialogSent();
@@ -271,7 +272,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
             // A percent passes only if it is strictly greater than getPersent(). It must be
             // integer text, because Integer.valueOf throws NumberFormatException on input like
             // "12.5".
-            if(a_2.a(moneyorpersent)||Integer.valueOf(moneyorpersent)==detail_view.getPersent()||Integer.valueOf(moneyorpersent)<detail_view.getPersent()){
+            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==detail_view.getPersent()||Integer.valueOf(moneyorpersent)<detail_view.getPersent()){
                 Tshow.showShort("提示：输入的百分比必须大于"+detail_view.getPersent()+"%");
                 // On rejection, the percent tab (left) stays selected with white text and the
                 // amount tab (right) gets the unselected colour, so the user stays on the type
@@ -287,7 +288,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
         if (type.equals("AMOUNT")) {
             // An amount must be strictly greater than getMoneyPersent(). Input that does not parse
             // as a number throws NumberFormatException from Double.valueOf.
-            if(a_2.a(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(detail_view.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(detail_view.getMoneyPersent())){
+            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(detail_view.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(detail_view.getMoneyPersent())){
                 Tshow.showShort("提示：输入的金额比必须大于"+detail_view.getMoneyPersent()+"元");
                 // Mirror of the percent branch: on rejection the amount tab (right) stays
                 // selected.
@@ -314,7 +315,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                         // The event carries the converted value, so a percent arrives as a
                         // fraction. Min and max profit are passed on as strings.
                         RxBus.getDefault().post(new DistributionUpdate(product_position,distributionDialogSent.getDistributionType(),distributionDialogSent.getDistributionValue(),fee,maxfee));
-                        callback.a();
+                        callback.dismiss();
                     }
                 }, throwable -> {
                     if (throwable instanceof ApiException) {
@@ -370,7 +371,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
 
 
     @Override
-    public void createDetail(String productid, String type, String moneyorpersent, b_2 callback, int product_position) {
+    public void createDetail(String productid, String type, String moneyorpersent, TDialog callback, int product_position) {
         // This is the same as update, but for the detail screen. It posts DistributionCreate with
         // the position instead of the fee values.
         DistributionContract.DistriutionDetailView detail_view = (DistributionContract.DistriutionDetailView) this.view;
@@ -381,7 +382,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
         distributionDialogSent.setDistributionType(type);
 
         if (type.equals("PENCENT")) {
-            if(a_2.a(moneyorpersent)||Integer.valueOf(moneyorpersent)==detail_view.getPersent()||Integer.valueOf(moneyorpersent)<detail_view.getPersent()){
+            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==detail_view.getPersent()||Integer.valueOf(moneyorpersent)<detail_view.getPersent()){
                 Tshow.showShort("提示：输入的百分比必须大于"+detail_view.getPersent()+"%");
                 detail_view.left().setSelected(true);
                 detail_view.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
@@ -392,7 +393,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
             distributionDialogSent.setDistributionValue(String.valueOf(Double.valueOf(moneyorpersent)*0.01));
         }
         if (type.equals("AMOUNT")) {
-            if(a_2.a(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(detail_view.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(detail_view.getMoneyPersent())){
+            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(detail_view.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(detail_view.getMoneyPersent())){
                 Tshow.showShort("提示：输入的金额比必须大于"+detail_view.getMoneyPersent()+"元");
                 detail_view.left().setSelected(false);
                 detail_view.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
@@ -411,7 +412,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                 .subscribe(o -> {
                     if (o.getStatus() == 200) {
                         RxBus.getDefault().post(new DistributionCreate(product_position));
-                        callback.a();
+                        callback.dismiss();
                     }
                 }, throwable -> {
                     if (throwable instanceof ApiException) {
@@ -423,7 +424,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
 
 
     @Override
-    public void create(String productid, String type, String moneyorpersent, b_2 callback, int product_position) {
+    public void create(String productid, String type, String moneyorpersent, TDialog callback, int product_position) {
         // This is the same flow as createDetail, but for the online list screen.
         DistributionContract.OnlineDistributionView create = (DistributionContract.OnlineDistributionView) this.view;
 
@@ -433,7 +434,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
         distributionDialogSent.setDistributionType(type);
 
         if (type.equals("PENCENT")) {
-            if(a_2.a(moneyorpersent)||Integer.valueOf(moneyorpersent)==create.getPersent()||Integer.valueOf(moneyorpersent)<create.getPersent()){
+            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==create.getPersent()||Integer.valueOf(moneyorpersent)<create.getPersent()){
                 Tshow.showShort("提示：输入的百分比必须大于"+create.getPersent()+"%");
                 create.left().setSelected(true);
                 create.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
@@ -444,7 +445,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
             distributionDialogSent.setDistributionValue(String.valueOf(Double.valueOf(moneyorpersent)*0.01));
         }
         if (type.equals("AMOUNT")) {
-            if(a_2.a(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(create.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(create.getMoneyPersent())){
+            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(create.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(create.getMoneyPersent())){
                 Tshow.showShort("提示：输入的金额比必须大于"+create.getMoneyPersent()+"元");
                 create.left().setSelected(false);
                 create.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
@@ -463,7 +464,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                 .subscribe(o -> {
                     if (o.getStatus() == 200) {
                         RxBus.getDefault().post(new DistributionCreate(product_position));
-                        callback.a();
+                        callback.dismiss();
                     }
                 }, throwable -> {
                     if (throwable instanceof ApiException) {
@@ -844,12 +845,12 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                 // becomes "".
                 if (detail.getContentType() == 2) {
                     commodityDetail.setType(2);
-                    commodityDetail.setImageUrl(a_2.a(detail.getContent()) ?
+                    commodityDetail.setImageUrl(StringUtil.isEmpty(detail.getContent()) ?
                             "" :
                             detail.getContent());
                 } else {
                     commodityDetail.setType(1);
-                    commodityDetail.setText(a_2.a(detail.getContent()) ?
+                    commodityDetail.setText(StringUtil.isEmpty(detail.getContent()) ?
                             "" :
                             detail.getContent());
                 }

@@ -2,8 +2,8 @@ package com.cynonex.zzs.zzstore.dagger.presenters;
 
 import com.cynonex.zzs.zzstore.dagger.contract.DistributionContract;
 
-import e.a.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() returns a newly built DistributionPresenter for the view the provider supplies, with no

@@ -37,10 +37,10 @@ import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lib.text.util.StringUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
-import widget.transition.FadeTransition;
-import widget.transition.TransitionHelper;
+import android.support.transition.Fade;
+import android.support.transition.TransitionManager;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -468,7 +468,7 @@ public class EnvelopePresenter implements EnvelopeContract.Presenter {
                             detailView.getIvNone().setVisibility(View.GONE);
                         } else {
                             if (detailView.getAdapter().getData().size() == 0) {
-                                TransitionHelper.beginDelayedTransition(detailView.getFlEnvelope(), new FadeTransition());
+                                TransitionManager.beginDelayedTransition(detailView.getFlEnvelope(), new Fade());
                                 detailView.getIvNone().setVisibility(View.VISIBLE);
                             }
                         }
@@ -480,7 +480,7 @@ public class EnvelopePresenter implements EnvelopeContract.Presenter {
                         EnvelopeContract.EnvelopeDetailView detailView = (EnvelopeContract.EnvelopeDetailView) view;
                         detailView.getSwipeContainer().finishRefresh();
                         detailView.getSwipeContainer().finishLoadMore();
-                        TransitionHelper.beginDelayedTransition(detailView.getFlEnvelope(), new FadeTransition());
+                        TransitionManager.beginDelayedTransition(detailView.getFlEnvelope(), new Fade());
                         detailView.getIvNone().setVisibility(View.VISIBLE);
                     }
                 });

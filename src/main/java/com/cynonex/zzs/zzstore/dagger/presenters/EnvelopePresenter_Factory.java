@@ -2,8 +2,8 @@ package com.cynonex.zzs.zzstore.dagger.presenters;
 
 import com.cynonex.zzs.zzstore.dagger.contract.EnvelopeContract;
 
-import e.a.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() call makes a separate EnvelopePresenter from the provider's view, and nothing is

@@ -2,8 +2,8 @@ package com.cynonex.zzs.zzstore.dagger.presenters;
 
 import com.cynonex.zzs.zzstore.dagger.contract.CommodityContract;
 
-import e.a.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() constructs a fresh HomepagePresenter from the view the provider hands back, so no instance

@@ -54,7 +54,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +160,7 @@ public class MainPresenter implements MainContract.Presenter {
         send.setRemark("Android");
         // When the IMEI fails this check, the request is sent without it and the user is warned
         // that push may be affected.
-        if (!a_2.a(AppUtil.getIMEI(view.getSupportActivity()))) {
+        if (!StringUtil.isEmpty(AppUtil.getIMEI(view.getSupportActivity()))) {
             send.setMobileIMEICode(AppUtil.getIMEI(view.getSupportActivity()));
         } else {
             Toast.makeText(view.getSupportActivity(), "无读取手机状态的权限,可能会影响您的推送功能", Toast.LENGTH_SHORT).show();
@@ -282,7 +282,7 @@ public class MainPresenter implements MainContract.Presenter {
                         Bitmap b = BitmapUtil.bytes2Bimap(responseBody.bytes());
                         CommodityPresenter.sendStoreInfo(view.getSupportActivity(), b, type);
                         emitter.onNext(b);
-                    }).subscribeOn(Schedulers.b())
+                    }).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(bitmap -> {
                                 AppUtil.dismissProgress();
@@ -360,11 +360,11 @@ public class MainPresenter implements MainContract.Presenter {
                     // Any missing profile field or an empty category list sends the user to edit
                     // the store registration instead of showing the info.
                     if (storeInfoM == null
-                            || a_2.a(storeInfoM.getStoreName())
-                            || a_2.a(storeInfoM.getLinkName())
-                            || a_2.a(storeInfoM.getProvince())
-                            || a_2.a(storeInfoM.getCity())
-                            || a_2.a(storeInfoM.getArea())
+                            || StringUtil.isEmpty(storeInfoM.getStoreName())
+                            || StringUtil.isEmpty(storeInfoM.getLinkName())
+                            || StringUtil.isEmpty(storeInfoM.getProvince())
+                            || StringUtil.isEmpty(storeInfoM.getCity())
+                            || StringUtil.isEmpty(storeInfoM.getArea())
                             || storeInfoM.getStoreCategories() == null
                             || storeInfoM.getStoreCategories().size() <= 0) {
                         RegisterInfoActivity.launchEdit(view.getSupportActivity());
@@ -552,7 +552,7 @@ public class MainPresenter implements MainContract.Presenter {
                 .subscribe(advertingBanners -> {
                     // The entrance shows only when there is a payload whose picture URL passes the
                     // check. It is always loaded as a GIF, with a grey placeholder.
-                    if (advertingBanners.getPayload() != null && !a_2.a(advertingBanners.getPayload().getPictureUrl())) {
+                    if (advertingBanners.getPayload() != null && !StringUtil.isEmpty(advertingBanners.getPayload().getPictureUrl())) {
                         workView.getLlCityEntrance().setVisibility(View.VISIBLE);
 
                         advertingBanners.getPayload().getPictureUrl().endsWith(".gif");

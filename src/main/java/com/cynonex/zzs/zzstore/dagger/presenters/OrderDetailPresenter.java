@@ -42,12 +42,12 @@ import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 import com.cynonex.zzs.zzstore.utils.WeChatUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.PrintDialog;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.a.b.b_2;
-import f.a.i.a_2;
-import f.a.p;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -252,7 +252,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                     sincereInfo.setSn(advancePayload.getDepositSn());
                     // throttleFirst keeps only the first event in each one-second window, so quick
                     // repeats start the launch only once.
-                    c_2.a(view.getBtnSwap())
+                    RxView.clicks(view.getBtnSwap())
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(o ->
                                     AddOrderActivity.launch(view.getSupportActivity(), false, advancePayload)
@@ -381,7 +381,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
 
                     // On a sales order the swap button sends status 2 with updateBy 0 and the
                     // current version. Status 2 takes the refresh path, so the screen stays open.
-                    c_2.a(view.getBtnSwap())
+                    RxView.clicks(view.getBtnSwap())
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(o ->
                                     cancelOrActivationSales(payload.getId(), 2, 0, payload.getVersion())
@@ -460,14 +460,14 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
                 .subscribe(
-                        m -> p.create(e -> {
+                        m -> Observable.create(e -> {
                             // The share is sent from here, before the bitmap is emitted. The
                             // progress dialog is dismissed only after that emission or on error.
                             Bitmap bitmap = BitmapUtil.bytes2Bimap(m.bytes());
                             sendOrderInfo(title, des, name, bitmap, scene);
                             e.onNext(bitmap);
-                        }).subscribeOn(a_2.b())
-                                .observeOn(b_2.a())
+                        }).subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(bitmap -> {
                                     AppUtil.dismissProgress();
                                 }, t -> {
@@ -579,12 +579,12 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                     List<PrintList.PayloadBean.RecordsBean> printListBeans = m.getPayload().getRecords();
                     // With no printers, the prompt offers a call to the hot line.
                     if (printListBeans == null || printListBeans.size() == 0) {
-                        j.a(view.getSupportActivity(), "", "暂无打印机，请联系当地服务商购买", "拨打客服热线", "知道了", (alert, isPositive) -> {
+                        DialogUtils.showDialog(view.getSupportActivity(), "", "暂无打印机，请联系当地服务商购买", "拨打客服热线", "知道了", (alert, isPositive) -> {
                             if (isPositive) {
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(view.getSupportActivity().getString(R.string.hot_line)));
                                 // The call intent is started only when CALL_PHONE is already
                                 // granted. Otherwise the positive choice does nothing.
-                                if (android.support.v4.content.c_2.a(view.getSupportActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                if (android.support.v4.content.RxView.clicks(view.getSupportActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                     view.getSupportActivity().startActivity(intent);
                                 }
                             }

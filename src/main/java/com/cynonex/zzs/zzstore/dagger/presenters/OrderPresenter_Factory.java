@@ -2,8 +2,8 @@ package com.cynonex.zzs.zzstore.dagger.presenters;
 
 import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
 
-import e.a.Factory;
-import g.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new OrderPresenter around whatever view the provider returns at that moment.

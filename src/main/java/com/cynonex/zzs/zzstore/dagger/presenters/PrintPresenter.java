@@ -21,7 +21,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.utils.TipsUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,12 +46,12 @@ public class PrintPresenter implements PrintContract.Presenter {
         // Progress is shown before validation, so every early return and both callbacks must
         // dismiss it.
         AppUtil.showProgress(view.getSupportActivity());
-        if (a_2.a(remark)) {
+        if (StringUtil.isEmpty(remark)) {
             AppUtil.dismissProgress();
             Toast.makeText(view.getSupportActivity(), "请填写备注", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (a_2.a(machineCode)) {
+        if (StringUtil.isEmpty(machineCode)) {
             AppUtil.dismissProgress();
             Toast.makeText(view.getSupportActivity(), "请填写打印机终端号", Toast.LENGTH_SHORT).show();
             return;
@@ -128,8 +128,8 @@ public class PrintPresenter implements PrintContract.Presenter {
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
                 .subscribe(printList -> {
-                    mineView.getSwipeContainer().c();
-                    mineView.getSwipeContainer().b();
+                    mineView.getSwipeContainer().finishRefresh();
+                    mineView.getSwipeContainer().finishLoadMore();
                     List<PrintList.PayloadBean.RecordsBean> recordsBeans = printList.getPayload().getRecords();
 
                     // current is treated as 1-based. Page 1 replaces the list and later pages
@@ -213,7 +213,7 @@ public class PrintPresenter implements PrintContract.Presenter {
                         e.printStackTrace();
                     }
                     // This runs after either outcome of the parse above.
-                    mineView.getSwipeContainer().a();
+                    mineView.getSwipeContainer().autoRefresh();
                 }, throwable -> {
                     // Errors that are not ApiException produce no toast and no trace.
                     if (throwable instanceof ApiException) {
@@ -249,21 +249,21 @@ public class PrintPresenter implements PrintContract.Presenter {
     }
 
     /**
-     * Unlike createPrint, nothing is required here. Each text field is sent only when a_2.a
+     * Unlike createPrint, nothing is required here. Each text field is sent only when StringUtil.isEmpty
      * returns false for it, and is otherwise left unset in the request. version is always sent.
      */
     public void updatePrint(String printId, String remark, String machineCode, String machineKey, String printerModel, int version) {
         UpdatePrintSend updatePrintSend = new UpdatePrintSend();
-        if (!a_2.a(remark)) {
+        if (!StringUtil.isEmpty(remark)) {
             updatePrintSend.setRemark(remark);
         }
-        if (!a_2.a(machineCode)) {
+        if (!StringUtil.isEmpty(machineCode)) {
             updatePrintSend.setMachineCode(machineCode);
         }
-        if (!a_2.a(machineKey)) {
+        if (!StringUtil.isEmpty(machineKey)) {
             updatePrintSend.setMachineKey(machineKey);
         }
-        if (!a_2.a(printerModel)) {
+        if (!StringUtil.isEmpty(printerModel)) {
             updatePrintSend.setPrinterModel(printerModel);
         }
         updatePrintSend.setVersion(version);

@@ -5,7 +5,7 @@ import com.cynonex.zzs.zzstore.data.model.ActivityDetailShareCount;
 import com.cynonex.zzs.zzstore.data.model.ActivityList;
 import com.cynonex.zzs.zzstore.data.send.ActivityDetailShareCountSend;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,13 +21,13 @@ import retrofit2.http.Path;
 public interface ActivityService {
 
     @GET("monolithic/api/v1/activity/list")
-    p<ActivityList> activityList(@Header("authorization") String token);
+    Observable<ActivityList> activityList(@Header("authorization") String token);
 
     /**
      * Retrofit URL-encodes activityId into the {id} path segment.
      */
     @GET("monolithic/api/v1/activity/info/{id}")
-    p<ActivityDetail> activityDetail(@Header("authorization") String token,
+    Observable<ActivityDetail> activityDetail(@Header("authorization") String token,
                                      @Path("id") String activityId);
 
     /**
@@ -35,7 +35,7 @@ public interface ActivityService {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("monolithic/api/v1/user_action/save")
-    p<ActivityDetailShareCount> activityShareCount(@Header("authorization") String token,
+    Observable<ActivityDetailShareCount> activityShareCount(@Header("authorization") String token,
                                                    @Body ActivityDetailShareCountSend activityDetailShareCountSend);
 
 }

@@ -13,7 +13,7 @@ import com.cynonex.zzs.zzstore.data.send.EnvelopeDetailListSend;
 import com.cynonex.zzs.zzstore.data.send.EnvelopeListSend;
 import com.cynonex.zzs.zzstore.data.send.EnvelopeSelectCountSend;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -28,7 +28,7 @@ public interface EnvelopeService {
      * 获取红包配置
      */
     @GET("monolithic/api/v1/redpackage/getredpackage_config")
-    p<EnvelopeConfig> envelopeConfig(@Header("authorization") String token);
+    Observable<EnvelopeConfig> envelopeConfig(@Header("authorization") String token);
 
 
     /**
@@ -36,7 +36,7 @@ public interface EnvelopeService {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("monolithic/api/v1/redpackage/create")
-    p<CreateEnvelope> createEnvelope(@Header("authorization") String token,
+    Observable<CreateEnvelope> createEnvelope(@Header("authorization") String token,
                                      @Body CreateEnvelopeSend createEnvelopeSend);
 
 
@@ -44,7 +44,7 @@ public interface EnvelopeService {
      * 预支付
      */
     @POST("monolithic/api/v1/redpackage/prepay/{repackageid}")
-    p<EnvelopePrePay> envelopePrePay(@Header("authorization") String token,
+    Observable<EnvelopePrePay> envelopePrePay(@Header("authorization") String token,
                                      @Path("repackageid") String repackageid);
 
     /**
@@ -52,14 +52,14 @@ public interface EnvelopeService {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("monolithic/api/v1/redpackage/redpackage_list")
-    p<EnvelopeList> envelopeList(@Header("authorization") String token,
+    Observable<EnvelopeList> envelopeList(@Header("authorization") String token,
                                  @Body EnvelopeListSend envelopeListSend);
 
     /**
      * 红包详情
      */
     @GET("monolithic/api/v1/redpackage/selectbyid/{id}")
-    p<EnvelopeDetail> envelopeDetail(@Header("authorization") String token,
+    Observable<EnvelopeDetail> envelopeDetail(@Header("authorization") String token,
                                      @Path("id") String id);
 
     /**
@@ -67,7 +67,7 @@ public interface EnvelopeService {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("monolithic/api/v1/redpackage/redpackagedetail_list")
-    p<EnvelopeDetailList> envelopeDetailList(@Header("authorization") String token,
+    Observable<EnvelopeDetailList> envelopeDetailList(@Header("authorization") String token,
                                              @Body EnvelopeDetailListSend envelopeDetailListSend);
 
     /**
@@ -75,14 +75,14 @@ public interface EnvelopeService {
      */
     @Headers({"Content-Type: application/json;charset=UTF-8","Accept: application/json"})
     @POST("monolithic/api/v1/storevisitlog/select_count")
-    p<EnvelopeSelectCount> envelopeSelectCount(@Header("authorization") String token,
+    Observable<EnvelopeSelectCount> envelopeSelectCount(@Header("authorization") String token,
                                                @Body EnvelopeSelectCountSend envelopeSelectCountSend);
 
     /**
      * 红包结束
      */
     @GET("monolithic/api/v1/redpackage/end/{id}")
-    p<EnvelopeEnd> envelopeEnd(@Header("authorization") String token,
+    Observable<EnvelopeEnd> envelopeEnd(@Header("authorization") String token,
                                @Path("id") String repackageid);
 
 }

@@ -19,7 +19,7 @@ import com.cynonex.zzs.zzstore.utils.DateUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import lib.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import lombok.Data;
 
@@ -140,8 +140,8 @@ public class CommodityInfo extends BaseInfo implements Serializable,Cloneable {
 
         if(recordsBean==null) return false;
         if(recordsBean.getActivity()==null) return false;
-        if(StringUtil2.isEmpty(recordsBean.getActivity().getActiveTime())) return false; //参与活动时间
-        if(StringUtil2.isEmpty(recordsBean.getActivity().getEffectiveTime())) return false; // 结束活动时间
+        if(StringUtil.isEmpty(recordsBean.getActivity().getActiveTime())) return false; //参与活动时间
+        if(StringUtil.isEmpty(recordsBean.getActivity().getEffectiveTime())) return false; // 结束活动时间
         if(recordsBean.getActivity().getRules()==null) return false;
         if(recordsBean.getActivity().getRules().size()<=0) return false;
 
@@ -166,8 +166,8 @@ public class CommodityInfo extends BaseInfo implements Serializable,Cloneable {
     public  boolean  isTakeActivity(){
         if(recordsBean==null) return false;
         if(recordsBean.getActivity()==null) return false;
-        if(StringUtil2.isEmpty(recordsBean.getActivity().getActiveTime())) return false; //参与活动时间
-        if(StringUtil2.isEmpty(recordsBean.getActivity().getEffectiveTime())) return false; // 结束活动时间
+        if(StringUtil.isEmpty(recordsBean.getActivity().getActiveTime())) return false; //参与活动时间
+        if(StringUtil.isEmpty(recordsBean.getActivity().getEffectiveTime())) return false; // 结束活动时间
         if(recordsBean.getActivity().getRules()==null) return false;
         if(recordsBean.getActivity().getRules().size()<=0) return false;
 
@@ -354,7 +354,7 @@ public class CommodityInfo extends BaseInfo implements Serializable,Cloneable {
         // Fallback order: spec thumbnail, then first product picture, then recordsBean's picUrl.
         // The stored image is used only when recordsBean is null. A present recordsBean with no
         // pictures returns its picUrl even when that is null.
-        if(productItemBean!=null&&!StringUtil2.isEmpty(productItemBean.getThumbnail())){
+        if(productItemBean!=null&&!StringUtil.isEmpty(productItemBean.getThumbnail())){
             return productItemBean.getThumbnail();
         }
         if(recordsBean!=null&&recordsBean.getProductPic()!=null&&recordsBean.getProductPic().size()>0){

@@ -14,7 +14,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
 import i.a.a.a.l;
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.io.InputStream;
 import java.net.ConnectException;
@@ -71,7 +71,7 @@ public class ExceptionEngine {
                 if (baseModel.getStatus() == 401) {
                     AppUtil.showExpiredView();
                 }
-                if (!a_2.a(baseModel.getMessage())) {
+                if (!StringUtil.isEmpty(baseModel.getMessage())) {
                     // The message field is a nested JSON string, so it is parsed a second time.
                     errorMessage = gson.fromJson(baseModel.getMessage(), BaseModel.ErrorMessage.class);
                 }

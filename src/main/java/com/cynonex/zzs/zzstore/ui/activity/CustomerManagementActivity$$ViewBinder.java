@@ -13,21 +13,21 @@ public class CustomerManagementActivity$$ViewBinder<T extends com.cynonex.zzs.zz
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         finder.castView(view, R.id.toolbar, "field 'toolbar'");
         // The cast throws ClassCastException if the view under that id in the layout has another
         // type.
         target.toolbar = (android.support.v7.widget.Toolbar)view;
-        view = finder.b(source, R.id.llBar, "field 'llBar'");
+        view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
         finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (android.support.design.widget.AppBarLayout)view;
-        view = finder.b(source, R.id.recycler, "field 'recycler'");
+        view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
         finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (android.support.v7.widget.RecyclerView)view;
-        view = finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+        view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
         finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
         target.swipeContainer = (com.scwang.smartrefresh.layout.SmartRefreshLayout)view;
-        view = finder.b(source, R.id.custom, "field 'custom'");
+        view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
         finder.castView(view, R.id.custom, "field 'custom'");
         target.custom = (com.cynonex.zzs.zzstore.widget.view.CustomEmptyView)view;
     }

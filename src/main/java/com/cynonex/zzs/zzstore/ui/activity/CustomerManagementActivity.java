@@ -122,7 +122,7 @@ public class CustomerManagementActivity extends BaseActivity implements Customer
                     current++;
                     if (presenter != null) presenter.getCustomerList(current, size);
                 });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
         // phone is stored before the permission request because the grant callback reads it to
         // build the call.

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.h;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -22,11 +22,11 @@ public class CityEntranceFragment extends BaseFragment {
 
     private static final String INTENT_INFO = "info";
 
-    @butterknife.a_2(a = R.id.recycle)
+    @butterknife.Bind(R.id.recycle)
     RecyclerView recycle;
-    @butterknife.a_2(a = R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @butterknife.a_2(a = R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
 
     /**
@@ -113,7 +113,7 @@ public class CityEntranceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        h.a(this);
+        ButterKnife.unbind(this);
     }
 
     /**

@@ -28,7 +28,7 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 
 import butterknife.Bind;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -96,7 +96,7 @@ public class CouponCommodityFragment extends BaseFragment {
     public CreateCouponCustomerSend getCreateCouponCustomerSend(){
         CreateCouponCustomerSend createCouponCustomerSend = new CreateCouponCustomerSend();
         String name = etName.getText().toString();
-        if(a_2.a(name))
+        if(StringUtil.isEmpty(name))
         {
             Toast.makeText(getActivity(),"",Toast.LENGTH_SHORT).show();
             return null;
@@ -107,7 +107,7 @@ public class CouponCommodityFragment extends BaseFragment {
         CreateCouponCustomerSend.IssueConditionBean issueCondition = new CreateCouponCustomerSend.IssueConditionBean();
         String s1 = iivStartDate.getTvRight().getText().toString();
         String s2 = iivEndDate.getTvRight().getText().toString();
-        if(a_2.a(s1))
+        if(StringUtil.isEmpty(s1))
         {
             Toast.makeText(getActivity(),"请选择开始时间",Toast.LENGTH_SHORT).show();
             return null;
@@ -115,7 +115,7 @@ public class CouponCommodityFragment extends BaseFragment {
         {
             issueCondition.setBeginTime(s1);
         }
-        if(a_2.a(s2))
+        if(StringUtil.isEmpty(s2))
         {
             Toast.makeText(getActivity(),"请选择开始时间",Toast.LENGTH_SHORT).show();
             return null;
@@ -124,7 +124,7 @@ public class CouponCommodityFragment extends BaseFragment {
             issueCondition.setLastTime(s2);
         }
         String count = etCount.getText().toString();
-        if(a_2.a(count))
+        if(StringUtil.isEmpty(count))
         {
             Toast.makeText(getActivity(),"请输入发放总量",Toast.LENGTH_SHORT).show();
             return null;
@@ -141,7 +141,7 @@ public class CouponCommodityFragment extends BaseFragment {
         }
         if(checked1)
         {
-            if(a_2.a(etLimitNum.getText().toString())){
+            if(StringUtil.isEmpty(etLimitNum.getText().toString())){
                 Tshow.showShort("限领张数不能为0，也能不能为空");
                 return null;
             }else
@@ -158,7 +158,7 @@ public class CouponCommodityFragment extends BaseFragment {
         {
             createCouponCustomerSend.setCondition("OVER_AMOUNT");
             String orderBuy = etOrderBuy.getText().toString();
-            if (a_2.a(orderBuy)){
+            if (StringUtil.isEmpty(orderBuy)){
                 Toast.makeText(getActivity(),"",Toast.LENGTH_SHORT).show();
                 return null;
             }else
@@ -179,7 +179,7 @@ public class CouponCommodityFragment extends BaseFragment {
         boolean selected = tvDiscount.isSelected();
         boolean selected1 = tvReduction.isSelected();
         String trim = etDiscountOrReduction.getText().toString();
-        if(a_2.a(trim))
+        if(StringUtil.isEmpty(trim))
         {
             Toast.makeText(getActivity(),"",Toast.LENGTH_SHORT).show();
             return null;
@@ -233,7 +233,7 @@ public class CouponCommodityFragment extends BaseFragment {
 
         ((BaseActivity)Objects.requireNonNull(getActivity())).addDisposable(
                 textChanges(etCount).subscribe(s -> {
-                    if(!a_2.a(s.toString()))
+                    if(!StringUtil.isEmpty(s.toString()))
                 {
                     int parseInt = Integer.parseInt(s.toString());
                     if (parseInt <= 0)
@@ -250,7 +250,7 @@ public class CouponCommodityFragment extends BaseFragment {
                 }
                 }),
                 textChanges(etLimitNum).subscribe(s -> {
-                    if(!a_2.a(s.toString()))
+                    if(!StringUtil.isEmpty(s.toString()))
                     {
                         int parseInt = Integer.parseInt(s.toString());
                         if (parseInt <= 0)
@@ -267,7 +267,7 @@ public class CouponCommodityFragment extends BaseFragment {
                     }
                 }),/*设置满减金额整数6位小数2位*/
                textChanges(etOrderBuy).subscribe(s -> {
-                    if(!a_2.a(s.toString())) {
+                    if(!StringUtil.isEmpty(s.toString())) {
                         if (".".equals(s.toString())) {
                             etOrderBuy.setText("0.");
                             etOrderBuy.setSelection(etOrderBuy.getText().toString().trim().length());
@@ -424,10 +424,10 @@ public class CouponCommodityFragment extends BaseFragment {
             } else if (s.toString().contains(".") && s.toString().indexOf(".") != s.toString().lastIndexOf(".")) {
                 etDiscountOrReduction.getText().delete(s.toString().length() - 1, s.toString().length());
             } else {
-                if (!a_2.a(s.toString()) && Double.parseDouble(s.toString()) >= 10 && tvDiscount.isSelected()) {
+                if (!StringUtil.isEmpty(s.toString()) && Double.parseDouble(s.toString()) >= 10 && tvDiscount.isSelected()) {
                     etDiscountOrReduction.setText("9.9");
                     etDiscountOrReduction.setSelection(etDiscountOrReduction.getText().toString().length());
-                } else if (!a_2.a(s.toString()) && Double.parseDouble(s.toString()) >= 999999 && tvReduction.isSelected()) {
+                } else if (!StringUtil.isEmpty(s.toString()) && Double.parseDouble(s.toString()) >= 999999 && tvReduction.isSelected()) {
                     etDiscountOrReduction.setText("");
                     Tshow.showShort("减钱数不能大于99999，请重新输入");
                 } else {

@@ -42,7 +42,7 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.h.a.j;
+import com.dialog.util.DialogUtils;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -186,7 +186,7 @@ public class MainCartFragment extends BaseFragment implements CommodityContract.
                 RxView.clicks(btnDelete).subscribe(message -> {
                     // The confirmation dialog opens only when at least one item is selected.
                     if (adapter.getSelectData() != null && adapter.getSelectData().size() > 0) {
-                        j.a(
+                        DialogUtils.showDialog(
                                 getSupportActivity(),
                                 "",
                                 "是否删除商品？",

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.youth.banner.Banner;
 import com.cynonex.zzs.zzstore.R;
@@ -15,66 +15,66 @@ import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 
-public class MainHomePageFragment$$ViewBinder<T extends MainHomePageFragment> implements l.b_2<T> {
+public class MainHomePageFragment$$ViewBinder<T extends MainHomePageFragment> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, T target, Object source) {
+    public void bind(ButterKnife.Finder finder, T target, Object source) {
         View view;
         // Each field takes three steps: finder.b with the id and a string naming the field,
         // finder.a on the result, then a cast. A view of another type with that id makes the cast
         // throw ClassCastException.
-        view = finder.b(source, R.id.banner1, "field 'banner1'");
-        finder.a(view, R.id.banner1,"field 'banner1'");
+        view = finder.findRequiredView(source, R.id.banner1, "field 'banner1'");
+        finder.castView(view, R.id.banner1,"field 'banner1'");
         target.banner1 = (Banner) view;
-        view = finder.b(source, R.id.dotView1, "field 'dotView1'");
-        finder.a(view, R.id.dotView1,"field 'dotView1'");
+        view = finder.findRequiredView(source, R.id.dotView1, "field 'dotView1'");
+        finder.castView(view, R.id.dotView1,"field 'dotView1'");
         target.dotView1 = (DoTView) view;
-        view = finder.b(source, R.id.llBroadcast, "field 'llBroadcast'");
-        finder.a(view, R.id.llBroadcast,"field 'llBroadcast'");
+        view = finder.findRequiredView(source, R.id.llBroadcast, "field 'llBroadcast'");
+        finder.castView(view, R.id.llBroadcast,"field 'llBroadcast'");
         target.llBroadcast = (LinearLayout) view;
-        view = finder.b(source, R.id.recycleBroadcast, "field 'recycleBroadcast'");
-        finder.a(view, R.id.recycleBroadcast,"field 'recycleBroadcast'");
+        view = finder.findRequiredView(source, R.id.recycleBroadcast, "field 'recycleBroadcast'");
+        finder.castView(view, R.id.recycleBroadcast,"field 'recycleBroadcast'");
         target.recycleBroadcast = (NestRecycleview) view;
-        view = finder.b(source, R.id.recycleCommodity, "field 'recycleCommodity'");
-        finder.a(view, R.id.recycleCommodity,"field 'recycleCommodity'");
+        view = finder.findRequiredView(source, R.id.recycleCommodity, "field 'recycleCommodity'");
+        finder.castView(view, R.id.recycleCommodity,"field 'recycleCommodity'");
         target.recycleCommodity = (NestRecycleview) view;
-        view = finder.b(source, R.id.llRecycleCommodity, "field 'llRecycleCommodity'");
-        finder.a(view, R.id.llRecycleCommodity,"field 'llRecycleCommodity'");
+        view = finder.findRequiredView(source, R.id.llRecycleCommodity, "field 'llRecycleCommodity'");
+        finder.castView(view, R.id.llRecycleCommodity,"field 'llRecycleCommodity'");
         target.llRecycleCommodity = (LinearLayout) view;
-        view = finder.b(source, R.id.rlBanner, "field 'rlBanner'");
-        finder.a(view, R.id.rlBanner,"field 'rlBanner'");
+        view = finder.findRequiredView(source, R.id.rlBanner, "field 'rlBanner'");
+        finder.castView(view, R.id.rlBanner,"field 'rlBanner'");
         target.rlBanner = (RelativeLayout) view;
-        view = finder.b(source, R.id.llInventory, "field 'llInventory'");
-        finder.a(view, R.id.llInventory,"field 'llInventory'");
+        view = finder.findRequiredView(source, R.id.llInventory, "field 'llInventory'");
+        finder.castView(view, R.id.llInventory,"field 'llInventory'");
         target.llInventory = (LinearLayout) view;
-        view = finder.b(source, R.id.llClassify, "field 'llClassify'");
-        finder.a(view, R.id.llClassify,"field 'llClassify'");
+        view = finder.findRequiredView(source, R.id.llClassify, "field 'llClassify'");
+        finder.castView(view, R.id.llClassify,"field 'llClassify'");
         target.llClassify = (LinearLayout) view;
-        view = finder.b(source, R.id.llActivity, "field 'llActivity'");
-        finder.a(view, R.id.llActivity,"field 'llActivity'");
+        view = finder.findRequiredView(source, R.id.llActivity, "field 'llActivity'");
+        finder.castView(view, R.id.llActivity,"field 'llActivity'");
         target.llActivity = (LinearLayout) view;
-        view = finder.b(source, R.id.llPurchase, "field 'llPurchase'");
-        finder.a(view, R.id.llPurchase,"field 'llPurchase'");
+        view = finder.findRequiredView(source, R.id.llPurchase, "field 'llPurchase'");
+        finder.castView(view, R.id.llPurchase,"field 'llPurchase'");
         target.llPurchase = (LinearLayout) view;
-        view = finder.b(source, R.id.llSample, "field 'llSample'");
-        finder.a(view, R.id.llSample,"field 'llSample'");
+        view = finder.findRequiredView(source, R.id.llSample, "field 'llSample'");
+        finder.castView(view, R.id.llSample,"field 'llSample'");
         target.llSample = (LinearLayout) view;
-        view = finder.b(source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler,"field 'recycler'");
+        view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler,"field 'recycler'");
         target.recycler = (NestRecycleview) view;
-        view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar,"field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar,"field 'toolbar'");
         target.toolbar = (MyToolbar) view;
-        view = finder.b(source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar,"field 'llBar'");
+        view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar,"field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = finder.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
-        finder.a(view, R.id.swipeRefreshLayout,"field 'swipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+        finder.castView(view, R.id.swipeRefreshLayout,"field 'swipeRefreshLayout'");
         target.swipeRefreshLayout = (SuperSwipeRefreshLayout) view;
-         view = finder.b(source, R.id.custom, "field 'custom'");
-        finder.a(view, R.id.custom,"field 'custom'");
+         view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
+        finder.castView(view, R.id.custom,"field 'custom'");
         target.custom = (CustomEmptyView)view;
-        view = finder.b(source, R.id.recycler_product_special_get, "field 'recycler_product_special_get'");
-        finder.a(view, R.id.recycler_product_special_get,"field 'recycler_product_special_get'");
+        view = finder.findRequiredView(source, R.id.recycler_product_special_get, "field 'recycler_product_special_get'");
+        finder.castView(view, R.id.recycler_product_special_get,"field 'recycler_product_special_get'");
         target.recycler_product_special_get = (NestRecycleview) view;
     }
 

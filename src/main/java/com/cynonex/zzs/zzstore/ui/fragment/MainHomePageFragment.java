@@ -10,7 +10,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ua;
+import android.support.v7.widget.PagerSnapHelper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -55,13 +55,13 @@ import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 
-import d.f.a.a.a.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.g_2;
-import f.a.a.b.b_2;
-import f.a.d.f_2;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,41 +73,41 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainHomePageFragment extends BaseFragment implements CommodityContract.CityEntranceView {
 
-    @a_2(R.id.banner1)
+    @Bind(R.id.banner1)
     Banner banner1;
-    @a_2(R.id.dotView1)
+    @Bind(R.id.dotView1)
     DoTView dotView1;
-    @a_2(R.id.llBroadcast)
+    @Bind(R.id.llBroadcast)
     LinearLayout llBroadcast;
-    @a_2(R.id.recycleBroadcast)
+    @Bind(R.id.recycleBroadcast)
     NestRecycleview recycleBroadcast;
-    @a_2(R.id.recycleCommodity)
+    @Bind(R.id.recycleCommodity)
     NestRecycleview recycleCommodity;
-    @a_2(R.id.llRecycleCommodity)
+    @Bind(R.id.llRecycleCommodity)
     LinearLayout llRecycleCommodity;
-    @a_2(R.id.rlBanner)
+    @Bind(R.id.rlBanner)
     RelativeLayout rlBanner;
-    @a_2(R.id.llInventory)
+    @Bind(R.id.llInventory)
     LinearLayout llInventory;
-    @a_2(R.id.llClassify)
+    @Bind(R.id.llClassify)
     LinearLayout llClassify;
-    @a_2(R.id.llActivity)
+    @Bind(R.id.llActivity)
     LinearLayout llActivity;
-    @a_2(R.id.llPurchase)
+    @Bind(R.id.llPurchase)
     LinearLayout llPurchase;
-    @a_2(R.id.llSample)
+    @Bind(R.id.llSample)
     LinearLayout llSample;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     NestRecycleview recycler;
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.swipeRefreshLayout)
+    @Bind(R.id.swipeRefreshLayout)
     SuperSwipeRefreshLayout swipeRefreshLayout;
-    @a_2(R.id.custom)
+    @Bind(R.id.custom)
     CustomEmptyView custom;
-    @a_2(R.id.recycler_product_special_get)
+    @Bind(R.id.recycler_product_special_get)
     NestRecycleview recycler_product_special_get;
     private String title;
     private HomepageSpecialColumnAdapter adapter;
@@ -128,13 +128,13 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
         initBroadcast();
         initCommodity();
         ((BaseActivity) getActivity())
-                .addDisposable(c_2.a(llInventory).subscribe(o -> PurchaseInventoryActivity.launch(getSupportActivity(), false)),
-                c_2.a(llClassify).subscribe(o -> SelectPurchaseActivity.launch(getSupportActivity())),
-                c_2.a(llActivity).subscribe(o -> ActivityListActivity.launch(getSupportActivity())),
-                c_2.a(llPurchase).subscribe(o -> OrderListActivity.launch(getSupportActivity(), "P_SALESORDER")),
-                c_2.a(llSample).subscribe(o -> OrderListActivity.launch(getSupportActivity(), "UP_SAMPLE")),
+                .addDisposable(RxView.clicks(llInventory).subscribe(o -> PurchaseInventoryActivity.launch(getSupportActivity(), false)),
+                RxView.clicks(llClassify).subscribe(o -> SelectPurchaseActivity.launch(getSupportActivity())),
+                RxView.clicks(llActivity).subscribe(o -> ActivityListActivity.launch(getSupportActivity())),
+                RxView.clicks(llPurchase).subscribe(o -> OrderListActivity.launch(getSupportActivity(), "P_SALESORDER")),
+                RxView.clicks(llSample).subscribe(o -> OrderListActivity.launch(getSupportActivity(), "UP_SAMPLE")),
                 // Every 2 seconds advance the broadcast list, wrapping back to the first item
-                g_2.a(2, TimeUnit.SECONDS).c().a(b_2.a()).b(aLong -> {
+                Flowable.interval(2, TimeUnit.SECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     if (recycleBroadcast.getVisibility() == View.VISIBLE) {
                         // A tick does nothing unless the adapter is set, the fragment is visible
                         // to the user and the list is idle. This means a user drag or a running
@@ -155,7 +155,7 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
                     }
                 }),
                 // Every 2 seconds advance the commodity list by one item
-                g_2.a(2, TimeUnit.SECONDS).c().a(b_2.a()).b(aLong -> {
+                Flowable.interval(2, TimeUnit.SECONDS).onBackpressureDrop().observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
                     if (recycleCommodity.getVisibility() == View.VISIBLE) {
                         if (recycleCommodity.getAdapter() != null && getUserVisibleHint() && recycleCommodity.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                             // The index is raised before the scroll, under the same visibility,
@@ -180,7 +180,7 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
         LinearLayoutManager linearLayoutManager = new SmoothLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recycleBroadcast.setLayoutManager(linearLayoutManager);
         recycleBroadcast.addItemDecoration(new RecyclerViewHorDecoration(10));
-        ua snapHelper = new ua();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(recycleBroadcast);
     }
 
@@ -217,9 +217,9 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
     private void initParams() {
         StoreInfoM.PayloadBean info = AppApplication.getAppComponent().getLoginInfo();
         // The title is the special city, else the city, else the fixed default. A value is used
-        // only when i.b.a.a_2.a returns false for it. info is read without a null check, so login
+        // only when StringUtil.isEmpty returns false for it. info is read without a null check, so login
         // info must already be present.
-        title = !i.b.a.a_2.a(info.getSpecialCity()) ? info.getSpecialCity() : (!i.b.a.a_2.a(info.getCity()) ? info.getCity() : "城市专场");
+        title = !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(info.getSpecialCity()) ? info.getSpecialCity() : (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(info.getCity()) ? info.getCity() : "城市专场");
 
     }
     private void initProductSpecialGet() {
@@ -237,7 +237,7 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
         // adapter has observers, and the adapter must then return a unique id for each item.
         adapter2.setHasStableIds(true);
         recycler_product_special_get.setAdapter(adapter2);
-        adapter2.setOnLoadMoreListener(new i_2.e_2() {
+        adapter2.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // current starts at 1 and page is the total set through Page(). With page 3, pages
@@ -272,7 +272,7 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
         imageView.setPadding(px10, 0, px10, 0);
         views.add(imageView);
         ((BaseActivity) getActivity())
-                .addDisposable(c_2.a(imageView).subscribe(o -> CommoditySearchActivity.launch(getSupportActivity())));
+                .addDisposable(RxView.clicks(imageView).subscribe(o -> CommoditySearchActivity.launch(getSupportActivity())));
         // The search icon is passed as the right-side view, and the title comes from initParams.
         initWhiteToolBar(toolbar, title, views, null);
         ImmersionBar.with(this)
@@ -335,7 +335,7 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
     }
 
     @Override
-    protected void initWhiteToolBar(Toolbar toolbar, String title, Object object, f_2<Object> onRightClickListener) {
+    protected void initWhiteToolBar(Toolbar toolbar, String title, Object object, Consumer<Object> onRightClickListener) {
         super.initWhiteToolBar(toolbar, title, object, onRightClickListener);
         // The back icon slot from the base toolbar is reused as the message button and opens
         // NoticeActivity. The layout must contain ivBack and dot.
@@ -346,7 +346,7 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
         imageView.setVisibility(View.VISIBLE);
         toolbar.findViewById(R.id.dot).setVisibility(View.VISIBLE);
         ((BaseActivity) getActivity())
-                .addDisposable(c_2.a(imageView).subscribe(o -> NoticeActivity.launch(getActivity())));
+                .addDisposable(RxView.clicks(imageView).subscribe(o -> NoticeActivity.launch(getActivity())));
     }
 
     @Override

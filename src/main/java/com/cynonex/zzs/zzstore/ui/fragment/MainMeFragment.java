@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.cynonex.zzs.zzstore.R;
@@ -51,7 +51,7 @@ import com.cynonex.zzs.zzstore.widget.view.CircularImageView;
 import com.cynonex.zzs.zzstore.widget.viewpager.Dot;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -65,79 +65,79 @@ import java.util.concurrent.TimeUnit;
  */
 public class MainMeFragment extends BaseFragment implements MainContract.MeView {
 
-    @a_2(R.id.ll_head)
+    @Bind(R.id.ll_head)
     LinearLayout ll_head;
-    @a_2(R.id.sv_main_me)
+    @Bind(R.id.sv_main_me)
     ScrollView sv_main_me;
-    @a_2(R.id.ivSetting)
+    @Bind(R.id.ivSetting)
     ImageView ivSetting;
-    @a_2(R.id.ivInformation)
+    @Bind(R.id.ivInformation)
     ImageView ivInformation;
-    @a_2(R.id.ivInformationDot)
+    @Bind(R.id.ivInformationDot)
     Dot ivInformationDot;
-    @a_2(R.id.llTop)
+    @Bind(R.id.llTop)
     LinearLayout llTop;
-    @a_2(R.id.ivAvatar)
+    @Bind(R.id.ivAvatar)
     CircularImageView ivAvatar;
-    @a_2(R.id.tvName)
+    @Bind(R.id.tvName)
     TextView tvName;
-    @a_2(R.id.tvEditStore)
+    @Bind(R.id.tvEditStore)
     TextView tvEditStore;
-    @a_2(R.id.tvVipDate)
+    @Bind(R.id.tvVipDate)
     TextView tvVipDate;
-    @a_2(R.id.tvVipCenter)
+    @Bind(R.id.tvVipCenter)
     TextView tvVipCenter;
-    @a_2(R.id.tvLegumes)
+    @Bind(R.id.tvLegumes)
     TextView tvLegumes;
-    @a_2(R.id.ivLegumes)
+    @Bind(R.id.ivLegumes)
     ImageView ivLegumes;
-    @a_2(R.id.tvWallet)
+    @Bind(R.id.tvWallet)
     TextView tvWallet;
-    @a_2(R.id.tvShareRoutine)
+    @Bind(R.id.tvShareRoutine)
     TextView tvShareRoutine;
-    @a_2(R.id.tvMyCoupon)
+    @Bind(R.id.tvMyCoupon)
     TextView tvMyCoupon;
-    @a_2(R.id.tvCouponNum)
+    @Bind(R.id.tvCouponNum)
     TextView tvCouponNum;
-    @a_2(R.id.llInvitation)
+    @Bind(R.id.llInvitation)
     LinearLayout llInvitation;
-    @a_2(R.id.llAbout)
+    @Bind(R.id.llAbout)
     LinearLayout llAbout;
-    @a_2(R.id.llApp)
+    @Bind(R.id.llApp)
     LinearLayout llApp;
-    @a_2(R.id.llSales)
+    @Bind(R.id.llSales)
     LinearLayout llSales;
-    @a_2(R.id.ivCooperation)
+    @Bind(R.id.ivCooperation)
     ImageView ivCooperation;
-    @a_2(R.id.llMainMeBg)
+    @Bind(R.id.llMainMeBg)
     LinearLayout llMainMeBg;
-    @a_2(R.id.tvVipName)
+    @Bind(R.id.tvVipName)
     TextView tvVipName;
-    @a_2(R.id.llEquipment)
+    @Bind(R.id.llEquipment)
     LinearLayout llEquipment;
-    @a_2(R.id.llHomeCommodityManagement)
+    @Bind(R.id.llHomeCommodityManagement)
     LinearLayout llHomeCommodityManagement;
-    @a_2(R.id.llExperience)
+    @Bind(R.id.llExperience)
     LinearLayout llExperience;
-    @a_2(R.id.llFenxiao)
+    @Bind(R.id.llFenxiao)
     LinearLayout llFenxiao;
-    @a_2(R.id.llCustomer)
+    @Bind(R.id.llCustomer)
     LinearLayout llCustomer;
-    @a_2(R.id.llCoupon)
+    @Bind(R.id.llCoupon)
     LinearLayout llCoupon;
-    @a_2(R.id.llCommission)
+    @Bind(R.id.llCommission)
     LinearLayout llCommission;
-    @a_2(R.id.llStall)
+    @Bind(R.id.llStall)
     LinearLayout llStall;
-    @a_2(R.id.llHomeConsultants)
+    @Bind(R.id.llHomeConsultants)
     LinearLayout llHomeConsultants;
-    @a_2(R.id.llPurchase)
+    @Bind(R.id.llPurchase)
     LinearLayout llPurchase;
-    @a_2(R.id.llInstall)
+    @Bind(R.id.llInstall)
     LinearLayout llInstall;
-    @a_2(R.id.llMeasure)
+    @Bind(R.id.llMeasure)
     LinearLayout llMeasure;
-    @a_2(R.id.llRepair)
+    @Bind(R.id.llRepair)
     LinearLayout llRepair;
     MainPresenter presenter;
 
@@ -191,46 +191,46 @@ public class MainMeFragment extends BaseFragment implements MainContract.MeView 
         llTop.setLayoutParams(layoutParams);
 
         ((BaseActivity) Objects.requireNonNull(getActivity())).addDisposable(
-                c_2.a(tvShareRoutine).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(tvShareRoutine).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> presenter.isNoAccess(2)),
-                c_2.a(llHomeCommodityManagement).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llHomeCommodityManagement).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> presenter.selfCommodityList(0, true)),
-                c_2.a(llExperience).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llExperience).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> presenter.mySample(1)),
-                c_2.a(llFenxiao).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llFenxiao).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> DistributionActivity.launch(getActivity())),
-                c_2.a(llCustomer).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llCustomer).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> SubscribeListActivity.launch(getActivity())),
-                c_2.a(llCoupon).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llCoupon).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> CouponCustomerActivity.launch(getActivity())),
-                c_2.a(llCommission).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llCommission).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> CommissionActivity.launch(getActivity())),
-                c_2.a(llStall).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llStall).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> MallStaffActivity.launch(getActivity())),
-                c_2.a(llHomeConsultants).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llHomeConsultants).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> presenter.searchMaker(1)),
 
-                c_2.a(llPurchase).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llPurchase).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> OrderListActivity.launch(getActivity(), "P_SALESORDER")),
-                c_2.a(llInstall).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llInstall).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> OrderListActivity.launch(getActivity(), "INSTALL")),
-                c_2.a(llMeasure).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llMeasure).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> OrderListActivity.launch(getActivity(), "MEASURE_NEW")),
-                c_2.a(llRepair).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llRepair).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> OrderListActivity.launch(getActivity(), "REPAIR")),
-                c_2.a(tvEditStore).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(tvEditStore).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> StoreInfoActivity.launch(getActivity())),
 
-                c_2.a(ivInformation).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(ivInformation).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> NoticeActivity.launch(getActivity())),
 
-                c_2.a(ivSetting).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(ivSetting).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> CurrentSettingsActivity.launch(getActivity())),
 
-                c_2.a(tvMyCoupon).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(tvMyCoupon).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> CouponActivity.launch(getActivity())),
 
-                c_2.a(llApp).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llApp).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> {
                             // The popup lists two share targets. Index 0 goes to the first entry
                             // and 1 to the second, and both are passed to shareApp.
@@ -252,24 +252,24 @@ public class MainMeFragment extends BaseFragment implements MainContract.MeView 
                             linesPopupWindows.showAtLocation(AppUtil.getRootView(Objects.requireNonNull(getActivity())));
                         }, Throwable::printStackTrace),
 
-                c_2.a(llInvitation).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llInvitation).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> presenter.invitationRegistration()),
 
-                c_2.a(tvVipCenter).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(tvVipCenter).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> VIPActivity.launch(getActivity())),
 
-                c_2.a(llAbout).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llAbout).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> AboutMeActivity.launch(getActivity())),
 
-                c_2.a(tvWallet).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(tvWallet).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> MyWalletActivity.launch(getActivity())),
 
-                c_2.a(llEquipment).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llEquipment).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> PrintMineActivity.launch(getActivity())),
-                c_2.a(tvLegumes).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(tvLegumes).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> MyLegumesActivity.launch(getActivity())),
 
-                c_2.a(llSales).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llSales).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v) -> OrderListActivity.launch(getActivity(), "NEW_SALE")),
 
                 RxBus.getDefault().toObservable(EditStoreEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe((v) -> {
@@ -290,7 +290,7 @@ public class MainMeFragment extends BaseFragment implements MainContract.MeView 
                     }
                 }),
                 // Dark status bar font once the header has scrolled out of view
-                c_2.c(sv_main_me).subscribe(
+                RxView.scrollChangeEvents(sv_main_me).subscribe(
                         e -> {
                             // Font colour depends on scrollY versus header height. For example,
                             // with a 300 px header, scrollY 301 gives a dark font and 300 keeps it

@@ -23,26 +23,26 @@ public class MainSortFragment$$ViewBinder<T extends MainSortFragment> implements
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // Fields are bound in declaration order; each cast follows the two calls for the same id.
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar)view;
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout)view;
-    view = (View) finder.b(source, R.id.llMenu, "field 'llMenu'");
-    finder.a(view, R.id.llMenu, "field 'llMenu'");
+    view = (View) finder.findRequiredView(source, R.id.llMenu, "field 'llMenu'");
+    finder.castView(view, R.id.llMenu, "field 'llMenu'");
     target.llMenu = (LinearLayout)view;
-    view = (View) finder.b(source, R.id.scrollView, "field 'scrollView'");
-    finder.a(view, R.id.scrollView, "field 'scrollView'");
+    view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (ScrollView)view;
-    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView)view;
-    view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-    finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+    finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (SmartRefreshLayout)view;
-    view = (View) finder.b(source, R.id.custom, "field 'custom'");
-    finder.a(view, R.id.custom, "field 'custom'");
+    view = (View) finder.findRequiredView(source, R.id.custom, "field 'custom'");
+    finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView)view;
   }
 

@@ -154,7 +154,7 @@ public class MainSortFragment extends BaseFragment implements OrderContract.Sele
         menuInfo.setLlMenuSelectInstall(menuInstallView);
 
         ((BaseActivity) getActivity()).addDisposable(
-                d.j.a.b.c_2.a(menuInstallView).subscribe(o -> {
+                com.jakewharton.rxbinding2.view.RxView.clicks(menuInstallView).subscribe(o -> {
                     if (menuInfo.isSelect()) {
                         return;
                     }

@@ -8,15 +8,15 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.ua;
+import android.support.v7.widget.PagerSnapHelper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.a_2;
-import b.l;
+import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.cynonex.zzs.zzstore.R;
@@ -47,7 +47,7 @@ import com.cynonex.zzs.zzstore.widget.scroll.AppBarStateChangeListener;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 
-import f.a.g_2;
+import io.reactivex.Flowable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -165,7 +165,7 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
         swipeRefreshLayout.setProgressViewEndTarget(false, 300);
         swipeRefreshLayout.setOnRefreshListener(() -> refresh());
 
-        appBarLayout.a(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 // Pull-to-refresh is enabled only while the app bar is fully expanded. In every
@@ -190,7 +190,7 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
         });
 
 
-        banner.addOnPageChangeListener(new ViewPager.f_2() {
+        banner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
 
@@ -215,7 +215,7 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
         recycleBroadcast.setLayoutManager(new SmoothLinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL, false));
         recycleBroadcast.addItemDecoration(new RecyclerViewHorDecoration(10));
 
-        ua broadcastSnapHelper = new ua();
+        PagerSnapHelper broadcastSnapHelper = new PagerSnapHelper();
         broadcastSnapHelper.attachToRecyclerView(recycleBroadcast);
 
         recycleCommodity.setHasFixedSize(true);
@@ -244,51 +244,51 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
         // double tap opens one screen.
         refresh();
         ((BaseActivity) getActivity()).addDisposable(
-                d.j.a.b.c_2.a(ivNotice).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(ivNotice).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         NoticeActivity.launch(getActivity())),
 
-                d.j.a.b.c_2.a(ivCityEntrance).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(ivCityEntrance).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         CityEntranceActivity.launch(getActivity())),
-                d.j.a.b.c_2.a(llHomeCommodityManagement).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llHomeCommodityManagement).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         presenter.selfCommodityList(0,true)),
-                d.j.a.b.c_2.a(llInstall).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llInstall).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         OrderListActivity.launch(getActivity(),"INSTALL")),
-                d.j.a.b.c_2.a(llMeasure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llMeasure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         OrderListActivity.launch(getActivity(),"MEASURE_NEW")),
-                d.j.a.b.c_2.a(llRepair).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llRepair).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         OrderListActivity.launch(getActivity(),"REPAIR")),
-                d.j.a.b.c_2.a(llPurchase).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llPurchase).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         OrderListActivity.launch(getActivity(),"P_SALESORDER")),
-                d.j.a.b.c_2.a(llStall).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->{
+                com.jakewharton.rxbinding2.view.RxView.clicks(llStall).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->{
                     MallStaffActivity.launch(getActivity());
                         }),
-                d.j.a.b.c_2.a(llStoreOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llStoreOrder).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         OrderListActivity.launch(getActivity(),"STORE_ORDER")),
-                d.j.a.b.c_2.a(iivRemind).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(iivRemind).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         OrderListActivity.launch(getActivity(),"STORE_ORDER_CFM")),
-                d.j.a.b.c_2.a(tvShareRoutine).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(tvShareRoutine).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         presenter.isNoAccess(2)),
-                d.j.a.b.c_2.a(llSales).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llSales).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         OrderListActivity.launch(getActivity(),"NEW_SALE")),
-                d.j.a.b.c_2.a(llExperience).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llExperience).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         presenter.mySample(1)),
-                d.j.a.b.c_2.a(llCustomer).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llCustomer).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         SubscribeListActivity.launch(getActivity())),
-                d.j.a.b.c_2.a(llCoupon).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llCoupon).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         CouponCustomerActivity.launch(getActivity())),
-                d.j.a.b.c_2.a(llFenxiao).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llFenxiao).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         DistributionActivity.launch(getActivity())),
-                d.j.a.b.c_2.a(llCommission).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llCommission).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         CommissionActivity.launch(getActivity())),
-                d.j.a.b.c_2.a(llHomeConsultants).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
+                com.jakewharton.rxbinding2.view.RxView.clicks(llHomeConsultants).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         presenter.searchMaker(1)),
                 RxBus.getDefault().toObservable(EditStoreEvent.class).subscribe(event -> {
                     // A store edit shows the spinner and reloads the whole page.
                     swipeRefreshLayout.setRefreshing(true);
                     refresh();
                 }),
-                g_2.a(5, TimeUnit.SECONDS).c()
-                        .a(f.a.a.b.b_2.a()).b(aLong -> {
+                Flowable.interval(5, TimeUnit.SECONDS).onBackpressureDrop()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(aLong -> {
                             // The timer starts before any data arrives, so it does nothing until
                             // the list is visible and has an adapter. The index grows by one every
                             // 5 seconds, and only a scroll-state change or refresh() sets it back.
@@ -297,8 +297,8 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
                                 recycleCommodity.smoothScrollToPosition(curComPosition);
                             }
                         }),
-                g_2.a(2, TimeUnit.SECONDS).c()
-                        .a(f.a.a.b.b_2.a()).b(bro -> {
+                Flowable.interval(2, TimeUnit.SECONDS).onBackpressureDrop()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bro -> {
                             // Advances one item every 2 seconds and wraps after the last: with 5
                             // items, 3 goes to 4 and 4 goes to 0.
                             if (recycleBroadcast.getVisibility() == View.VISIBLE && recycleBroadcast.getAdapter() != null) {
@@ -314,8 +314,8 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
 
                             }
                         }),
-                g_2.a(6, TimeUnit.SECONDS).c()
-                        .a(f.a.a.b.b_2.a()).b(bro -> {
+                Flowable.interval(6, TimeUnit.SECONDS).onBackpressureDrop()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bro -> {
                             // Advances the banner one page every 6 seconds and wraps. With 4
                             // pages, 1 goes to 2, and 3 goes to 4, which becomes 0. The modulo
                             // first brings an index at or above the count back into range.
@@ -387,118 +387,118 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
     public int curComPosition = 0;
     private InitImmersionBarInterface initImmersionBarInterface;
 
-    @a_2(R.id.dotView)
+    @Bind(R.id.dotView)
     DoTView dotView;
 
-    @a_2(R.id.llDotView)
+    @Bind(R.id.llDotView)
     LinearLayout llDotView;
 
-    @a_2(R.id.rlBanner)
+    @Bind(R.id.rlBanner)
     RelativeLayout rlBanner;
 
 
-    @a_2(R.id.llBannerMargin)
+    @Bind(R.id.llBannerMargin)
     LinearLayout llBannerMargin;
 
-    @a_2(R.id.tvBarTitle)
+    @Bind(R.id.tvBarTitle)
     TextView tvBarTitle;
 
-    @a_2(R.id.recycleBroadcast)
+    @Bind(R.id.recycleBroadcast)
     RecyclerView recycleBroadcast;
 
-    @a_2(R.id.recycleCommodity)
+    @Bind(R.id.recycleCommodity)
     RecyclerView recycleCommodity;
 
-    @a_2(R.id.llRecycleCommodity)
+    @Bind(R.id.llRecycleCommodity)
     LinearLayout llRecycleCommodity;
 
-    @a_2(R.id.banner)
+    @Bind(R.id.banner)
     ViewPager banner;
 
-    @a_2(R.id.ivCityEntrance)
+    @Bind(R.id.ivCityEntrance)
     ImageView ivCityEntrance;
 
-    @a_2(R.id.llCityEntrance)
+    @Bind(R.id.llCityEntrance)
     LinearLayout llCityEntrance;
 
-    @a_2(R.id.llBroadcast)
+    @Bind(R.id.llBroadcast)
     LinearLayout llBroadcast;
 
-    @a_2(R.id.ivScan)
+    @Bind(R.id.ivScan)
     ImageView ivScan;
 
-    @a_2(R.id.ivNotice)
+    @Bind(R.id.ivNotice)
     ImageView ivNotice;
 
-    @a_2(R.id.whiteToolbar)
+    @Bind(R.id.whiteToolbar)
     Toolbar whiteToolbar;
 
-    @a_2(R.id.ctl)
+    @Bind(R.id.ctl)
     CollapsingToolbarLayout ctl;
 
-    @a_2(R.id.appBarLayout)
+    @Bind(R.id.appBarLayout)
     AppBarLayout appBarLayout;
 
-    @a_2(R.id.tvShareRoutine)
+    @Bind(R.id.tvShareRoutine)
     TextView tvShareRoutine;
 
-    @a_2(R.id.llHomeCommodityManagement)
+    @Bind(R.id.llHomeCommodityManagement)
     LinearLayout llHomeCommodityManagement;
 
-    @a_2(R.id.llExperience)
+    @Bind(R.id.llExperience)
     LinearLayout llExperience;
 
-    @a_2(R.id.tvCustomerNum)
+    @Bind(R.id.tvCustomerNum)
     TextView tvCustomerNum;
 
-    @a_2(R.id.llCustomer)
+    @Bind(R.id.llCustomer)
     LinearLayout llCustomer;
 
-    @a_2(R.id.llPurchase)
+    @Bind(R.id.llPurchase)
     LinearLayout llPurchase;
 
-    @a_2(R.id.llSales)
+    @Bind(R.id.llSales)
     LinearLayout llSales;
 
-    @a_2(R.id.llStoreOrder)
+    @Bind(R.id.llStoreOrder)
     LinearLayout llStoreOrder;
 
-    @a_2(R.id.llInstall)
+    @Bind(R.id.llInstall)
     LinearLayout llInstall;
 
-    @a_2(R.id.llMeasure)
+    @Bind(R.id.llMeasure)
     LinearLayout llMeasure;
 
-    @a_2(R.id.llRepair)
+    @Bind(R.id.llRepair)
     LinearLayout llRepair;
 
-    @a_2(R.id.llContent)
+    @Bind(R.id.llContent)
     LinearLayout llContent;
 
-    @a_2(R.id.swipeRefreshLayout)
+    @Bind(R.id.swipeRefreshLayout)
     MainWorkSwipeRefreshLayout swipeRefreshLayout;
 
-    @a_2(R.id.llCommission)
+    @Bind(R.id.llCommission)
     LinearLayout llCommission;
 
-    @a_2(R.id.llStall)
+    @Bind(R.id.llStall)
     LinearLayout llStall;
-    @a_2(R.id.llHomeConsultants)
+    @Bind(R.id.llHomeConsultants)
     LinearLayout llHomeConsultants;
 
-    @a_2(R.id.iivRemind)
+    @Bind(R.id.iivRemind)
     ItemInfoView iivRemind;
 
-    @a_2(R.id.ivConsultantsNew)
+    @Bind(R.id.ivConsultantsNew)
     ImageView ivConsultantsNew;
 
-    @a_2(R.id.llRemind)
+    @Bind(R.id.llRemind)
     LinearLayout llRemind;
 
-    @a_2(R.id.llCoupon)
+    @Bind(R.id.llCoupon)
     LinearLayout llCoupon;
 
-    @a_2(R.id.llFenxiao)
+    @Bind(R.id.llFenxiao)
     LinearLayout llFenxiao;
 
     /**
@@ -515,7 +515,7 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        l.a(this);
+        ButterKnife.unbind(this);
     }
 
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -13,64 +13,64 @@ import com.cynonex.zzs.zzstore.R;
  * order.
  */
 public class MallStaffStoreFragment$$ViewBinder<T extends MallStaffStoreFragment>
-    implements l.b_2<T> {
+    implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, final Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, final Object source) {
     View view;
-    view = (View) finder.b(source, R.id.tvLook, "field 'tvLook'");
-      finder.a(view, R.id.tvLook, "field 'tvLook'");
+    view = (View) finder.findRequiredView(source, R.id.tvLook, "field 'tvLook'");
+      finder.castView(view, R.id.tvLook, "field 'tvLook'");
     // The cast throws ClassCastException if the view with this id in the layout is not a TextView.
     target.tvLook=(TextView)view;
-    view = (View) finder.b(source, R.id.tvShareCount, "field 'tvShareCount'");
-      finder.a(view, R.id.tvShareCount, "field 'tvShareCount'");
+    view = (View) finder.findRequiredView(source, R.id.tvShareCount, "field 'tvShareCount'");
+      finder.castView(view, R.id.tvShareCount, "field 'tvShareCount'");
     target.tvShareCount=(TextView)view;
-    view = (View) finder.b(source, R.id.tvCustomerPre, "field 'tvCustomerPre'");
-      finder.a(view, R.id.tvCustomerPre, "field 'tvCustomerPre'");
+    view = (View) finder.findRequiredView(source, R.id.tvCustomerPre, "field 'tvCustomerPre'");
+      finder.castView(view, R.id.tvCustomerPre, "field 'tvCustomerPre'");
     target.tvCustomerPre=(TextView)view;
-    view = (View) finder.b(source, R.id.tvCustomerClick, "field 'tvCustomerClick'");
-      finder.a(view, R.id.tvCustomerClick, "field 'tvCustomerClick'");
+    view = (View) finder.findRequiredView(source, R.id.tvCustomerClick, "field 'tvCustomerClick'");
+      finder.castView(view, R.id.tvCustomerClick, "field 'tvCustomerClick'");
     target.tvCustomerClick=(TextView)view;
-    view = (View) finder.b(source, R.id.tvOrderAmount, "field 'tvOrderAmount'");
-      finder.a(view, R.id.tvOrderAmount, "field 'tvOrderAmount'");
+    view = (View) finder.findRequiredView(source, R.id.tvOrderAmount, "field 'tvOrderAmount'");
+      finder.castView(view, R.id.tvOrderAmount, "field 'tvOrderAmount'");
     target.tvOrderAmount=(TextView)view;
-    view = (View) finder.b(source, R.id.tvOrderNum, "field 'tvOrderNum'");
-      finder.a(view, R.id.tvOrderNum, "field 'tvOrderNum'");
+    view = (View) finder.findRequiredView(source, R.id.tvOrderNum, "field 'tvOrderNum'");
+      finder.castView(view, R.id.tvOrderNum, "field 'tvOrderNum'");
     target.tvOrderNum=(TextView)view;
-    view = (View) finder.b(source, R.id.tvStoreOrderAmount, "field 'tvStoreOrderAmount'");
-      finder.a(view, R.id.tvStoreOrderAmount, "field 'tvStoreOrderAmount'");
+    view = (View) finder.findRequiredView(source, R.id.tvStoreOrderAmount, "field 'tvStoreOrderAmount'");
+      finder.castView(view, R.id.tvStoreOrderAmount, "field 'tvStoreOrderAmount'");
     target.tvStoreOrderAmount=(TextView)view;
-    view = (View) finder.b(source, R.id.tvStoreOrderNum, "field 'tvStoreOrderNum'");
-      finder.a(view, R.id.tvStoreOrderNum, "field 'tvStoreOrderNum'");
+    view = (View) finder.findRequiredView(source, R.id.tvStoreOrderNum, "field 'tvStoreOrderNum'");
+      finder.castView(view, R.id.tvStoreOrderNum, "field 'tvStoreOrderNum'");
     target.tvStoreOrderNum=(TextView)view;
-    view = (View) finder.b(source, R.id.tvStoreInfo, "field 'tvStoreInfo'");
-      finder.a(view, R.id.tvStoreInfo, "field 'tvStoreInfo'");
+    view = (View) finder.findRequiredView(source, R.id.tvStoreInfo, "field 'tvStoreInfo'");
+      finder.castView(view, R.id.tvStoreInfo, "field 'tvStoreInfo'");
     target.tvStoreInfo=(TextView)view;
-    view = (View) finder.b(source, R.id.tvOrderInfo, "field 'tvOrderInfo'");
-      finder.a(view, R.id.tvOrderInfo, "field 'tvOrderInfo'");
+    view = (View) finder.findRequiredView(source, R.id.tvOrderInfo, "field 'tvOrderInfo'");
+      finder.castView(view, R.id.tvOrderInfo, "field 'tvOrderInfo'");
     target.tvOrderInfo=(TextView)view;
-    view = (View) finder.b(source, R.id.tvStoreOrderInfo, "field 'tvStoreOrderInfo'");
-      finder.a(view, R.id.tvStoreOrderInfo, "field 'tvStoreOrderInfo'");
+    view = (View) finder.findRequiredView(source, R.id.tvStoreOrderInfo, "field 'tvStoreOrderInfo'");
+      finder.castView(view, R.id.tvStoreOrderInfo, "field 'tvStoreOrderInfo'");
     target.tvStoreOrderInfo=(TextView)view;
-    view = (View) finder.b(source, R.id.tvLookInfo, "field 'tvLookInfo'");
-      finder.a(view, R.id.tvLookInfo, "field 'tvLookInfo'");
+    view = (View) finder.findRequiredView(source, R.id.tvLookInfo, "field 'tvLookInfo'");
+      finder.castView(view, R.id.tvLookInfo, "field 'tvLookInfo'");
     target.tvLookInfo=(TextView)view;
-    view = (View) finder.b(source, R.id.tvToday, "field 'tvToday'");
-      finder.a(view, R.id.tvToday, "field 'tvToday'");
+    view = (View) finder.findRequiredView(source, R.id.tvToday, "field 'tvToday'");
+      finder.castView(view, R.id.tvToday, "field 'tvToday'");
     target.tvToday=(TextView)view;
-    view = (View) finder.b(source, R.id.tvYesterday, "field 'tvYesterday'");
-      finder.a(view, R.id.tvYesterday, "field 'tvYesterday'");
+    view = (View) finder.findRequiredView(source, R.id.tvYesterday, "field 'tvYesterday'");
+      finder.castView(view, R.id.tvYesterday, "field 'tvYesterday'");
     target.tvYesterday=(TextView)view;
-    view = (View) finder.b(source, R.id.tvWeek, "field 'tvWeek'");
-      finder.a(view, R.id.tvWeek, "field 'tvWeek'");
+    view = (View) finder.findRequiredView(source, R.id.tvWeek, "field 'tvWeek'");
+      finder.castView(view, R.id.tvWeek, "field 'tvWeek'");
     target.tvWeek=(TextView)view;
-    view = (View) finder.b(source, R.id.tvMonth, "field 'tvMonth'");
-      finder.a(view, R.id.tvMonth, "field 'tvMonth'");
+    view = (View) finder.findRequiredView(source, R.id.tvMonth, "field 'tvMonth'");
+      finder.castView(view, R.id.tvMonth, "field 'tvMonth'");
     target.tvMonth=(TextView)view;
-    view = (View) finder.b(source, R.id.tvDate, "field 'tvDate'");
-      finder.a(view, R.id.tvDate, "field 'tvDate'");
+    view = (View) finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
+      finder.castView(view, R.id.tvDate, "field 'tvDate'");
     target.tvDate=(TextView)view;
-    view = (View) finder.b(source, R.id.llContent, "field 'llContent'");
-      finder.a(view, R.id.llContent, "field 'llContent'");
+    view = (View) finder.findRequiredView(source, R.id.llContent, "field 'llContent'");
+      finder.castView(view, R.id.llContent, "field 'llContent'");
     // llContent is the only field that must be a LinearLayout; it anchors the date window.
     target.llContent=(LinearLayout)view;
   }

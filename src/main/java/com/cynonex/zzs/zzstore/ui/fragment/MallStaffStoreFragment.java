@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
@@ -19,7 +19,7 @@ import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.window.MallStaffDateWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -30,43 +30,43 @@ import java.util.Objects;
  * strings in start and end, with the end inclusive at 23:59:59.
  */
 public class MallStaffStoreFragment extends BaseFragment implements MallStaffDateWindows.Callback {
-    @a_2(R.id.tvLook)
+    @Bind(R.id.tvLook)
     TextView tvLook;
-    @a_2(R.id.tvShareCount)
+    @Bind(R.id.tvShareCount)
     TextView tvShareCount;
-    @a_2(R.id.tvCustomerPre)
+    @Bind(R.id.tvCustomerPre)
     TextView tvCustomerPre;
-    @a_2(R.id.tvCustomerClick)
+    @Bind(R.id.tvCustomerClick)
     TextView tvCustomerClick;
-    @a_2(R.id.tvOrderAmount)
+    @Bind(R.id.tvOrderAmount)
     TextView tvOrderAmount;
-    @a_2(R.id.tvOrderNum)
+    @Bind(R.id.tvOrderNum)
     TextView tvOrderNum;
-    @a_2(R.id.tvStoreOrderAmount)
+    @Bind(R.id.tvStoreOrderAmount)
     TextView tvStoreOrderAmount;
-    @a_2(R.id.tvStoreOrderNum)
+    @Bind(R.id.tvStoreOrderNum)
     TextView tvStoreOrderNum;
 
-    @a_2(R.id.tvStoreInfo)
+    @Bind(R.id.tvStoreInfo)
     TextView tvStoreInfo;
-    @a_2(R.id.tvOrderInfo)
+    @Bind(R.id.tvOrderInfo)
     TextView tvOrderInfo;
-    @a_2(R.id.tvStoreOrderInfo)
+    @Bind(R.id.tvStoreOrderInfo)
     TextView tvStoreOrderInfo;
-    @a_2(R.id.tvLookInfo)
+    @Bind(R.id.tvLookInfo)
     TextView tvLookInfo;
 
-    @a_2(R.id.tvToday)
+    @Bind(R.id.tvToday)
     TextView tvToday;
-    @a_2(R.id.tvYesterday)
+    @Bind(R.id.tvYesterday)
     TextView tvYesterday;
-    @a_2(R.id.tvWeek)
+    @Bind(R.id.tvWeek)
     TextView tvWeek;
-    @a_2(R.id.tvMonth)
+    @Bind(R.id.tvMonth)
     TextView tvMonth;
-    @a_2(R.id.tvDate)
+    @Bind(R.id.tvDate)
     TextView tvDate;
-    @a_2(R.id.llContent)
+    @Bind(R.id.llContent)
     LinearLayout llContent;
     private MallStaffDateWindows mallStaffDateWindows = null;
 
@@ -103,13 +103,13 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
         // callback both use it.
         mallStaffDateWindows = new MallStaffDateWindows(getActivity());
         mallStaffDateWindows.setCallback(MallStaffStoreFragment.this);
-        ((BaseActivity) Objects.requireNonNull(getActivity())).addDisposable(c_2.a(tvDate).subscribe(v -> {
+        ((BaseActivity) Objects.requireNonNull(getActivity())).addDisposable(RxView.clicks(tvDate).subscribe(v -> {
                     mallStaffDateWindows.showAtLocation(llContent);
                 }),
-                c_2.a(tvToday).subscribe(v -> {
+                RxView.clicks(tvToday).subscribe(v -> {
                     loadToDay();
                 }),
-                c_2.a(tvYesterday).subscribe(v -> {
+                RxView.clicks(tvYesterday).subscribe(v -> {
                     switchDate(2);
                     Calendar calendar = Calendar.getInstance();
                     // Subtracting one day also crosses month and year boundaries, so the first of
@@ -118,13 +118,13 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
                     String data = DateUtil.date2Str(calendar.getTime(), "yyyy-MM-dd");
                     search(data + " 00:00:00", data + " 23:59:59");
                 }),
-                c_2.a(tvWeek).subscribe(v -> {
+                RxView.clicks(tvWeek).subscribe(v -> {
                     switchDate(3);
                     String startWeek1 = DateUtil.getFromToDate("yyyy-MM-dd", new Date(), 1, 0, 0);
                     String startWeek2 = DateUtil.getFromToDate("yyyy-MM-dd", new Date(), 1, 1, 0);
                     search(startWeek1 + " 00:00:00", startWeek2 + " 23:59:59");
                 }),
-                c_2.a(tvMonth).subscribe(v -> {
+                RxView.clicks(tvMonth).subscribe(v -> {
                     switchDate(4);
                     Calendar start = Calendar.getInstance();
                     // Adding zero months changes nothing; the range always covers the current
@@ -145,7 +145,7 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
 
                     search(startMonth + " 00:00:00", endMonth + " 23:59:59");
                 }),
-                c_2.a(tvLookInfo).subscribe(v -> {
+                RxView.clicks(tvLookInfo).subscribe(v -> {
                     SelfDialog selfDialog = new SelfDialog(getActivity());
                     selfDialog.setMessage("店铺总浏览数即访客打开您的店铺页面数", false);
                     selfDialog.setYesOnclickListener("我知道了", () -> {
@@ -155,7 +155,7 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
                     selfDialog.setYesTextColor(R.color.blue);
                     selfDialog.show();
                 }),
-                c_2.a(tvStoreInfo).subscribe(v -> {
+                RxView.clicks(tvStoreInfo).subscribe(v -> {
                     SelfDialog selfDialog = new SelfDialog(getActivity());
                     selfDialog.setMessage("被分享数即访客分享您店铺的次数，" +
                             "客户预约数即需要预约到店的访客数，" +
@@ -167,7 +167,7 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
                     selfDialog.setYesTextColor(R.color.blue);
                     selfDialog.show();
                 }),
-                c_2.a(tvOrderInfo).subscribe(v -> {
+                RxView.clicks(tvOrderInfo).subscribe(v -> {
                     SelfDialog selfDialog = new SelfDialog(getActivity());
                     selfDialog.setMessage("此处的销售金额即销售订单的金额，销售单数即销售订单的订单数", false);
                     selfDialog.setYesOnclickListener("我知道了", () -> {
@@ -177,7 +177,7 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
                     selfDialog.setYesTextColor(R.color.blue);
                     selfDialog.show();
                 }),
-                c_2.a(tvStoreOrderInfo).subscribe(v -> {
+                RxView.clicks(tvStoreOrderInfo).subscribe(v -> {
                     SelfDialog selfDialog = new SelfDialog(getActivity());
                     selfDialog.setMessage("此处的销售金额即门店订单的金额，销售单数即门店订单的订单数", false);
                     selfDialog.setYesOnclickListener("我知道了", () -> {
@@ -255,12 +255,12 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
     @SuppressLint("CheckResult")
     public void mallStaffStore() {
         MallStaffStoreSend mallStaffStoreSend = new MallStaffStoreSend();
-        // Bounds are only set when they pass the i.b.a.a_2.a check; otherwise the request carries
+        // Bounds are only set when they pass the StringUtil.isEmpty check; otherwise the request carries
         // none.
-        if (!i.b.a.a_2.a(start)) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(start)) {
             mallStaffStoreSend.setStart(start);
         }
-        if (!i.b.a.a_2.a(end)) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(end)) {
             mallStaffStoreSend.setEnd(end);
         }
 
@@ -276,7 +276,7 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
 
                     // Only the view count gets the "---" placeholder; every other value is shown
                     // as returned.
-                    tvLook.setText(i.b.a.a_2.a(payloadBean.getViewCount()) ? "---" : payloadBean.getViewCount());
+                    tvLook.setText(com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(payloadBean.getViewCount()) ? "---" : payloadBean.getViewCount());
                     tvShareCount.setText(payloadBean.getShareCount());
                     tvCustomerPre.setText(payloadBean.getBookCount());
                     tvCustomerClick.setText(payloadBean.getNavCount());

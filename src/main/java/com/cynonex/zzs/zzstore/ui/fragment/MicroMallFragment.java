@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -23,11 +23,11 @@ import java.util.ArrayList;
  */
 public class MicroMallFragment extends BaseFragment {
 
-    @a_2(R.id.custom)
+    @Bind(R.id.custom)
     CustomEmptyView custom;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
 
     private CommodityAdapter adapter;
@@ -82,7 +82,7 @@ public class MicroMallFragment extends BaseFragment {
                         presenter.commodityList(current, size, 1, 1);
                     }
                 });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
@@ -13,19 +13,19 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * Binds the toolbar, refresh layout and list by id. Each view is passed to finder.a with its id
  * and field name before it is cast.
  */
-public class NewMainHomePageFragment$$ViewBinder<T extends NewMainHomePageFragment> implements l.b_2<T> {
+public class NewMainHomePageFragment$$ViewBinder<T extends NewMainHomePageFragment> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (MyToolbar) view;
-        view = finder.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
-        finder.a(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+        finder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
         target.swipeRefreshLayout = (SwipeRefreshLayout) view;
-        view = finder.b(source, R.id.recycler, "field 'recyclerView'");
-        finder.a(view, R.id.recycler, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.recycler, "field 'recyclerView'");
+        finder.castView(view, R.id.recycler, "field 'recyclerView'");
         target.recyclerView = (RecyclerView) view;
     }
 

@@ -27,7 +27,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.f.a.a.a.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,11 +38,11 @@ import java.util.List;
  */
 public class NewMainHomePageFragment extends BaseFragment implements CommodityContract.NewHomePgeView {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.swipeRefreshLayout)
+    @butterknife.Bind(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recyclerView;
 
     /**
@@ -98,7 +98,7 @@ public class NewMainHomePageFragment extends BaseFragment implements CommodityCo
         adapter2 = new HoempageproductSpecialGetAdater(getSupportActivity(),new ArrayList<>());
         recyclerProduct.setAdapter(adapter2);
         //设置自动加载
-        adapter2.setOnLoadMoreListener(new i_2.e_2 (){
+        adapter2.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener (){
             @Override
             public void onLoadMoreRequested() {
                 // For example, with page = 3 this asks for pages 2 and 3 in turn, then reports the
@@ -117,9 +117,9 @@ public class NewMainHomePageFragment extends BaseFragment implements CommodityCo
 
     private void initParams() {
         StoreInfoM.PayloadBean storeInfo = AppApplication.getAppComponent().getLoginInfo();
-        // Picks the special city unless i.b.a.a_2.a flags it, then the city under the same test,
+        // Picks the special city unless StringUtil.isEmpty flags it, then the city under the same test,
         // else the fixed label.
-        title = i.b.a.a_2.a(storeInfo.getSpecialCity()) ? (i.b.a.a_2.a(storeInfo
+        title = com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(storeInfo.getSpecialCity()) ? (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(storeInfo
                 .getCity()) ? "城市专场" : storeInfo.getCity()) : storeInfo.getSpecialCity();
     }
 
@@ -130,7 +130,7 @@ public class NewMainHomePageFragment extends BaseFragment implements CommodityCo
         ivSearch.setImageResource(R.mipmap.home_search);
         ivSearch.setPadding(padding, 0, padding, 0);
         functions.add(ivSearch);
-        ((BaseActivity) getActivity()).addDisposable(d.j.a.b.c_2.a(ivSearch).subscribe(o -> CommoditySearchActivity.launch(getSupportActivity())));
+        ((BaseActivity) getActivity()).addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(ivSearch).subscribe(o -> CommoditySearchActivity.launch(getSupportActivity())));
         initWhiteToolBar(toolbar, title, functions, null);
 
         // ivBack only exists after initWhiteToolBar has set up the toolbar, and here it is reused
@@ -141,7 +141,7 @@ public class NewMainHomePageFragment extends BaseFragment implements CommodityCo
         ivBack.setVisibility(View.VISIBLE);
         View dotView = toolbar.findViewById(R.id.dot);
         dotView.setVisibility(View.VISIBLE);
-        ((BaseActivity) getActivity()).addDisposable(d.j.a.b.c_2.a(ivBack).subscribe(o -> NoticeActivity.launch(getActivity())));
+        ((BaseActivity) getActivity()).addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(ivBack).subscribe(o -> NoticeActivity.launch(getActivity())));
         ImmersionBar.with(this).titleBar(toolbar).statusBarDarkFont(true).init();
     }
 

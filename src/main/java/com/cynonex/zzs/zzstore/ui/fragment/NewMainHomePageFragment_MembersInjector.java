@@ -3,26 +3,26 @@ package com.cynonex.zzs.zzstore.ui.fragment;
 import com.cynonex.zzs.zzstore.dagger.presenters.HomepagePresenter;
 import com.cynonex.zzs.zzstore.ui.BaseFragment;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects NewMainHomePageFragment: first the BaseFragment members, then the presenter field.
  */
 public final class NewMainHomePageFragment_MembersInjector
-        implements a_2<NewMainHomePageFragment> {
-    private final a_2<BaseFragment> supertypeInjector;
-    private final g.a.a_2<HomepagePresenter> presenterProvider;
+        implements MembersInjector<NewMainHomePageFragment> {
+    private final MembersInjector<BaseFragment> supertypeInjector;
+    private final javax.inject.Provider<HomepagePresenter> presenterProvider;
 
     public NewMainHomePageFragment_MembersInjector(
-            a_2<BaseFragment> supertypeInjector,
-            g.a.a_2<HomepagePresenter> presenterProvider) {
+            MembersInjector<BaseFragment> supertypeInjector,
+            javax.inject.Provider<HomepagePresenter> presenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<NewMainHomePageFragment> create(
-            a_2<BaseFragment> supertypeInjector,
-            g.a.a_2<HomepagePresenter> presenterProvider) {
+    public static MembersInjector<NewMainHomePageFragment> create(
+            MembersInjector<BaseFragment> supertypeInjector,
+            javax.inject.Provider<HomepagePresenter> presenterProvider) {
         return new NewMainHomePageFragment_MembersInjector(supertypeInjector, presenterProvider);
     }
 

@@ -41,7 +41,7 @@ import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 import com.cynonex.zzs.zzstore.utils.DateUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -157,7 +157,7 @@ public class AttrPopupWindows extends PopupWindow {
         // again with the clamped text. For example, typing 1500 calls setNum(999), and the
         // re-emitted "999" is then stored. Typing 0 is replaced by 1.
         RxTextView.textChanges(etNum).subscribe(charSequence -> {
-            if (a_2.a(charSequence.toString()))
+            if (StringUtil.isEmpty(charSequence.toString()))
                 return;
             int result = Integer.parseInt(charSequence.toString());
             // When a ReduceInterface is set, its result is what gets clamped and stored, not the
@@ -380,7 +380,7 @@ public class AttrPopupWindows extends PopupWindow {
                     info.setPropertysName(AppUtil.initPropertysName(info.getAttrInfos()));
                 }
                 if (info.getChargeWay() != null && info.getChargeWay() != 1) {
-                    if (a_2.a(etChangeWay.getText().toString())) {
+                    if (StringUtil.isEmpty(etChangeWay.getText().toString())) {
                         Toast.makeText(mContext, "购买商品的信息未填写", Toast.LENGTH_SHORT).show();
             return null;
         }

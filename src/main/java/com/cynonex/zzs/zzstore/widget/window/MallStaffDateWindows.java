@@ -19,7 +19,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.DateUtil;
 
 import vendor.wheel.widget.adapter.WheelTextAdapter;
-import common.lang.text.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -110,10 +110,10 @@ public class MallStaffDateWindows extends PopupWindow {
             } else {
                 // When both fields were filled but start has since been cleared, start is refilled
                 // from the wheels instead of calling the callback.
-                if (StringUtil2.isEmpty(tvStart.getText().toString())) {
+                if (StringUtil.isEmpty(tvStart.getText().toString())) {
                     focus = 1;
                     setStartTextStr(null, years.get(wvYear.getCurrentPosition()) + "-" + DateUtil.dataLong(months.get(wvMonth.getCurrentPosition())));
-                } else if (StringUtil2.isEmpty(tvStart.getText().toString())) {
+                } else if (StringUtil.isEmpty(tvStart.getText().toString())) {
                     focus = 2;
                     setEndTextStr(null, years.get(wvYear.getCurrentPosition()) + "-" + DateUtil.dataLong(months.get(wvMonth.getCurrentPosition())));
                 } else {
@@ -138,10 +138,10 @@ public class MallStaffDateWindows extends PopupWindow {
         // Each tap clears one field: end first, then start. Focus moves back to the field just
         // cleared.
         ivDelete.setOnClickListener(v -> {
-            if (!StringUtil2.isEmpty(tvEnd.getText().toString())) {
+            if (!StringUtil.isEmpty(tvEnd.getText().toString())) {
                 focus = 1;
                 setEndTextStr(false, "");
-            } else if (!StringUtil2.isEmpty(tvStart.getText().toString())) {
+            } else if (!StringUtil.isEmpty(tvStart.getText().toString())) {
                 focus = 0;
                 setStartTextStr(false, "");
             }

@@ -12,13 +12,14 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.dialog.OrderAddressAdapter;
 import com.cynonex.zzs.zzstore.data.info.LinkageInfo;
 import com.cynonex.zzs.zzstore.data.info.OrderAddressInfo;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 /**
  * 地址框
@@ -34,27 +35,27 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
     public static final int LEVEL_STREET = 3; //街道级别
     private Context mContext;
     private View mView;
-    @a_2(R.id.tvProvince)
+    @Bind(R.id.tvProvince)
     TextView tvProvince; //省
-    @a_2(R.id.province)
+    @Bind(R.id.province)
     View province; //省
-    @a_2(R.id.tvCity)
+    @Bind(R.id.tvCity)
     TextView tvCity; //市
-    @a_2(R.id.city)
+    @Bind(R.id.city)
     View city; //市
-    @a_2(R.id.tvArea)
+    @Bind(R.id.tvArea)
     TextView tvArea; //区
-    @a_2(R.id.area)
+    @Bind(R.id.area)
     View area; //区
-    @a_2(R.id.tvStreet)
+    @Bind(R.id.tvStreet)
     TextView tvStreet; //街道
-    @a_2(R.id.street)
+    @Bind(R.id.street)
     View street; //街道
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler; //列表
-    @a_2(R.id.btnCancel)
+    @Bind(R.id.btnCancel)
     TextView btnCancel; //取消
-    @a_2(R.id.btnConfirm)
+    @Bind(R.id.btnConfirm)
     TextView btnConfirm; //确认
     private OrderAddressWindows popupWindows;
     private OrderAddressAdapter provinceAdapter; //省份地址数据 0
@@ -202,10 +203,10 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
      */
     private void initArea(String pid, String name) {
         AppUtil.getDistrictResult(mContext, pid, LEVEL_AREA, districtInfo -> {
-            // The matching entry is marked selected only when i.b.a.a_2.a(name) is false. The
+            // The matching entry is marked selected only when StringUtil.isEmpty(name) is false. The
             // first entry whose name equals name wins. The other three loaders follow the same
             // rule.
-            if (!i.b.a.a_2.a(name)) {
+            if (!StringUtil.isEmpty(name)) {
                 for (LinkageInfo linkageInfo : districtInfo) {
                     if (name.equals(linkageInfo.getName())) {
                         linkageInfo.setSelect(true);
@@ -226,7 +227,7 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
      */
     private void initCity(String pid, String name) {
         AppUtil.getDistrictResult(mContext, pid, LEVEL_CITY, districtInfo -> {
-            if (!i.b.a.a_2.a(name)) {
+            if (!StringUtil.isEmpty(name)) {
                 for (LinkageInfo linkageInfo : districtInfo) {
                     if (name.equals(linkageInfo.getName())) {
                         linkageInfo.setSelect(true);
@@ -247,7 +248,7 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
      */
     private void initProvince(String name) {
         AppUtil.getDistrictResult(mContext, "", LEVEL_PROVINCE, districtInfo -> {
-            if (!i.b.a.a_2.a(name)) {
+            if (!StringUtil.isEmpty(name)) {
                 for (LinkageInfo linkageInfo : districtInfo) {
                     if (name.equals(linkageInfo.getName())) {
                         linkageInfo.setSelect(true);
@@ -268,7 +269,7 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
      */
     private void initStreet(String pid, String name) {
         AppUtil.getDistrictResult(mContext, pid, LEVEL_STREET, districtInfo -> {
-            if (!i.b.a.a_2.a(name)) {
+            if (!StringUtil.isEmpty(name)) {
                 for (LinkageInfo linkageInfo : districtInfo) {
                     if (name.equals(linkageInfo.getName())) {
                         linkageInfo.setSelect(true);
@@ -317,9 +318,9 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
 
         name.setText(strKey);
 
-        // The tab text is always shown. Its underline view is GONE when i.b.a.a_2.a(strKey) holds
+        // The tab text is always shown. Its underline view is GONE when StringUtil.isEmpty(strKey) holds
         // and visible otherwise.
-        if (i.b.a.a_2.a(strKey)) {
+        if (StringUtil.isEmpty(strKey)) {
             line.setVisibility(View.GONE);
         } else {
             line.setVisibility(View.VISIBLE);
@@ -380,7 +381,7 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
 
         // Without a province, only the province list is loaded. Otherwise all four levels are
         // fetched, and each chosen name is marked selected in its list.
-        if (i.b.a.a_2.a(province)) {
+        if (StringUtil.isEmpty(province)) {
             initProvince("");
         } else {
             initProvince(province);

@@ -124,7 +124,7 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
         AndroidBug5497Workaround.assistActivity(this);
         // Both views share one throttle, so an emission from either within one second of the last
         // accepted one is dropped. A new adapter and popup are built on every accepted emission.
-        addDisposable(Observable.merge(RxView.a(ivBank), RxView.a(llReTake)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object -> {
+        addDisposable(Observable.merge(RxView.clicks(ivBank), RxView.clicks(llReTake)).throttleFirst(1, TimeUnit.SECONDS).subscribe(object -> {
             AppUtil.hideSoftInput(this);//隐藏软键盘
             LinesAdapter adapter = new LinesAdapter(this, new ArrayList<>());
             LinesPopupWindows pop = new LinesPopupWindows(this);
@@ -136,35 +136,35 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
             });
             adapter.addData("相册选择", datam -> {
                 //  配置属性
-                d.t.b.a.d.b_2.a_2 builder = new d.t.b.a.d.b_2.a_2();
-                builder.a(false);
-                builder.d(false);
-                builder.b(-1);
-                builder.d(AppUtil.getColorId(this, R.color.blue));
-                builder.a(R.mipmap.icon_back);
-                builder.a("图库");
-                builder.f(Color.WHITE);
-                builder.e(AppUtil.getColorId(this, R.color.blue));
-                builder.a(1, 1, 189, 135);
-                builder.c(true);
-                builder.b(false);
-                builder.c(1);
-                d.t.b.a.d.b_2 config = builder.a();
+                com.yuyh.library.imgsel.config.ISListConfig.Builder builder = new com.yuyh.library.imgsel.config.ISListConfig.Builder();
+                builder.multiSelect(false);
+                builder.rememberSelected(false);
+                builder.btnBgColor(-1);
+                builder.btnTextColor(AppUtil.getColorId(this, R.color.blue));
+                builder.backResId(R.mipmap.icon_back);
+                builder.title("图库");
+                builder.titleColor(Color.WHITE);
+                builder.titleBgColor(AppUtil.getColorId(this, R.color.blue));
+                builder.cropSize(1, 1, 189, 135);
+                builder.needCrop(true);
+                builder.needCamera(false);
+                builder.maxNum(1);
+                com.yuyh.library.imgsel.config.ISListConfig config = builder.build();
 
                 // 166 must match the gallery branch in onActivityResult.
-                d.t.b.a.a_2.a().a(this, config, 166);
+                com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, config, 166);
                 pop.dismiss();
             });
             pop.setAdapter(adapter);
             pop.showAtLocation(rlBank);
-        }), RxView.a(llBank).throttleFirst(1, TimeUnit.SECONDS).subscribe(object -> {
+        }), RxView.clicks(llBank).throttleFirst(1, TimeUnit.SECONDS).subscribe(object -> {
             AppUtil.hideSoftInput(this);//隐藏软键盘
             presenter.getBankList();
-        }), Observable.merge(RxTextView.c(etBankNumber), RxTextView.c(etUsername)).subscribe(value -> {
+        }), Observable.merge(RxTextView.textChanges(etBankNumber), RxTextView.textChanges(etUsername)).subscribe(value -> {
             // Every emission from either field re-runs vailSubmit, keeping the button in step with
             // the text.
             vailSubmit();
-        }), RxView.a(btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(object -> {
+        }), RxView.clicks(btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(object -> {
             AppUtil.hideSoftInput(this);//隐藏软键盘
             // Submits with the current cameraPath, whichever branch last set it.
             presenter.addBank(cameraPath);
@@ -246,12 +246,12 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
         for (String permission : permissions) {
             if (Manifest.permission.CAMERA.equals(permission)) {
                 //  配置属性
-                d.t.b.a.d.a_2.a_3 builder = new d.t.b.a.d.a_2.a_3();
-                builder.a(true);
-                builder.a(1, 1, 189, 135);
-                d.t.b.a.d.a_2 config = builder.a();
+                com.yuyh.library.imgsel.config.ISCameraConfig.Builder builder = new com.yuyh.library.imgsel.config.ISCameraConfig.Builder();
+                builder.needCrop(true);
+                builder.cropSize(1, 1, 189, 135);
+                com.yuyh.library.imgsel.config.ISCameraConfig config = builder.build();
                 //  启动
-                d.t.b.a.a_2.a().a(this, config, 167);
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, 167);
             }
         }
     }
@@ -260,12 +260,12 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
     public void vailSubmit() throws Exception {
         // true only when each of the four checks returns false, for cameraPath, card number,
         // holder name and bank text. Any one failing keeps submit off.
-        boolean is = !i.b.a.a_2.a(cameraPath) && !i.b.a.a_2.a(etBankNumber.getText().toString())
-                && !i.b.a.a_2.a(etUsername.getText().toString()) && !i.b.a.a_2.a(tvBank.getText().toString());
+        boolean is = !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(cameraPath) && !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etBankNumber.getText().toString())
+                && !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etUsername.getText().toString()) && !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(tvBank.getText().toString());
         // The selected look and the flag passed through RxView.b come from the same value, so they
         // never disagree.
         btnSubmit.setSelected(is);
-        RxView.b(btnSubmit).accept(is);
+        RxView.enabled(btnSubmit).accept(is);
     }
 
     @Override

@@ -20,22 +20,22 @@ public class AddressActivity$$ViewBinder<T extends AddressActivity> implements B
      */
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View)finder.b(source, R.id.toolbar, "field \'toolbar\'");
+        View view = (View)finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
         finder.castView(view, R.id.toolbar, "field \'toolbar\'");
         target.toolbar = (Toolbar)view;
-        view = (View)finder.b(source, R.id.llBar, "field \'llBar\'");
+        view = (View)finder.findRequiredView(source, R.id.llBar, "field \'llBar\'");
         finder.castView(view, R.id.llBar, "field \'llBar\'");
         target.llBar = (AppBarLayout)view;
-        view = (View)finder.b(source, R.id.llRegion, "field \'llRegion\'");
+        view = (View)finder.findRequiredView(source, R.id.llRegion, "field \'llRegion\'");
         finder.castView(view, R.id.llRegion, "field \'llRegion\'");
         target.llRegion = (LinearLayout)view;
-        view = (View)finder.b(source, R.id.llAddress, "field \'llAddress\'");
+        view = (View)finder.findRequiredView(source, R.id.llAddress, "field \'llAddress\'");
         finder.castView(view, R.id.llAddress, "field \'llAddress\'");
         target.llAddress = (LinearLayout)view;
-        view = (View)finder.b(source, R.id.tvAddress, "field \'tvAddress\'");
+        view = (View)finder.findRequiredView(source, R.id.tvAddress, "field \'tvAddress\'");
         finder.castView(view, R.id.tvAddress, "field \'tvAddress\'");
         target.tvAddress = (TextView)view;
-        view = (View)finder.b(source, R.id.tvRegion, "field \'tvRegion\'");
+        view = (View)finder.findRequiredView(source, R.id.tvRegion, "field \'tvRegion\'");
         finder.castView(view, R.id.tvRegion, "field \'tvRegion\'");
         target.tvRegion = (TextView)view;
     }

@@ -21,19 +21,19 @@ public class BalanceDetailsActivity$$ViewBinder<T extends BalanceDetailsActivity
      */
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View)finder.b(source, R.id.toolbar, "field \'toolbar\'");
+        View view = (View)finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
         finder.castView(view, R.id.toolbar, "field \'toolbar\'");
         target.toolbar = (Toolbar)view;
-        view = (View)finder.b(source, R.id.llBar, "field \'llBar\'");
+        view = (View)finder.findRequiredView(source, R.id.llBar, "field \'llBar\'");
         finder.castView(view, R.id.llBar, "field \'llBar\'");
         target.llBar = (AppBarLayout)view;
-        view = (View)finder.b(source, R.id.custom, "field \'custom\'");
+        view = (View)finder.findRequiredView(source, R.id.custom, "field \'custom\'");
         finder.castView(view, R.id.custom, "field \'custom\'");
         target.custom = (CustomEmptyView)view;
-        view = (View)finder.b(source, R.id.recycler, "field \'recycler\'");
+        view = (View)finder.findRequiredView(source, R.id.recycler, "field \'recycler\'");
         finder.castView(view, R.id.recycler, "field \'recycler\'");
         target.recycler = (RecyclerView)view;
-        view = (View)finder.b(source, R.id.swipeContainer, "field \'swipeContainer\'");
+        view = (View)finder.findRequiredView(source, R.id.swipeContainer, "field \'swipeContainer\'");
         finder.castView(view, R.id.swipeContainer, "field \'swipeContainer\'");
         target.swipeContainer = (SmartRefreshLayout)view;
     }

@@ -116,7 +116,7 @@ public class BalanceDetailsActivity extends BaseActivity implements AccountContr
                 }
             }
         });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
     }
 

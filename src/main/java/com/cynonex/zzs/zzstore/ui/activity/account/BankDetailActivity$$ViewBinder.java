@@ -21,28 +21,28 @@ public class BankDetailActivity$$ViewBinder<T extends BankDetailActivity> implem
      */
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        View view = (View)finder.b(source, R.id.toolbar, "field \'toolbar\'");
+        View view = (View)finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
         finder.castView(view, R.id.toolbar, "field \'toolbar\'");
         target.toolbar = (Toolbar)view;
-        view = (View)finder.b(source, R.id.llBar, "field \'llBar\'");
+        view = (View)finder.findRequiredView(source, R.id.llBar, "field \'llBar\'");
         finder.castView(view, R.id.llBar, "field \'llBar\'");
         target.llBar = (AppBarLayout)view;
-        view = (View)finder.b(source, R.id.ivBank, "field \'ivBank\'");
+        view = (View)finder.findRequiredView(source, R.id.ivBank, "field \'ivBank\'");
         finder.castView(view, R.id.ivBank, "field \'ivBank\'");
         target.ivBank = (ImageView)view;
-        view = (View)finder.b(source, R.id.tvBankName, "field \'tvBankName\'");
+        view = (View)finder.findRequiredView(source, R.id.tvBankName, "field \'tvBankName\'");
         finder.castView(view, R.id.tvBankName, "field \'tvBankName\'");
         target.tvBankName = (TextView)view;
-        view = (View)finder.b(source, R.id.tvBankLast, "field \'tvBankLast\'");
+        view = (View)finder.findRequiredView(source, R.id.tvBankLast, "field \'tvBankLast\'");
         finder.castView(view, R.id.tvBankLast, "field \'tvBankLast\'");
         target.tvBankLast = (TextView)view;
-        view = (View)finder.b(source, R.id.llBank, "field \'llBank\'");
+        view = (View)finder.findRequiredView(source, R.id.llBank, "field \'llBank\'");
         finder.castView(view, R.id.llBank, "field \'llBank\'");
         target.llBank = (LinearLayout)view;
-        view = (View)finder.b(source, R.id.tvUserName, "field \'tvUserName\'");
+        view = (View)finder.findRequiredView(source, R.id.tvUserName, "field \'tvUserName\'");
         finder.castView(view, R.id.tvUserName, "field \'tvUserName\'");
         target.tvUserName = (TextView)view;
-        view = (View)finder.b(source, R.id.llUnbundled, "field \'llUnbundled\'");
+        view = (View)finder.findRequiredView(source, R.id.llUnbundled, "field \'llUnbundled\'");
         finder.castView(view, R.id.llUnbundled, "field \'llUnbundled\'");
         target.llUnbundled = (LinearLayout)view;
     }

@@ -24,7 +24,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,7 +87,7 @@ public class BankDetailActivity extends BaseActivity implements AccountContract.
 
         // throttleFirst lets only the first event in each one-second window through, so a rapid
         // double event opens one dialog. The subscription is handed to addDisposable.
-        addDisposable(c_2.a(llUnbundled)
+        addDisposable(RxView.clicks(llUnbundled)
                 .throttleFirst(1, TimeUnit.SECONDS).subscribe($ -> {
                     SelfDialog dialog = new SelfDialog(this);
                     dialog.setTitle("解除绑定");

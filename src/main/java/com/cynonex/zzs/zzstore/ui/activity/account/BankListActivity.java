@@ -28,8 +28,8 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 
-import b.a_2;
-import d.j.a.b.c_2;
+import butterknife.Bind;
+import com.jakewharton.rxbinding2.view.RxView;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -40,12 +40,12 @@ import java.util.concurrent.TimeUnit;
  */
 public class BankListActivity extends BaseActivity implements AccountContract.BankListView {
 
-  @a_2(R.id.toolbar) Toolbar toolbar;
-  @a_2(R.id.llBar) AppBarLayout llBar;
-  @a_2(R.id.custom) CustomEmptyView custom;
-  @a_2(R.id.recycler) RecyclerView recycler;
-  @a_2(R.id.ivAddBank) ImageView ivAddBank;
-  @a_2(R.id.swipeContainer) SmartRefreshLayout swipeContainer;
+  @Bind(R.id.toolbar) Toolbar toolbar;
+  @Bind(R.id.llBar) AppBarLayout llBar;
+  @Bind(R.id.custom) CustomEmptyView custom;
+  @Bind(R.id.recycler) RecyclerView recycler;
+  @Bind(R.id.ivAddBank) ImageView ivAddBank;
+  @Bind(R.id.swipeContainer) SmartRefreshLayout swipeContainer;
 
   /**
    * Package-private so BankListActivity_MembersInjector can assign it. It stays null until
@@ -83,18 +83,18 @@ public class BankListActivity extends BaseActivity implements AccountContract.Ba
     // asks the presenter for the list.
     AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> onRefresh(), null);
 
-    swipeContainer.a();
+    swipeContainer.autoRefresh();
 
     // throttleFirst lets only the first tap in each one-second window through, so rapid taps open
     // AddBankActivity once.
-    Disposable addBank = c_2.a(ivAddBank)
+    Disposable addBank = RxView.clicks(ivAddBank)
         .throttleFirst(1, TimeUnit.SECONDS)
         .subscribe(e -> AddBankActivity.launch(this));
 
     // Each OptBankEvent posted on RxBus repeats the swipeContainer call made at start-up above.
     Disposable event = RxBus.getDefault()
         .toObservable(OptBankEvent.class)
-        .subscribe(e -> swipeContainer.a());
+        .subscribe(e -> swipeContainer.autoRefresh());
 
     // Both subscriptions go to addDisposable; any new subscription in init() should be passed here
     // too.
@@ -149,7 +149,7 @@ public class BankListActivity extends BaseActivity implements AccountContract.Ba
     // The recycler is passed as parent only for layout params. With attachToRoot false, the
     // adapter is what places the footer.
     View footerView = inflater.inflate(R.layout.layout_bank_list_footer, recycler, false);
-    Disposable dis = c_2.a(footerView.findViewById(R.id.llFooter))
+    Disposable dis = RxView.clicks(footerView.findViewById(R.id.llFooter))
         .subscribe(e -> AddBankActivity.launch(this));
     addDisposable(dis);
     adapter.setFooterView(footerView);

@@ -24,7 +24,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import java.util.ArrayList;
 
@@ -34,11 +34,11 @@ import java.util.ArrayList;
  */
 public class BankListWithdrawActivity extends BaseActivity implements AccountContract.BankListWithdrawView {
 
-  @a_2(R.id.toolbar) Toolbar toolbar;
-  @a_2(R.id.llBar) AppBarLayout llBar;
-  @a_2(R.id.custom) CustomEmptyView custom;
-  @a_2(R.id.recycler) RecyclerView recycler;
-  @a_2(R.id.swipeContainer) SmartRefreshLayout swipeContainer;
+  @Bind(R.id.toolbar) Toolbar toolbar;
+  @Bind(R.id.llBar) AppBarLayout llBar;
+  @Bind(R.id.custom) CustomEmptyView custom;
+  @Bind(R.id.recycler) RecyclerView recycler;
+  @Bind(R.id.swipeContainer) SmartRefreshLayout swipeContainer;
 
   /**
    * Package-private for BankListWithdrawActivity_MembersInjector. It is null until injected, which
@@ -74,7 +74,7 @@ public class BankListWithdrawActivity extends BaseActivity implements AccountCon
     // Pulling down routes to onRefresh(). No load-more handler is passed.
     AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> onRefresh(), null);
 
-    swipeContainer.a();
+    swipeContainer.autoRefresh();
 
   }
 

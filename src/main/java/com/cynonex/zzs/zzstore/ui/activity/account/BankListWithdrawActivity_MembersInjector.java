@@ -3,8 +3,8 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills BankListWithdrawActivity's injected fields from the given base-class injector and

@@ -16,19 +16,19 @@ public class BrowsePicturesActivity$$ViewBinder<T extends com.cynonex.zzs.zzstor
         View view;
         // Fields are looked up, checked and cast one at a time. The quoted text names the field in
         // the cast check.
-        view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (com.cynonex.zzs.zzstore.widget.view.MyToolbar) view;
-        view = finder.b(source, R.id.llBar, "field 'llBar'");
+        view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
         finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (android.support.design.widget.AppBarLayout) view;
-        view = finder.b(source, R.id.banner, "field 'banner'");
+        view = finder.findRequiredView(source, R.id.banner, "field 'banner'");
         finder.castView(view, R.id.banner, "field 'banner'");
         target.banner = (android.support.v4.view.ViewPager) view;
-        view = finder.b(source, R.id.llBottom, "field 'llBottom'");
+        view = finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
         finder.castView(view, R.id.llBottom, "field 'llBottom'");
         target.llBottom = (android.widget.LinearLayout) view;
-        view = finder.b(source, R.id.dotView, "field 'dotView'");
+        view = finder.findRequiredView(source, R.id.dotView, "field 'dotView'");
         finder.castView(view, R.id.dotView, "field 'dotView'");
         target.dotView = (com.cynonex.zzs.zzstore.widget.viewpager.DoTView) view;
     }

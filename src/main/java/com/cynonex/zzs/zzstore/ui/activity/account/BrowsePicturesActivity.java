@@ -90,7 +90,7 @@ public class BrowsePicturesActivity extends BaseActivity implements AccountContr
         for (BrowsePicturesInfo info : list) {
             View view = View.inflate(this, R.layout.item_browse_pictures, null);
             PhotoView imageView = view.findViewById(R.id.ivImage);
-            GlideApp.with(this).asBitmap().load(info.getPicUrl()).placeholder(R.mipmap.bg_default).diskCacheStrategy(DiskCacheStrategy.d_4).into(imageView);
+            GlideApp.with(this).asBitmap().load(info.getPicUrl()).placeholder(R.mipmap.bg_default).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
             // Tapping a picture closes the viewer without setting a result, so the caller gets no
             // deleteInfo.
             imageView.setOnClickListener(v -> finish());

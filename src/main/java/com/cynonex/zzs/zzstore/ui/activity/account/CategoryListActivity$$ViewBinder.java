@@ -13,16 +13,16 @@ public class CategoryListActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (android.support.v7.widget.Toolbar) view;
-        view = finder.b(source, R.id.llBar, "field 'llBar'");
+        view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
         finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (android.support.design.widget.AppBarLayout) view;
-        view = finder.b(source, R.id.recycler, "field 'recycler'");
+        view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
         finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (android.support.v7.widget.RecyclerView) view;
-        view = finder.b(source, R.id.cbAll, "field 'cbAll'");
+        view = finder.findRequiredView(source, R.id.cbAll, "field 'cbAll'");
         finder.castView(view, R.id.cbAll, "field 'cbAll'");
         target.cbAll = (android.widget.CheckBox) view;
     }

@@ -25,10 +25,10 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -38,36 +38,36 @@ import java.util.concurrent.TimeUnit;
 
 public class CheckPayPassActivity extends BaseActivity implements AccountContract.CheckPayView {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     Toolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.etPhone)
+    @butterknife.Bind(R.id.etPhone)
     EditText etPhone;//手机号
-    @b.a_2(R.id.etCheckNo)
+    @butterknife.Bind(R.id.etCheckNo)
     EditText etCheckNo;//验证码
-    @b.a_2(R.id.ivClearCheckNo)
+    @butterknife.Bind(R.id.ivClearCheckNo)
     ImageView ivClearCheckNo;//清空验证码
-    @b.a_2(R.id.btnCheckNo)
+    @butterknife.Bind(R.id.btnCheckNo)
     TextView btnCheckNo;//发送验证码
-    @b.a_2(R.id.etNewPass)
+    @butterknife.Bind(R.id.etNewPass)
     EditText etNewPass;//新密码
-    @b.a_2(R.id.ivClearNewPass)
+    @butterknife.Bind(R.id.ivClearNewPass)
     ImageView ivClearNewPass;//清空新密码
-    @b.a_2(R.id.etConfirmPass)
+    @butterknife.Bind(R.id.etConfirmPass)
     EditText etConfirmPass;//确认密码
-    @b.a_2(R.id.ivClearConfirmPass)
+    @butterknife.Bind(R.id.ivClearConfirmPass)
     ImageView ivClearConfirmPass;//清空确认密码
-    @b.a_2(R.id.tvTips)
+    @butterknife.Bind(R.id.tvTips)
     TextView tvTips;//提示
-    @b.a_2(R.id.btnShape)
+    @butterknife.Bind(R.id.btnShape)
     TextView btnShape;
-    @b.a_2(R.id.tvConfirmTips)
+    @butterknife.Bind(R.id.tvConfirmTips)
     TextView tvConfirmTips;
 
     private static final int MAX_COUNT_TIME = 60;
-    private p<Long> mObservableCountTime;//倒计时器
-    private f.a.b.b_2 mCheckNoDisposable = null;
+    private Observable<Long> mObservableCountTime;//倒计时器
+    private io.reactivex.disposables.Disposable mCheckNoDisposable = null;
 
     private AccountComponent component;
     AccountPresenter presenter;
@@ -109,19 +109,19 @@ public class CheckPayPassActivity extends BaseActivity implements AccountContrac
         ivClearCheckNo.setOnClickListener(view -> etCheckNo.setText(""));
         ivClearNewPass.setOnClickListener(view -> etNewPass.setText(""));
         ivClearConfirmPass.setOnClickListener(view -> etConfirmPass.setText(""));
-        e_2.c(etNewPass).subscribe(charSequence -> sendSpecial(charSequence, etNewPass, ivClearNewPass), throwable -> {
+        RxTextView.textChanges(etNewPass).subscribe(charSequence -> sendSpecial(charSequence, etNewPass, ivClearNewPass), throwable -> {
         });
-        e_2.c(etConfirmPass).subscribe(charSequence -> sendSpecial(charSequence, etConfirmPass, ivClearConfirmPass), throwable -> {
+        RxTextView.textChanges(etConfirmPass).subscribe(charSequence -> sendSpecial(charSequence, etConfirmPass, ivClearConfirmPass), throwable -> {
         });
 
         btnShape.setText(getString(getIntent().getBooleanExtra("isEdit",false)?R.string.sure_edit:R.string.send));
-        c_2.a(btnShape).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(btnShape).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             String newPass = etNewPass.getText().toString().trim();
             String confirmPass = etConfirmPass.getText().toString().trim();
             String checkCode = etCheckNo.getText().toString().trim();
             AppUtil.hideSoftInput(this, etNewPass);
             AppUtil.hideSoftInput(this, etConfirmPass);
-            if (i.b.a.a_2.a(newPass) || i.b.a.a_2.a(confirmPass) || i.b.a.a_2.a(checkCode)) {
+            if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(newPass) || com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(confirmPass) || com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(checkCode)) {
                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
             } else if (newPass.length() != 6) {
                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
@@ -184,7 +184,7 @@ public class CheckPayPassActivity extends BaseActivity implements AccountContrac
     }
 
     //特殊字符清除
-    public void sendSpecial(CharSequence charSequence, EditText editText, ImageView imageView) {
+    public void sendSpecial(CharSequence charSequence, EditText editText, ImageView imageView) throws Exception {
         if (ValidatorUtil.isSpecialCharacter(charSequence.toString())) {
             editText.getText().delete(charSequence.length() - 1, charSequence.length());
         }
@@ -195,14 +195,14 @@ public class CheckPayPassActivity extends BaseActivity implements AccountContrac
         }
         String newPass = etNewPass.getText().toString().trim();
         String confirmPass = etConfirmPass.getText().toString().trim();
-        c_2.b(btnShape).accept(false);
+        RxView.enabled(btnShape).accept(false);
         if (newPass.equals(confirmPass) || confirmPass.length() < newPass.length()) {
             tvConfirmTips.setText("");
         } else {
             tvConfirmTips.setText("");
         }
         if (newPass.equals(confirmPass)) {
-            c_2.b(btnShape).accept(true);
+            RxView.enabled(btnShape).accept(true);
         }
     }
 
@@ -214,36 +214,36 @@ public class CheckPayPassActivity extends BaseActivity implements AccountContrac
 
     //验证码倒计时
     public void setBtnShape() {
-        mObservableCountTime = c_2.a(btnCheckNo)
+        mObservableCountTime = RxView.clicks(btnCheckNo)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .flatMap(o1 -> {
                             String etPhoneStr = AppApplication.getAppComponent().getLoginInfo().getAccount().getUsername();
-                            if (!i.b.a.a_2.a(etPhoneStr) && ValidatorUtil.isMobile(etPhoneStr)) {
+                            if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etPhoneStr) && ValidatorUtil.isMobile(etPhoneStr)) {
                                 presenter.validateCode(etPhoneStr, "PAY_PASSWORD");//发送验证码
-                                c_2.b(btnCheckNo).accept(false);
-                                e_2
-                                        .b(btnCheckNo)
+                                RxView.enabled(btnCheckNo).accept(false);
+                                RxTextView
+                                        .text(btnCheckNo)
                                         .accept((String.format(getString(R.string.send_check_num), MAX_COUNT_TIME)));
-                                return p.interval(1, TimeUnit.SECONDS, f.a.i.a_2.b()).take(MAX_COUNT_TIME);
+                                return Observable.interval(1, TimeUnit.SECONDS, io.reactivex.schedulers.Schedulers.io()).take(MAX_COUNT_TIME);
                             } else {
                                 Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
-                                return p.just(new Long(MAX_COUNT_TIME));
+                                return Observable.just(new Long(MAX_COUNT_TIME));
                             }
                         }
                 )
                 .map(aLong -> MAX_COUNT_TIME - (aLong + 1));
 
-        mCheckNoDisposable = mObservableCountTime.observeOn(f.a.a.b.b_2.a())
+        mCheckNoDisposable = mObservableCountTime.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (aLong <= 0) {
-                        c_2.b(btnCheckNo).accept(true);
-                        e_2.b(btnCheckNo)
+                        RxView.enabled(btnCheckNo).accept(true);
+                        RxTextView.text(btnCheckNo)
                                 .accept(SpannableStringUtil.getBuilder(
                                         getString(R.string.send_check))
                                         .setForegroundColor(AppUtil.getColorId(this, R.color.yellow_coupon_type))
                                         .create());
                     } else {
-                        e_2.b(btnCheckNo)
+                        RxTextView.text(btnCheckNo)
                                 .accept(SpannableStringUtil.getBuilder(
                                         String.format(getString(R.string.send_check_num), aLong))
                                         .setForegroundColor(AppUtil.getColorId(this, R.color.gray))

@@ -3,16 +3,16 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 public final class CheckPayPassActivity_MembersInjector
-        implements a_2<CheckPayPassActivity> {
-    private final a_2<BaseActivity> supertypeInjector;
-    private final g.a.a_2<AccountPresenter> presenterProvider;
+        implements MembersInjector<CheckPayPassActivity> {
+    private final MembersInjector<BaseActivity> supertypeInjector;
+    private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
     public CheckPayPassActivity_MembersInjector(
-            a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<AccountPresenter> presenterProvider) {
+            MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<AccountPresenter> presenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
     }
@@ -26,9 +26,9 @@ public final class CheckPayPassActivity_MembersInjector
         instance.presenter = presenterProvider.get();
     }
 
-    public static a_2<CheckPayPassActivity> create(
-            a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<AccountPresenter> presenterProvider) {
+    public static MembersInjector<CheckPayPassActivity> create(
+            MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<AccountPresenter> presenterProvider) {
         return new CheckPayPassActivity_MembersInjector(supertypeInjector, presenterProvider);
     }
 }

@@ -20,42 +20,42 @@ public class CommissionActivity$$ViewBinder<T extends CommissionActivity> implem
         View view;
         // Each id must exist in activity_commission with a compatible view type. Otherwise the
         // cast that follows throws ClassCastException.
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (MyToolbar) view;
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = (View) finder.b(source, R.id.etText, "field 'etText'");
-        finder.a(view, R.id.etText, "field 'etText'");
+        view = (View) finder.findRequiredView(source, R.id.etText, "field 'etText'");
+        finder.castView(view, R.id.etText, "field 'etText'");
         target.etText = (EditText) view;
-        view = (View) finder.b(source, R.id.ivClear, "field 'ivClear'");
-        finder.a(view, R.id.ivClear, "field 'ivClear'");
+        view = (View) finder.findRequiredView(source, R.id.ivClear, "field 'ivClear'");
+        finder.castView(view, R.id.ivClear, "field 'ivClear'");
         target.ivClear = (ImageView) view;
-        view = (View) finder.b(source, R.id.tvPercentage, "field 'tvPercentage'");
-        finder.a(view, R.id.tvPercentage, "field 'tvPercentage'");
+        view = (View) finder.findRequiredView(source, R.id.tvPercentage, "field 'tvPercentage'");
+        finder.castView(view, R.id.tvPercentage, "field 'tvPercentage'");
         target.tvPercentage = (TextView) view;
-        view = (View) finder.b(source, R.id.tvEdit, "field 'tvEdit'");
-        finder.a(view, R.id.tvEdit, "field 'tvEdit'");
+        view = (View) finder.findRequiredView(source, R.id.tvEdit, "field 'tvEdit'");
+        finder.castView(view, R.id.tvEdit, "field 'tvEdit'");
         target.tvEdit = (TextView) view;
-        view = (View) finder.b(source, R.id.tvTips, "field 'tvTips'");
-        finder.a(view, R.id.tvTips, "field 'tvTips'");
+        view = (View) finder.findRequiredView(source, R.id.tvTips, "field 'tvTips'");
+        finder.castView(view, R.id.tvTips, "field 'tvTips'");
         target.tvTips = (TextView) view;
         // btnSubmit is cast to the com.rey.material Button, not android.widget.Button.
-        view = (View) finder.b(source, R.id.btnSubmit, "field 'btnSubmit'");
-        finder.a(view, R.id.btnSubmit, "field 'btnSubmit'");
+        view = (View) finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit'");
+        finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
         target.btnSubmit = (Button) view;
-        view = (View) finder.b(source, R.id.tvRoleTitle, "field 'tvRoleTitle'");
-        finder.a(view, R.id.tvRoleTitle, "field 'tvRoleTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvRoleTitle, "field 'tvRoleTitle'");
+        finder.castView(view, R.id.tvRoleTitle, "field 'tvRoleTitle'");
         target.tvRoleTitle = (TextView) view;
-        view = (View) finder.b(source, R.id.tvRole, "field 'tvRole'");
-        finder.a(view, R.id.tvRole, "field 'tvRole'");
+        view = (View) finder.findRequiredView(source, R.id.tvRole, "field 'tvRole'");
+        finder.castView(view, R.id.tvRole, "field 'tvRole'");
         target.tvRole = (TextView) view;
-        view = (View) finder.b(source, R.id.llContent, "field 'llContent'");
-        finder.a(view, R.id.llContent, "field 'llContent'");
+        view = (View) finder.findRequiredView(source, R.id.llContent, "field 'llContent'");
+        finder.castView(view, R.id.llContent, "field 'llContent'");
         target.llContent = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.rlParent, "field 'rlParent'");
-        finder.a(view, R.id.rlParent, "field 'rlParent'");
+        view = (View) finder.findRequiredView(source, R.id.rlParent, "field 'rlParent'");
+        finder.castView(view, R.id.rlParent, "field 'rlParent'");
         target.rlParent = (RelativeLayout) view;
     }
 

@@ -34,7 +34,7 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import butterknife.Bind;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -93,30 +93,30 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
 
         addDisposable(
                 //禁止重复点击
-                RxView.a(btnSubmit)
+                RxView.clicks(btnSubmit)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(v -> {
                             storeRateUpdate();
                             // Puts back the "%" suffix that the edit button strips off.
                             etText.setText(etText.getText().toString() + "%");
                         }),
-                RxView.a(llContent).subscribe(v -> {
+                RxView.clicks(llContent).subscribe(v -> {
                     AppUtil.hideSoftInput(this);
                 }),
-                RxView.a(ivClear).subscribe(v -> {
+                RxView.clicks(ivClear).subscribe(v -> {
                     etText.setText("");
                     ivClear.setVisibility(View.GONE);
                 }),
-                RxView.a(tvEdit).subscribe(v -> {
+                RxView.clicks(tvEdit).subscribe(v -> {
                     // Strips "%" so the text can be parsed as a number while editing, e.g. "8%"
                     // becomes "8".
                     etText.setText(etText.getText().toString().replace("%", ""));
                     isEdit = true;
                     opt();
                 }),
-                RxTextView.c(etText).filter(v -> isEdit).subscribe(charSequence -> {
+                RxTextView.textChanges(etText).filter(v -> isEdit).subscribe(charSequence -> {
                     String s = charSequence.toString();
-                    if (!a_2.a(s) && Double.valueOf(Double.parseDouble(s)) > 100) {
+                    if (!StringUtil.isEmpty(s) && Double.valueOf(Double.parseDouble(s)) > 100) {
                         // A value above 100 loses its third character, e.g. "150" becomes "15".
                         // opt() is skipped for the rejected value.
                         etText.getText().delete(2, 3);
@@ -155,7 +155,7 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
         etText.setFocusable(isEdit);
         etText.setFocusableInTouchMode(isEdit);
         String s = etText.getText().toString().trim();
-        if (isEdit && !a_2.a(s)) {
+        if (isEdit && !StringUtil.isEmpty(s)) {
             ivClear.setVisibility(View.VISIBLE);
         } else {
             ivClear.setVisibility(View.GONE);
@@ -163,7 +163,7 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
         String tips;
         // Parsing happens only in edit mode, where the "%" has already been removed.
         if (isEdit) {
-            if (!a_2.a(s)) {
+            if (!StringUtil.isEmpty(s)) {
                 // Below the minimum, the tip turns red and the submit button is deselected. At or
                 // above it, the same tip turns gray and the button is selected.
                 if (Double.valueOf(Double.parseDouble(s)) < fee) {
@@ -193,7 +193,7 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
             tvTips.setTextColor(AppUtil.getColorId(this, R.color.red_information));
         }
         try {
-            RxView.b(btnSubmit).accept(isSelect);
+            RxView.enabled(btnSubmit).accept(isSelect);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -256,7 +256,7 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
         StoreRateUpdateSend send = new StoreRateUpdateSend();
         String s = etText.getText().toString().trim();
         // Invalid input leaves edit mode on and sends nothing.
-        if (a_2.a(s)) return;
+        if (StringUtil.isEmpty(s)) return;
         double parseDouble = Double.parseDouble(s);
         // Accepts only fee ≤ value ≤ 100, e.g. with fee 5, both "4" and "101" are rejected.
         if (!(parseDouble >= fee && parseDouble <= 100)) return;

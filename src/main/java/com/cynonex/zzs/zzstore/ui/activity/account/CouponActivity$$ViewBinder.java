@@ -16,20 +16,20 @@ public class CouponActivity$$ViewBinder<T extends CouponActivity> implements But
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // This is the support Toolbar, not the custom MyToolbar used on the commission screen.
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar) view;
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
-        view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-        finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+        view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+        finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
         target.swipeContainer = (SmartRefreshLayout) view;
-        view = (View) finder.b(source, R.id.custom, "field 'custom'");
-        finder.a(view, R.id.custom, "field 'custom'");
+        view = (View) finder.findRequiredView(source, R.id.custom, "field 'custom'");
+        finder.castView(view, R.id.custom, "field 'custom'");
         target.custom = (CustomEmptyView) view;
     }
 

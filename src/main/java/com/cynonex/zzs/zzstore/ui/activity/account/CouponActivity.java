@@ -57,8 +57,8 @@ public class CouponActivity extends BaseActivity implements AccountContract.Coup
 
     @Override
     public void init(Bundle savedInstanceState) {
-        swipeContainer.f(false);
-        swipeContainer.e(false);
+        swipeContainer.setEnableRefresh(false);
+        swipeContainer.setEnableLoadMore(false);
         // "UNUSED" is passed to both the adapter and the presenter request below, so the two must
         // stay in step.
         adapter = new CouponAdapter(this, new ArrayList<>(), "UNUSED");

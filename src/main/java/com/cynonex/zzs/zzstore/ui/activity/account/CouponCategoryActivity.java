@@ -21,20 +21,20 @@ import com.cynonex.zzs.zzstore.rxjava.event.CouponCustomerEvent;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
 public class CouponCategoryActivity extends BaseActivity implements AccountContract.CouponCategoryView {
 
     AccountPresenter presenter;
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.tvComplete)
+    @butterknife.Bind(R.id.tvComplete)
     TextView tvComplete;
     private CouponCategoryAdapter adapter;
     private CreateCouponCustomerSend send;
@@ -65,7 +65,7 @@ public class CouponCategoryActivity extends BaseActivity implements AccountContr
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.setAdapter(adapter);
         presenter.selectGrade(-1);
-        addDisposable(c_2.a(tvComplete).subscribe(o -> {
+        addDisposable(RxView.clicks(tvComplete).subscribe(o -> {
             if (adapter.getSelectData() != null) {
                 send.setCategoryId(adapter.getSelectData().getId());
                 send.setCategoryName(adapter.getSelectData().getName());

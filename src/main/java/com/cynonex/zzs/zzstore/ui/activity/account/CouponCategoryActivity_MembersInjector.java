@@ -3,22 +3,22 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
-public final class CouponCategoryActivity_MembersInjector implements a_2<CouponCategoryActivity> {
-    private final a_2<BaseActivity> supertypeInjector;
-    private final g.a.a_2<AccountPresenter> presenterProvider;
+public final class CouponCategoryActivity_MembersInjector implements MembersInjector<CouponCategoryActivity> {
+    private final MembersInjector<BaseActivity> supertypeInjector;
+    private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
     public CouponCategoryActivity_MembersInjector(
-            a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<AccountPresenter> presenterProvider) {
+            MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<AccountPresenter> presenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<CouponCategoryActivity> create(
-            a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<AccountPresenter> presenterProvider) {
+    public static MembersInjector<CouponCategoryActivity> create(
+            MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<AccountPresenter> presenterProvider) {
         return new CouponCategoryActivity_MembersInjector(supertypeInjector, presenterProvider);
     }
 

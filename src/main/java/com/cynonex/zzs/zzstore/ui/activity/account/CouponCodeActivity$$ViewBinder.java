@@ -6,52 +6,52 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import org.raphets.roundimageview.RoundImageView;
 
-public class CouponCodeActivity$$ViewBinder<T extends CouponCodeActivity> implements l.b_2<T> {
+public class CouponCodeActivity$$ViewBinder<T extends CouponCodeActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = (View) finder.b(source, R.id.ivImage, "field 'ivImage'");
-    finder.a(view, R.id.ivImage, "field 'ivImage'");
+    view = (View) finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
+    finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (RoundImageView) view;
-    view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = (View) finder.b(source, R.id.tvTag, "field 'tvTag'");
-    finder.a(view, R.id.tvTag, "field 'tvTag'");
+    view = (View) finder.findRequiredView(source, R.id.tvTag, "field 'tvTag'");
+    finder.castView(view, R.id.tvTag, "field 'tvTag'");
     target.tvTag = (TextView) view;
-    view = (View) finder.b(source, R.id.tvOffer, "field 'tvOffer'");
-    finder.a(view, R.id.tvOffer, "field 'tvOffer'");
+    view = (View) finder.findRequiredView(source, R.id.tvOffer, "field 'tvOffer'");
+    finder.castView(view, R.id.tvOffer, "field 'tvOffer'");
     target.tvOffer = (TextView) view;
-    view = (View) finder.b(source, R.id.tvDesc, "field 'tvDesc'");
-    finder.a(view, R.id.tvDesc, "field 'tvDesc'");
+    view = (View) finder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'");
+    finder.castView(view, R.id.tvDesc, "field 'tvDesc'");
     target.tvDesc = (TextView) view;
-    view = (View) finder.b(source, R.id.ivCode, "field 'ivCode'");
-    finder.a(view, R.id.ivCode, "field 'ivCode'");
+    view = (View) finder.findRequiredView(source, R.id.ivCode, "field 'ivCode'");
+    finder.castView(view, R.id.ivCode, "field 'ivCode'");
     target.ivCode = (ImageView) view;
-    view = (View) finder.b(source, R.id.tvShareFriend, "field 'tvShareFriend'");
-    finder.a(view, R.id.tvShareFriend, "field 'tvShareFriend'");
+    view = (View) finder.findRequiredView(source, R.id.tvShareFriend, "field 'tvShareFriend'");
+    finder.castView(view, R.id.tvShareFriend, "field 'tvShareFriend'");
     target.tvShareFriend = (TextView) view;
-    view = (View) finder.b(source, R.id.tvShareLine, "field 'tvShareLine'");
-    finder.a(view, R.id.tvShareLine, "field 'tvShareLine'");
+    view = (View) finder.findRequiredView(source, R.id.tvShareLine, "field 'tvShareLine'");
+    finder.castView(view, R.id.tvShareLine, "field 'tvShareLine'");
     target.tvShareLine = (TextView) view;
-    view = (View) finder.b(source, R.id.tvSaveImage, "field 'tvSaveImage'");
-    finder.a(view, R.id.tvSaveImage, "field 'tvSaveImage'");
+    view = (View) finder.findRequiredView(source, R.id.tvSaveImage, "field 'tvSaveImage'");
+    finder.castView(view, R.id.tvSaveImage, "field 'tvSaveImage'");
     target.tvSaveImage = (TextView) view;
-    view = (View) finder.b(source, R.id.scrollView, "field 'scrollView'");
-    finder.a(view, R.id.scrollView, "field 'scrollView'");
+    view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (ScrollView) view;
   }
 

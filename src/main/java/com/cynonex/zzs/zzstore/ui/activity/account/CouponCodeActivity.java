@@ -35,11 +35,11 @@ import com.cynonex.zzs.zzstore.utils.Tshow;
 import com.cynonex.zzs.zzstore.utils.WeChatUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.e.a.g.a.h_2;
-import d.e.a.g.b.b_2;
-import d.j.a.b.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -49,29 +49,29 @@ import org.raphets.roundimageview.RoundImageView;
 public class CouponCodeActivity extends BaseActivity implements AccountContract.CouponCodeView {
 
     AccountPresenter presenter;
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.ivImage)
+    @butterknife.Bind(R.id.ivImage)
     RoundImageView ivImage;
-    @b.a_2(R.id.tvTitle)
+    @butterknife.Bind(R.id.tvTitle)
     TextView tvTitle;
-    @b.a_2(R.id.tvTag)
+    @butterknife.Bind(R.id.tvTag)
     TextView tvTag;
-    @b.a_2(R.id.tvOffer)
+    @butterknife.Bind(R.id.tvOffer)
     TextView tvOffer;
-    @b.a_2(R.id.tvDesc)
+    @butterknife.Bind(R.id.tvDesc)
     TextView tvDesc;
-    @b.a_2(R.id.ivCode)
+    @butterknife.Bind(R.id.ivCode)
     ImageView ivCode;
-    @b.a_2(R.id.tvShareFriend)
+    @butterknife.Bind(R.id.tvShareFriend)
     TextView tvShareFriend;
-    @b.a_2(R.id.tvShareLine)
+    @butterknife.Bind(R.id.tvShareLine)
     TextView tvShareLine;
-    @b.a_2(R.id.tvSaveImage)
+    @butterknife.Bind(R.id.tvSaveImage)
     TextView tvSaveImage;
-    @b.a_2(R.id.scrollView)
+    @butterknife.Bind(R.id.scrollView)
     ScrollView scrollView; // 截图区域
     CouponCustomerList.PayloadBean.RecordsBean recordsBean;
     String makerId;
@@ -115,29 +115,29 @@ public class CouponCodeActivity extends BaseActivity implements AccountContract.
             goods = "" + recordsBean.getCategoryName() + "";
         }
         StringBuilder builder = new StringBuilder();
-        if(!a_2.a(goods)){
+        if(!StringUtil.isEmpty(goods)){
             builder.append("");
             builder.append(goods).append(";\n");
         }
-        if(!a_2.a(recordsBean.getRemark())){
+        if(!StringUtil.isEmpty(recordsBean.getRemark())){
             builder.append("");
             builder.append(recordsBean.getRemark());
         }
         if(recordsBean.getCouponIssue() != null){
             CouponCustomerList.PayloadBean.RecordsBean.CouponIssueBean couponIssue = recordsBean.getCouponIssue();
             String time = null;
-            if(!a_2.a(couponIssue.getEffectiveTime())){
+            if(!StringUtil.isEmpty(couponIssue.getEffectiveTime())){
                 time = "有效时间： 领取" + couponIssue.getEffectiveTime() + "";
             }else{
-                if(!a_2.a(couponIssue.getBeginTime()) && !a_2.a(couponIssue.getLastTime())){
+                if(!StringUtil.isEmpty(couponIssue.getBeginTime()) && !StringUtil.isEmpty(couponIssue.getLastTime())){
                     time = "" + DateUtil.date2Str(DateUtil.str2Date(couponIssue.getBeginTime()), "yyyy-MM-dd") + " ~ " + DateUtil.date2Str(DateUtil.str2Date(couponIssue.getLastTime()), "yyyy-MM-dd");
                 }
             }
-            if(!a_2.a(time)){
+            if(!StringUtil.isEmpty(time)){
                 builder.append("\n\n");
                 builder.append(time);
             }
-            if(!a_2.a(recordsBean.getDiscountMessage())){
+            if(!StringUtil.isEmpty(recordsBean.getDiscountMessage())){
                 builder.append("\n\n");
                 builder.append("");
                 builder.append(recordsBean.getDiscountMessage());
@@ -156,15 +156,15 @@ public class CouponCodeActivity extends BaseActivity implements AccountContract.
             }
         }));
 
-        addDisposable(c_2.a(tvShareFriend).subscribe(o -> {
-            if (a_2.a(makerId)) return;
+        addDisposable(RxView.clicks(tvShareFriend).subscribe(o -> {
+            if (StringUtil.isEmpty(makerId)) return;
             GlideApp
                     .with(this)
                     .asBitmap()
                     .load(R.mipmap.bg_routine_coupon)
-                    .into(new h_2<Bitmap>() {
+                    .into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap bitmap, b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             WeChatUtil.getInstance(CouponCodeActivity.this).shareRoutineCoupon(bitmap, "",
                                     ("CASH".equals(recordsBean.getCouponType())) ? "送你一张现金卷" : "送你一张折扣卷",
                                     recordsBean.getCouponIssue().getCouponId(), makerId, 0);
@@ -174,13 +174,13 @@ public class CouponCodeActivity extends BaseActivity implements AccountContract.
 
         }));
 
-        addDisposable(c_2.a(tvShareLine).subscribe(o -> {
+        addDisposable(RxView.clicks(tvShareLine).subscribe(o -> {
             Toast.makeText(CouponCodeActivity.this, "处理中请稍候", Toast.LENGTH_SHORT).show();
             recordsBean.setType("1");
             CouponCodeImageActivity.launch(this, recordsBean);
         }));
 
-        addDisposable(c_2.a(tvSaveImage).subscribe(o -> {
+        addDisposable(RxView.clicks(tvSaveImage).subscribe(o -> {
             recordsBean.setType("0");
             CouponCodeImageActivity.launch(this, recordsBean);
         }));

@@ -17,31 +17,31 @@ public class CouponCodeImageActivity$$ViewBinder<T extends CouponCodeImageActivi
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = finder.b(source, R.id.ivImage, "field 'ivImage'");
+    view = finder.findRequiredView(source, R.id.ivImage, "field 'ivImage'");
     finder.castView(view, R.id.ivImage, "field 'ivImage'");
     target.ivImage = (RoundImageView) view;
-    view = finder.b(source, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
     finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = finder.b(source, R.id.tvTag, "field 'tvTag'");
+    view = finder.findRequiredView(source, R.id.tvTag, "field 'tvTag'");
     finder.castView(view, R.id.tvTag, "field 'tvTag'");
     target.tvTag = (TextView) view;
-    view = finder.b(source, R.id.tvOffer, "field 'tvOffer'");
+    view = finder.findRequiredView(source, R.id.tvOffer, "field 'tvOffer'");
     finder.castView(view, R.id.tvOffer, "field 'tvOffer'");
     target.tvOffer = (TextView) view;
-    view = finder.b(source, R.id.tvDesc, "field 'tvDesc'");
+    view = finder.findRequiredView(source, R.id.tvDesc, "field 'tvDesc'");
     finder.castView(view, R.id.tvDesc, "field 'tvDesc'");
     target.tvDesc = (TextView) view;
-    view = finder.b(source, R.id.ivCode, "field 'ivCode'");
+    view = finder.findRequiredView(source, R.id.ivCode, "field 'ivCode'");
     finder.castView(view, R.id.ivCode, "field 'ivCode'");
     target.ivCode = (ImageView) view;
-    view = finder.b(source, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
     finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (ScrollView) view;
   }

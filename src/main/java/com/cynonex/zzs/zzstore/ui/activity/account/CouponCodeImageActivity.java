@@ -43,7 +43,7 @@ import com.bumptech.glide.request.transition.Transition;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import org.raphets.roundimageview.RoundImageView;
 
@@ -122,25 +122,25 @@ public class CouponCodeImageActivity extends BaseActivity implements AccountCont
         }
 
         StringBuilder desc = new StringBuilder();
-        if (!a_2.a(mList)) {
+        if (!StringUtil.isEmpty(mList)) {
             desc.append("");
             desc.append(mList);
             desc.append(";\n");
         }
 
-        if (!a_2.a(recordsBean.getRemark())) {
+        if (!StringUtil.isEmpty(recordsBean.getRemark())) {
             desc.append("");
             desc.append(recordsBean.getRemark());
         }
         if (recordsBean.getCouponIssue() != null) {
             String time = null;
             CouponCustomerList.PayloadBean.RecordsBean.CouponIssueBean couponIssueBean = recordsBean.getCouponIssue();
-            if (!a_2.a(couponIssueBean.getEffectiveTime())) {
+            if (!StringUtil.isEmpty(couponIssueBean.getEffectiveTime())) {
                 time = "有效时间： 领取" + couponIssueBean.getEffectiveTime() + "";
-            } else if (!a_2.a(couponIssueBean.getBeginTime()) && !a_2.a(couponIssueBean.getLastTime())) {
+            } else if (!StringUtil.isEmpty(couponIssueBean.getBeginTime()) && !StringUtil.isEmpty(couponIssueBean.getLastTime())) {
                 time = "" + DateUtil.date2Str(DateUtil.str2Date(couponIssueBean.getBeginTime()), "yyyy-MM-dd") + " ~ " + DateUtil.date2Str(DateUtil.str2Date(couponIssueBean.getLastTime()), "yyyy-MM-dd");
             }
-            if (!a_2.a(time)) {
+            if (!StringUtil.isEmpty(time)) {
                 desc.append("\n\n");
                 desc.append(time);
             }
@@ -206,7 +206,7 @@ public class CouponCodeImageActivity extends BaseActivity implements AccountCont
                                             RxBus.getDefault().post(event);
                                             finish();
                                         });
-                                    }).subscribeOn(Schedulers.b())
+                                    }).subscribeOn(Schedulers.io())
                                             .subscribe(o -> {
 
                                             }, throwable -> {

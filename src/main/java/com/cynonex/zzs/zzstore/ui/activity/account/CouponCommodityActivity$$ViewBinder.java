@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -11,78 +11,78 @@ import com.cynonex.zzs.zzstore.R;
  * field's declared type. If the field's type and the widget class in activity_coupon_commodity
  * disagree, the cast throws ClassCastException.
  */
-public class CouponCommodityActivity$$ViewBinder<T extends CouponCommodityActivity> implements l.b_2<T> {
+public class CouponCommodityActivity$$ViewBinder<T extends CouponCommodityActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * Every field is set by an id and a cast of its own. Adding a field to the activity needs a
    * matching block here and a matching line in unbind().
    */
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The description string names the target field. Keep it in step with the field name when
     // renaming.
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (com.cynonex.zzs.zzstore.widget.view.MyToolbar)view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (android.support.design.widget.AppBarLayout)view;
-    view = finder.b(source, R.id.etSearch, "field 'etSearch'");
-    finder.a(view, R.id.etSearch, "field 'etSearch'");
+    view = finder.findRequiredView(source, R.id.etSearch, "field 'etSearch'");
+    finder.castView(view, R.id.etSearch, "field 'etSearch'");
     target.etSearch = (android.widget.EditText)view;
-    view = finder.b(source, R.id.btnSearch, "field 'btnSearch'");
-    finder.a(view, R.id.btnSearch, "field 'btnSearch'");
+    view = finder.findRequiredView(source, R.id.btnSearch, "field 'btnSearch'");
+    finder.castView(view, R.id.btnSearch, "field 'btnSearch'");
     target.btnSearch = (android.widget.TextView)view;
-    view = finder.b(source, R.id.flCategory, "field 'flCategory'");
-    finder.a(view, R.id.flCategory, "field 'flCategory'");
+    view = finder.findRequiredView(source, R.id.flCategory, "field 'flCategory'");
+    finder.castView(view, R.id.flCategory, "field 'flCategory'");
     target.flCategory = (android.widget.FrameLayout)view;
-    view = finder.b(source, R.id.flPrice, "field 'flPrice'");
-    finder.a(view, R.id.flPrice, "field 'flPrice'");
+    view = finder.findRequiredView(source, R.id.flPrice, "field 'flPrice'");
+    finder.castView(view, R.id.flPrice, "field 'flPrice'");
     target.flPrice = (android.widget.FrameLayout)view;
-    view = finder.b(source, R.id.flDate, "field 'flDate'");
-    finder.a(view, R.id.flDate, "field 'flDate'");
+    view = finder.findRequiredView(source, R.id.flDate, "field 'flDate'");
+    finder.castView(view, R.id.flDate, "field 'flDate'");
     target.flDate = (android.widget.FrameLayout)view;
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (android.support.v7.widget.RecyclerView)view;
-    view = finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-    finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+    finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (com.scwang.smartrefresh.layout.SmartRefreshLayout)view;
-    view = finder.b(source, R.id.custom, "field 'custom'");
-    finder.a(view, R.id.custom, "field 'custom'");
+    view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
+    finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (com.cynonex.zzs.zzstore.widget.view.CustomEmptyView)view;
-    view = finder.b(source, R.id.btnComplete, "field 'btnComplete'");
-    finder.a(view, R.id.btnComplete, "field 'btnComplete'");
+    view = finder.findRequiredView(source, R.id.btnComplete, "field 'btnComplete'");
+    finder.castView(view, R.id.btnComplete, "field 'btnComplete'");
     target.btnComplete = (android.widget.TextView)view;
-    view = finder.b(source, R.id.llBottom, "field 'llBottom'");
-    finder.a(view, R.id.llBottom, "field 'llBottom'");
+    view = finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
+    finder.castView(view, R.id.llBottom, "field 'llBottom'");
     target.llBottom = (android.widget.LinearLayout)view;
-    view = finder.b(source, R.id.recyclerFilter, "field 'recyclerFilter'");
-    finder.a(view, R.id.recyclerFilter, "field 'recyclerFilter'");
+    view = finder.findRequiredView(source, R.id.recyclerFilter, "field 'recyclerFilter'");
+    finder.castView(view, R.id.recyclerFilter, "field 'recyclerFilter'");
     target.recyclerFilter = (android.support.v7.widget.RecyclerView)view;
-    view = finder.b(source, R.id.btnCancel, "field 'btnCancel'");
-    finder.a(view, R.id.btnCancel, "field 'btnCancel'");
+    view = finder.findRequiredView(source, R.id.btnCancel, "field 'btnCancel'");
+    finder.castView(view, R.id.btnCancel, "field 'btnCancel'");
     target.btnCancel = (com.rey.material.widget.Button)view;
-    view = finder.b(source, R.id.btnConfirm, "field 'btnConfirm'");
-    finder.a(view, R.id.btnConfirm, "field 'btnConfirm'");
+    view = finder.findRequiredView(source, R.id.btnConfirm, "field 'btnConfirm'");
+    finder.castView(view, R.id.btnConfirm, "field 'btnConfirm'");
     target.btnConfirm = (com.rey.material.widget.Button)view;
-    view = finder.b(source, R.id.llFilter, "field 'llFilter'");
-    finder.a(view, R.id.llFilter, "field 'llFilter'");
+    view = finder.findRequiredView(source, R.id.llFilter, "field 'llFilter'");
+    finder.castView(view, R.id.llFilter, "field 'llFilter'");
     target.llFilter = (android.widget.LinearLayout)view;
-    view = finder.b(source, R.id.drawerLayout, "field 'drawerLayout'");
-    finder.a(view, R.id.drawerLayout, "field 'drawerLayout'");
+    view = finder.findRequiredView(source, R.id.drawerLayout, "field 'drawerLayout'");
+    finder.castView(view, R.id.drawerLayout, "field 'drawerLayout'");
     target.drawerLayout = (android.support.v4.widget.DrawerLayout)view;
-    view = finder.b(source, R.id.tvCategory, "field 'tvCategory'");
-    finder.a(view, R.id.tvCategory, "field 'tvCategory'");
+    view = finder.findRequiredView(source, R.id.tvCategory, "field 'tvCategory'");
+    finder.castView(view, R.id.tvCategory, "field 'tvCategory'");
     target.tvCategory = (android.widget.TextView)view;
-    view = finder.b(source, R.id.tvPrice, "field 'tvPrice'");
-    finder.a(view, R.id.tvPrice, "field 'tvPrice'");
+    view = finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+    finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
     target.tvPrice = (android.widget.TextView)view;
-    view = finder.b(source, R.id.tvDate, "field 'tvDate'");
-    finder.a(view, R.id.tvDate, "field 'tvDate'");
+    view = finder.findRequiredView(source, R.id.tvDate, "field 'tvDate'");
+    finder.castView(view, R.id.tvDate, "field 'tvDate'");
     target.tvDate = (android.widget.TextView)view;
-    view = finder.b(source, R.id.tvChoose, "field 'tvChoose'");
-    finder.a(view, R.id.tvChoose, "field 'tvChoose'");
+    view = finder.findRequiredView(source, R.id.tvChoose, "field 'tvChoose'");
+    finder.castView(view, R.id.tvChoose, "field 'tvChoose'");
     target.tvChoose = (android.widget.TextView)view;
   }
 

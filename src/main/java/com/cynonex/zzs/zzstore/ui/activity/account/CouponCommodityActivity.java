@@ -42,8 +42,8 @@ import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.CouponCommodityWindows;
 
-import d.j.a.b.c_2;
-import i.b.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,47 +60,47 @@ public class CouponCommodityActivity extends BaseActivity implements AccountCont
      */
     AccountPresenter presenter;
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.etSearch)
+    @butterknife.Bind(R.id.etSearch)
     EditText etSearch;
-    @b.a_2(R.id.btnSearch)
+    @butterknife.Bind(R.id.btnSearch)
     TextView btnSearch;
-    @b.a_2(R.id.flCategory)
+    @butterknife.Bind(R.id.flCategory)
     FrameLayout flCategory;
-    @b.a_2(R.id.flPrice)
+    @butterknife.Bind(R.id.flPrice)
     FrameLayout flPrice;
-    @b.a_2(R.id.flDate)
+    @butterknife.Bind(R.id.flDate)
     FrameLayout flDate;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
-    @b.a_2(R.id.btnComplete)
+    @butterknife.Bind(R.id.btnComplete)
     TextView btnComplete;
-    @b.a_2(R.id.llBottom)
+    @butterknife.Bind(R.id.llBottom)
     LinearLayout llBottom;
-    @b.a_2(R.id.recyclerFilter)
+    @butterknife.Bind(R.id.recyclerFilter)
     RecyclerView recyclerFilter;
-    @b.a_2(R.id.btnCancel)
+    @butterknife.Bind(R.id.btnCancel)
     com.rey.material.widget.Button btnCancel;
-    @b.a_2(R.id.btnConfirm)
+    @butterknife.Bind(R.id.btnConfirm)
     com.rey.material.widget.Button btnConfirm;
-    @b.a_2(R.id.llFilter)
+    @butterknife.Bind(R.id.llFilter)
     LinearLayout llFilter;
-    @b.a_2(R.id.drawerLayout)
+    @butterknife.Bind(R.id.drawerLayout)
     DrawerLayout drawerLayout;
-    @b.a_2(R.id.tvCategory)
+    @butterknife.Bind(R.id.tvCategory)
     TextView tvCategory;
-    @b.a_2(R.id.tvPrice)
+    @butterknife.Bind(R.id.tvPrice)
     TextView tvPrice;
-    @b.a_2(R.id.tvDate)
+    @butterknife.Bind(R.id.tvDate)
     TextView tvDate;
-    @b.a_2(R.id.tvChoose)
+    @butterknife.Bind(R.id.tvChoose)
     TextView tvChoose;
 
     private CouponCommodityAdapter adapter;
@@ -177,10 +177,10 @@ public class CouponCommodityActivity extends BaseActivity implements AccountCont
 
         // Keep this format in step with the RxBus handler below, which rewrites the same label.
         tvChoose.setText("已选商品（" + AppApplication.getAppComponent().getCouponCommodityInfo().getList().size() + "/10)");
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
         addDisposable(
-                c_2.a(btnComplete).subscribe(o -> {
+                RxView.clicks(btnComplete).subscribe(o -> {
                     // An empty selection only shows a toast and sends nothing. Otherwise each
                     // selected record becomes one ProductsBean, in list order, and the list
                     // replaces any products already on send.
@@ -199,31 +199,31 @@ public class CouponCommodityActivity extends BaseActivity implements AccountCont
                         Toast.makeText(this, "请选择商品", Toast.LENGTH_SHORT).show();
                     }
                 }),
-                c_2.a(flCategory).subscribe(o -> {
-                    drawerLayout.l(llFilter);
+                RxView.clicks(flCategory).subscribe(o -> {
+                    drawerLayout.openDrawer(llFilter);
                 }),
-                c_2.a(btnConfirm).subscribe(o -> {
-                    swipeContainer.a();
-                    drawerLayout.a(llFilter);
+                RxView.clicks(btnConfirm).subscribe(o -> {
+                    swipeContainer.autoRefresh();
+                    drawerLayout.closeDrawer(llFilter);
                 }),
-                c_2.a(btnCancel).subscribe(o -> {
+                RxView.clicks(btnCancel).subscribe(o -> {
                     // Cancel clears the category choice but makes no list call. Later requests
                     // send no category only if getSelectData() then returns null.
                     categoryAdapter.removeSelectState();
-                    drawerLayout.a(llFilter);
+                    drawerLayout.closeDrawer(llFilter);
                 }),
-                c_2.a(flPrice).subscribe(o -> {
+                RxView.clicks(flPrice).subscribe(o -> {
                     // The flag flips before the call below, so any request that follows uses the
                     // new direction.
                     switchStatePrice();
-                    swipeContainer.a();
+                    swipeContainer.autoRefresh();
                 }),
-                c_2.a(flDate).subscribe(o -> {
+                RxView.clicks(flDate).subscribe(o -> {
                     switchStateDate();
-                    swipeContainer.a();
+                    swipeContainer.autoRefresh();
                 }),
-                c_2.a(tvChoose).subscribe(o -> new CouponCommodityWindows(this).showAtLocation(llBottom)),
-                c_2.a(btnSearch).subscribe(o -> swipeContainer.a()),
+                RxView.clicks(tvChoose).subscribe(o -> new CouponCommodityWindows(this).showAtLocation(llBottom)),
+                RxView.clicks(btnSearch).subscribe(o -> swipeContainer.autoRefresh()),
                 RxBus.getDefault().toObservable(CouponCommodityInfo.class).subscribe(event -> {
                     tvChoose.setText("已选商品（" + event.getList().size() + "/10)");
                     if (event.isRefresh()) {
@@ -283,7 +283,7 @@ public class CouponCommodityActivity extends BaseActivity implements AccountCont
         }
 
         String name = etSearch.getText().toString();
-        if (!a_2.a(name)) {
+        if (!StringUtil.isEmpty(name)) {
             send.setName(name);
         }
 
@@ -309,8 +309,8 @@ public class CouponCommodityActivity extends BaseActivity implements AccountCont
                 .compose(RxUtil.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(response -> {
-                    swipeContainer.c();
-                    swipeContainer.b();
+                    swipeContainer.finishRefresh();
+                    swipeContainer.finishLoadMore();
                     // Page 1 replaces the list and later pages append. A refresh therefore drops
                     // rows loaded earlier.
                     if (current == 1) {

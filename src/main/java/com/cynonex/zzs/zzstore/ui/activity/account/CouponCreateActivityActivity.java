@@ -20,9 +20,9 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.ui.fragment.CouponCommodityFragment;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.a_2;
+import butterknife.Bind;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -31,13 +31,13 @@ import java.util.ArrayList;
  * further screen to pick products or a category first.
  */
 public class CouponCreateActivityActivity extends BaseActivity implements AccountContract.CouponCreateActivityView {
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.tvNext)
+    @Bind(R.id.tvNext)
     TextView tvNext;
-    @a_2(R.id.tabLayout)
+    @Bind(R.id.tabLayout)
     TabLayout tabLayout;
     AccountPresenter presenter;
 
@@ -63,22 +63,22 @@ public class CouponCreateActivityActivity extends BaseActivity implements Accoun
     public void init(Bundle savedInstanceState) {
         // The click handler calls this fragment without a null check, so R.id.fragment must hold a
         // CouponCommodityFragment.
-        couponCommodityFragment = ( (CouponCommodityFragment) getSupportFragmentManager().a(R.id.fragment) );
+        couponCommodityFragment = ( (CouponCommodityFragment) getSupportFragmentManager().findFragmentById(R.id.fragment) );
         titles = new ArrayList<>();
         titles.add("全部商品");
         titles.add("部分商品");
         titles.add("指定类目");
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
-        tabLayout.a(tabLayout.newTab().b(titles.get(0)));
+        tabLayout.addTab(tabLayout.newTab().setText(titles.get(0)));
         // This second tab is the one selected at start, matching position = 1.
-        tabLayout.a(tabLayout.newTab().b(titles.get(1)), true);
-        tabLayout.a(tabLayout.newTab().b(titles.get(2)));
+        tabLayout.addTab(tabLayout.newTab().setText(titles.get(1)), true);
+        tabLayout.addTab(tabLayout.newTab().setText(titles.get(2)));
 
         // The tab listener is attached only after the tabs are added, so the starting label is set
         // by hand here.
         switchTab(position);
 
-        tabLayout.a(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 switchTab(tab.getPosition());
@@ -96,7 +96,7 @@ public class CouponCreateActivityActivity extends BaseActivity implements Accoun
         });
 
         addDisposable(
-                c_2.a(tvNext).subscribe(o -> {
+                RxView.clicks(tvNext).subscribe(o -> {
                     // A null result means the fragment has nothing to send, so the click is
                     // ignored.
                     CreateCouponCustomerSend createCouponCustomerSend = couponCommodityFragment.getCreateCouponCustomerSend();

@@ -35,7 +35,7 @@ import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -64,49 +64,49 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
      */
     AccountPresenter presenter;
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
-    @b.a_2(R.id.tvCreateCoupon)
+    @butterknife.Bind(R.id.tvCreateCoupon)
     TextView tvCreateCoupon;
-    @b.a_2(R.id.flState)
+    @butterknife.Bind(R.id.flState)
     FrameLayout flState;
-    @b.a_2(R.id.flDate)
+    @butterknife.Bind(R.id.flDate)
     FrameLayout flDate;
-    @b.a_2(R.id.tvState)
+    @butterknife.Bind(R.id.tvState)
     TextView tvState;
-    @b.a_2(R.id.tvDate)
+    @butterknife.Bind(R.id.tvDate)
     TextView tvDate;
-    @b.a_2(R.id.llTag)
+    @butterknife.Bind(R.id.llTag)
     LinearLayout llTag;
-    @b.a_2(R.id.tvStart)
+    @butterknife.Bind(R.id.tvStart)
     TextView tvStart;
-    @b.a_2(R.id.tvEnd)
+    @butterknife.Bind(R.id.tvEnd)
     TextView tvEnd;
-    @b.a_2(R.id.btnCancel)
+    @butterknife.Bind(R.id.btnCancel)
     TextView btnCancel;
-    @b.a_2(R.id.btnConfirm)
+    @butterknife.Bind(R.id.btnConfirm)
     TextView btnConfirm;
-    @b.a_2(R.id.llCouponDate)
+    @butterknife.Bind(R.id.llCouponDate)
     LinearLayout llCouponDate;
-    @b.a_2(R.id.tvAll)
+    @butterknife.Bind(R.id.tvAll)
     TextView tvAll;
-    @b.a_2(R.id.tvUnUse)
+    @butterknife.Bind(R.id.tvUnUse)
     TextView tvUnUse;
-    @b.a_2(R.id.tvUse)
+    @butterknife.Bind(R.id.tvUse)
     TextView tvUse;
-    @b.a_2(R.id.llCouponState)
+    @butterknife.Bind(R.id.llCouponState)
     LinearLayout llCouponState;
-    @b.a_2(R.id.llTagDialog)
+    @butterknife.Bind(R.id.llTagDialog)
     LinearLayout llTagDialog;
-    @b.a_2(R.id.bgTagDialog)
+    @butterknife.Bind(R.id.bgTagDialog)
     View bgTagDialog;
 
     /**
@@ -164,11 +164,11 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
         // Dates come back from the text views as "yyyy-MM-dd" strings. The start gets 00:00:00 and
         // the end gets 23:59:59, so choosing the same day for both covers that whole day.
         String startTime = getStartTime();
-        if (!i.b.a.a_2.a(startTime)) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(startTime)) {
             send.setStartTime(startTime + " 00:00:00");
         }
         String endTime = getEndTime();
-        if (!i.b.a.a_2.a(endTime)) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(endTime)) {
             send.setEndTime(endTime + " 23:59:59");
         }
         PageBean pageBean = new PageBean();
@@ -182,8 +182,8 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
                 .compose(RxUtil.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(couponCustomerList -> {
-                    swipeContainer.c();
-                    swipeContainer.b();
+                    swipeContainer.finishRefresh();
+                    swipeContainer.finishLoadMore();
                     List<CouponCustomerList.PayloadBean.RecordsBean> data;
                     // Page 1 starts a fresh list, so a refresh or filter change drops the old
                     // records. Later pages append to the adapter's current list.
@@ -223,7 +223,7 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
                 .compose(RxUtil.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(baseModel -> {
-                    swipeContainer.a();
+                    swipeContainer.autoRefresh();
                 }, Throwable::printStackTrace);
     }
 
@@ -289,34 +289,34 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
         });
         switchState(STATE_UN_USE);
         addDisposable(
-                c_2.a(tvCreateCoupon).subscribe(o -> CouponCreateActivityActivity.launch(CouponCustomerActivity.this)),
-                c_2.a(flState).subscribe(o -> {
+                RxView.clicks(tvCreateCoupon).subscribe(o -> CouponCreateActivityActivity.launch(CouponCustomerActivity.this)),
+                RxView.clicks(flState).subscribe(o -> {
                     switchTag(true);
                     isTagVisibility(MODEL_STATE);
                 }),
-                c_2.a(flDate).subscribe(o -> {
+                RxView.clicks(flDate).subscribe(o -> {
                     switchTag(false);
                     isTagVisibility(MODEL_DATE);
                 }),
-                c_2.a(tvAll).subscribe(o -> {
+                RxView.clicks(tvAll).subscribe(o -> {
                     this.tvStart.setText("");
                     this.tvEnd.setText("");
                     switchState(STATE_ALL);
                 }),
-                c_2.a(tvUnUse).subscribe(o -> {
+                RxView.clicks(tvUnUse).subscribe(o -> {
                     this.tvStart.setText("");
                     this.tvEnd.setText("");
                     switchState(STATE_UN_USE);
                 }),
-                c_2.a(tvUse).subscribe(o -> {
+                RxView.clicks(tvUse).subscribe(o -> {
                     this.tvStart.setText("");
                     this.tvEnd.setText("");
                     switchState(STATE_USE);
                 }),
-                c_2.a(tvStart).subscribe(o -> {
+                RxView.clicks(tvStart).subscribe(o -> {
                     // Start picker. It preselects the previous start date. When an end date
                     // exists, choices run from ten years before now up to that end date.
-                    d.d.a.b.b_2 build = new d.d.a.b.b_2(CouponCustomerActivity.this, (date, v) -> {
+                    com.bigkoo.pickerview.builder.TimePickerBuilder build = new com.bigkoo.pickerview.builder.TimePickerBuilder(CouponCustomerActivity.this, (date, v) -> {
                         startDate = date;
                         tvStart.setText(DateUtil.date2Str(date, "yyyy-MM-dd"));
                     });
@@ -325,21 +325,21 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(startDate);
                         rangeCalendar = calendar;
-                        build.a(rangeCalendar);
+                        build.setDate(rangeCalendar);
                     }
                     if (endDate != null) {
                         Calendar startCalendar = Calendar.getInstance();
                         startCalendar.add(Calendar.YEAR, -10);
                         Calendar endCalendar = Calendar.getInstance();
                         endCalendar.setTime(endDate);
-                        build.a(startCalendar, endCalendar);
+                        build.setRangDate(startCalendar, endCalendar);
                     }
-                    build.a().m();
+                    build.build().show();
                 }),
-                c_2.a(tvEnd).subscribe(o -> {
+                RxView.clicks(tvEnd).subscribe(o -> {
                     // End picker. When a start date exists, choices run from that date to thirty
                     // years after it. It preselects the previous end date.
-                    d.d.a.b.b_2 build = new d.d.a.b.b_2(CouponCustomerActivity.this, (date, v) -> {
+                    com.bigkoo.pickerview.builder.TimePickerBuilder build = new com.bigkoo.pickerview.builder.TimePickerBuilder(CouponCustomerActivity.this, (date, v) -> {
                         endDate = date;
                         tvEnd.setText(DateUtil.date2Str(date, "yyyy-MM-dd"));
                     });
@@ -352,29 +352,29 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
                         calendar1.setTime(startDate);
                         calendar1.add(Calendar.YEAR, 30);
                         Calendar endCalendar = calendar1;
-                        build.a(startCalendar, endCalendar);
+                        build.setRangDate(startCalendar, endCalendar);
                     }
                     if (endDate != null) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(endDate);
                         rangeCalendar = calendar;
-                        build.a(rangeCalendar);
+                        build.setDate(rangeCalendar);
                     }
-                    build.a().m();
+                    build.build().show();
                 }),
-                c_2.a(btnCancel).subscribe(o -> {
+                RxView.clicks(btnCancel).subscribe(o -> {
                     isTagVisibility(MODEL_GONE);
                 }),
-                c_2.a(btnConfirm).subscribe(o -> {
+                RxView.clicks(btnConfirm).subscribe(o -> {
                     isTagVisibility(MODEL_GONE);
                     this.current = 1;
-                    swipeContainer.a();
+                    swipeContainer.autoRefresh();
                 }),
-                c_2.a(bgTagDialog).subscribe(o -> {
+                RxView.clicks(bgTagDialog).subscribe(o -> {
                     isTagVisibility(MODEL_GONE);
                 }),
                 RxBus.getDefault().toObservable(CouponCustomerEvent.class).subscribe(couponCustomerEvent -> {
-                    swipeContainer.a();
+                    swipeContainer.autoRefresh();
                 })
         );
     }
@@ -439,7 +439,7 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
         tvUse.setCompoundDrawables(null, null, type == STATE_USE ? okStartDraw : null, null);
         this.tvState.setText(getText());
         isTagVisibility(MODEL_GONE);
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
     /**

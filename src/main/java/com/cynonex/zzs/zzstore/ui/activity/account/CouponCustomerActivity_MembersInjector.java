@@ -3,24 +3,24 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the BaseActivity members first, then the presenter.
  */
-public final class CouponCustomerActivity_MembersInjector implements a_2<CouponCustomerActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<AccountPresenter> presenterProvider;
+public final class CouponCustomerActivity_MembersInjector implements MembersInjector<CouponCustomerActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
-  public CouponCustomerActivity_MembersInjector(a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+  public CouponCustomerActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<CouponCustomerActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+  public static MembersInjector<CouponCustomerActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
     return new CouponCustomerActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

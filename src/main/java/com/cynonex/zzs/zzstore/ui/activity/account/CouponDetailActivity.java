@@ -33,9 +33,9 @@ import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 
@@ -113,7 +113,7 @@ public class CouponDetailActivity extends BaseActivity implements AccountContrac
         recycler.addItemDecoration(itemDecoration);
         recycler.setAdapter(adapter);
         addDisposable(
-                c_2.a(tvComplete).subscribe(click -> {
+                RxView.clicks(tvComplete).subscribe(click -> {
                     // 完成
                     finish();
                 })
@@ -175,7 +175,7 @@ public class CouponDetailActivity extends BaseActivity implements AccountContrac
                             // This branch shows a relative validity, "N days after claiming", and
                             // hides the end date row. The other branch shows fixed begin and end
                             // dates.
-                            if (!a_2.a(couponIssue.getEffectiveTime())) {
+                            if (!StringUtil.isEmpty(couponIssue.getEffectiveTime())) {
                                 iivStartDate.setLeftText("有效时间");
                                 iivStartDate.setRightText("领取后" + couponIssue.getEffectiveTime() + "天内有效");
                                 iivEndDate.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class CouponDetailActivity extends BaseActivity implements AccountContrac
                             }
 
                             // 领取限制：LIMIT-限领
-                            if (a_2.a(couponIssue.getCouponLimit())){
+                            if (StringUtil.isEmpty(couponIssue.getCouponLimit())){
 
                                 // With no limit type, an everyone-number of 9999 or 99999 is shown
                                 // as unlimited ("不限"). Any other number is shown as a per-person
@@ -232,7 +232,7 @@ public class CouponDetailActivity extends BaseActivity implements AccountContrac
                                     iivConditionContent.setRightText("打" + mul + "折");
                                 }
                                 // An empty or missing discount message is shown as "暂无".
-                                if (!a_2.a(coupon.getDiscountMessage())) {
+                                if (!StringUtil.isEmpty(coupon.getDiscountMessage())) {
                                     iivConditionDesc.setRightText(coupon.getDiscountMessage());
                                 } else {
                                     iivConditionDesc.setRightText("暂无");

@@ -66,8 +66,8 @@ public class CouponExpiredActivity extends BaseActivity implements AccountContra
     @Override
     public void init(Bundle savedInstanceState) {
         // These two calls configure the refresh container before any data arrives.
-        swipeContainer.f(false);
-        swipeContainer.e(false);
+        swipeContainer.setEnableRefresh(false);
+        swipeContainer.setEnableLoadMore(false);
         // "EXPIRED" selects the adapter mode and must match the group requested below.
         adapter = new CouponAdapter(this, new ArrayList<>(), "EXPIRED");
         recycler.setHasFixedSize(true);

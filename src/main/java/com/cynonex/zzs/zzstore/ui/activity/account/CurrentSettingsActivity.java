@@ -17,7 +17,7 @@ import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 
-import d.h.a.j;
+import com.dialog.util.DialogUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -87,7 +87,7 @@ public class CurrentSettingsActivity extends BaseActivity {
         }), RxView.clicks(iivAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             ShippingAddressActivity.launch(this);
         }),RxView.clicks(tvLogout).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
-            j.a(this, true, j.b_2.Tip, "提示", "确认退出登录吗?", "确认", "取消", true, true, (dialog, isBtnOk) -> {
+            DialogUtils.showDialog(this, true, DialogUtils.DialogType.Tip, "提示", "确认退出登录吗?", "确认", "取消", true, true, (dialog, isBtnOk) -> {
                 // Logout runs only when the confirm button is chosen; cancelling leaves the
                 // session as it is.
                 if (isBtnOk) {

@@ -114,7 +114,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
     public void init(Bundle savedInstanceState) {
         // Prefills the last saved username. When fromType is 2 this is overwritten below by the
         // logged-in account's name.
-        if (!i.b.a.a_2.a(SPUtil.getParam(ForgotPassActivity.this, "login_username", "").toString())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(SPUtil.getParam(ForgotPassActivity.this, "login_username", "").toString())) {
             etPhone.setText(SPUtil.getParam(ForgotPassActivity.this, "login_username", "").toString());
             // Puts the cursor after the prefilled text.
             etPhone.setSelection(etPhone.getText().toString().trim().length());
@@ -149,7 +149,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
             // using the same check applied to the saved username above.
             addDisposable(RxTextView.textChanges(etPhone).subscribe(charSequence -> {
                 ivClearPhone.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.INVISIBLE);
-                if (i.b.a.a_2.a(charSequence.toString())) {
+                if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString())) {
                     btnCheckNo.setTextColor(AppUtil.getColorId(ForgotPassActivity.this, R.color.gray));
                     btnCheckNo.setEnabled(false);
                 } else {
@@ -185,7 +185,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .flatMap(v -> {
                     String trim = etPhone.getText().toString().trim();
-                    if (!i.b.a.a_2.a(trim)) {
+                    if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(trim)) {
                         if (ValidatorUtil.isMobile(trim)) {
                             presenter.validateCode(trim, "RESET_PASSWORD");
                             // Disabled so no second code can be requested during the countdown. It
@@ -194,7 +194,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
                             RxTextView.text(btnCheckNo).accept(String.format(getString(R.string.send_check_num), MAX_COUNT_TIME));
                             // take stops after exactly MAX_COUNT_TIME ticks, so the countdown ends
                             // at 0.
-                            return Observable.interval(1L, TimeUnit.SECONDS, Schedulers.b()).take(MAX_COUNT_TIME);
+                            return Observable.interval(1L, TimeUnit.SECONDS, Schedulers.io()).take(MAX_COUNT_TIME);
                         }
                     }
                     Toast.makeText(ForgotPassActivity.this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();

@@ -122,7 +122,7 @@ public class LoginActivity extends BaseActivity implements AccountContract.Login
                 .keyboardMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
                 .statusBarDarkFont(true)
                 .init();
-        if (!i.b.a.a_2.a(SPUtil.getParam(LoginActivity.this, "login_username", "").toString())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(SPUtil.getParam(LoginActivity.this, "login_username", "").toString())) {
             // phone stays null unless a username was saved earlier.
             phone = SPUtil.getParam(LoginActivity.this, "login_username", "").toString();
             etAccount.setText(phone);

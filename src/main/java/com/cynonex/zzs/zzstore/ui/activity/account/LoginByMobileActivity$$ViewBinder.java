@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ButterKnife.Finder;
-import b.ButterKnife.ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -23,37 +23,37 @@ public class LoginByMobileActivity$$ViewBinder<T extends LoginByMobileActivity> 
     android.view.View view1;
     // Each field uses the same three steps: finder.b with the id and field name, then finder.a on
     // the result, then a cast and assignment.
-    view =  (View) finder.b(source, R.id.etPhone, "field 'etPhone'");
+    view =  (View) finder.findRequiredView(source, R.id.etPhone, "field 'etPhone'");
     view1 = view;
-    finder.a(view1, R.id.etPhone, "field 'etPhone'");
+    finder.castView(view1, R.id.etPhone, "field 'etPhone'");
     target.etPhone = (EditText) view1;
-    view =  (View) finder.b(source, R.id.ivClearPhone, "field 'ivClearPhone'");
+    view =  (View) finder.findRequiredView(source, R.id.ivClearPhone, "field 'ivClearPhone'");
     view1 = view;
-    finder.a(view1, R.id.ivClearPhone, "field 'ivClearPhone'");
+    finder.castView(view1, R.id.ivClearPhone, "field 'ivClearPhone'");
     target.ivClearPhone = (ImageView) view1;
-    view =  (View) finder.b(source, R.id.etCheckNo, "field 'etCheckNo'");
+    view =  (View) finder.findRequiredView(source, R.id.etCheckNo, "field 'etCheckNo'");
     view1 = view;
-    finder.a(view1, R.id.etCheckNo, "field 'etCheckNo'");
+    finder.castView(view1, R.id.etCheckNo, "field 'etCheckNo'");
     target.etCheckNo = (EditText) view1;
-    view =  (View) finder.b(source, R.id.ivClearCheckNo, "field 'ivClearCheckNo'");
+    view =  (View) finder.findRequiredView(source, R.id.ivClearCheckNo, "field 'ivClearCheckNo'");
     view1 = view;
-    finder.a(view1, R.id.ivClearCheckNo, "field 'ivClearCheckNo'");
+    finder.castView(view1, R.id.ivClearCheckNo, "field 'ivClearCheckNo'");
     target.ivClearCheckNo = (ImageView) view1;
-    view =  (View) finder.b(source, R.id.btnCheckNo, "field 'btnCheckNo'");
+    view =  (View) finder.findRequiredView(source, R.id.btnCheckNo, "field 'btnCheckNo'");
     view1 = view;
-    finder.a(view1, R.id.btnCheckNo, "field 'btnCheckNo'");
+    finder.castView(view1, R.id.btnCheckNo, "field 'btnCheckNo'");
     target.btnCheckNo = (TextView) view1;
-    view =  (View) finder.b(source, R.id.btnShape, "field 'btnShape'");
+    view =  (View) finder.findRequiredView(source, R.id.btnShape, "field 'btnShape'");
     view1 = view;
-    finder.a(view1, R.id.btnShape, "field 'btnShape'");
+    finder.castView(view1, R.id.btnShape, "field 'btnShape'");
     target.btnShape = (TextView) view1;
-    view =  (View) finder.b(source, R.id.tvHotLine, "field 'tvHotLine'");
+    view =  (View) finder.findRequiredView(source, R.id.tvHotLine, "field 'tvHotLine'");
     view1 = view;
-    finder.a(view1, R.id.tvHotLine, "field 'tvHotLine'");
+    finder.castView(view1, R.id.tvHotLine, "field 'tvHotLine'");
     target.tvHotLine = (TextView) view1;
-    view =  (View) finder.b(source, R.id.btnBack, "field 'btnBack'");
+    view =  (View) finder.findRequiredView(source, R.id.btnBack, "field 'btnBack'");
     view1 = view;
-    finder.a(view1, R.id.btnBack, "field 'btnBack'");
+    finder.castView(view1, R.id.btnBack, "field 'btnBack'");
     target.btnBack = (LinearLayout) view1;
   }
 

@@ -27,15 +27,15 @@ import com.cynonex.zzs.zzstore.utils.SPUtil;
 import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import b.Bind;
+import butterknife.Bind;
 
-import d.j.a.b.RxView;
-import d.j.a.c.RxTextView;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.Observable;
-import f.a.b.Disposable;
-import f.a.a.b.AndroidSchedulers;
-import f.a.i.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -79,7 +79,7 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
                 .init();
         // Prefills the phone field from the saved "login_username" value. The cursor goes at the
         // trimmed length, which is the end only when the saved text has no surrounding spaces.
-        if (!i.b.a.a_2.a(SPUtil.getParam(this, "login_username", "").toString())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(SPUtil.getParam(this, "login_username", "").toString())) {
             etPhone.setText(SPUtil.getParam(this, "login_username", "").toString());
             etPhone.setSelection(etPhone.getText().toString().trim().length());
         }
@@ -87,17 +87,17 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
         ivClearCheckNo.setOnClickListener(view -> etCheckNo.setText(""));
         // Back and login taps are throttled to one per second. All five subscriptions go to
         // addDisposable in one call.
-        addDisposable(RxView.a(btnBack)
+        addDisposable(RxView.clicks(btnBack)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> finish()),
-                RxTextView.c(etPhone).subscribe(charSequence -> {
+                RxTextView.textChanges(etPhone).subscribe(charSequence -> {
                     ivClearPhone.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 }),
-                RxTextView.c(etCheckNo).subscribe(charSequence -> {
+                RxTextView.textChanges(etCheckNo).subscribe(charSequence -> {
                     ivClearCheckNo.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 }),
-                RxTextView.c(etPhone).subscribe(charSequence -> {
-                    if (i.b.a.a_2.a(charSequence.toString())) {
+                RxTextView.textChanges(etPhone).subscribe(charSequence -> {
+                    if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString())) {
                         btnCheckNo.setTextColor(AppUtil.getColorId(this, R.color.gray));
                         btnCheckNo.setEnabled(false);
                     } else {
@@ -105,7 +105,7 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
                         btnCheckNo.setEnabled(true);
                     }
                 }),
-                RxView.a(btnShape)
+                RxView.clicks(btnShape)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> {
                                     // The trimmed phone and code go to the presenter as they are.
@@ -203,13 +203,13 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
      * valid number gives 59, 58 … 0 over 60 seconds, and a rejected one gives a single -1.
      */
     public void setBtnShape() {
-        mObservableCountTime = RxView.a(btnCheckNo)
+        mObservableCountTime = RxView.clicks(btnCheckNo)
                 //防抖动 不能频繁点击倒计时
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .flatMap(o -> {
                     String mobile = etPhone.getText().toString().trim();
                     //获取界面上的手机号码
-                    if (i.b.a.a_2.a(mobile) || !ValidatorUtil.isMobile(mobile)) {
+                    if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(mobile) || !ValidatorUtil.isMobile(mobile)) {
                         Toast.makeText(LoginByMobileActivity.this, "请输入正确的手机号码",
                                 Toast.LENGTH_SHORT).show();
                         // The map below turns this into 60 - (60 + 1) = -1. That falls into the
@@ -220,27 +220,27 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
                         // starts.
                         presenter.validateCode(mobile, "LOGIN");
                         // 倒计时逻辑
-                        RxView.b(btnCheckNo).accept(false); //不可点击
-                        RxTextView.b(btnCheckNo).accept(String.format(getString(R.string.send_check_num), MAX_COUNT_TIME)); //初始化时显示的文字
+                        RxView.enabled(btnCheckNo).accept(false); //不可点击
+                        RxTextView.text(btnCheckNo).accept(String.format(getString(R.string.send_check_num), MAX_COUNT_TIME)); //初始化时显示的文字
                         // interval emits 0, 1, 2 … and take(60) stops after 59. The map below
                         // therefore yields 59 down to 0, one per second.
-                        return Observable.interval(1, TimeUnit.SECONDS, Schedulers.b()).take(MAX_COUNT_TIME);
+                        return Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).take(MAX_COUNT_TIME);
                     }
                 })
                 //接收到一个就-1，用于决定显示的内容
                 .map(increaseTime -> MAX_COUNT_TIME - (increaseTime + 1));
         //订阅
         mCheckNoDisposable = mObservableCountTime
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     // Both the end of a countdown (0) and a rejected number (-1) reach this
                     // branch.
                     if (aLong <= 0) { // 倒计时结束  按钮可点击
-                        RxView.b(btnCheckNo).accept(true);
-                        RxTextView.b(btnCheckNo).accept(SpannableStringUtil.getBuilder(getString(R.string.send_check))
+                        RxView.enabled(btnCheckNo).accept(true);
+                        RxTextView.text(btnCheckNo).accept(SpannableStringUtil.getBuilder(getString(R.string.send_check))
                                 .setForegroundColor(AppUtil.getColorId(this, R.color.yellow_coupon_type)).create());
                     } else { //正在倒计时中
-                        RxTextView.b(btnCheckNo).accept(SpannableStringUtil.getBuilder(String.format(getString(R.string.send_check_num), aLong))
+                        RxTextView.text(btnCheckNo).accept(SpannableStringUtil.getBuilder(String.format(getString(R.string.send_check_num), aLong))
                                 .setForegroundColor(AppUtil.getColorId(this, R.color.gray)).create());
                     }
                 });

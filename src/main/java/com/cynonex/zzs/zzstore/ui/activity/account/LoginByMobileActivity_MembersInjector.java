@@ -3,9 +3,9 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects LoginByMobileActivity. The presenter field is taken from presenterProvider on every

@@ -5,8 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.ButterKnife.Finder;
-import b.ButterKnife.ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -20,17 +20,17 @@ public class LookInvitationActivity$$ViewBinder<T extends LookInvitationActivity
   public void bind(final Finder finder, final T target, Object source) {
     View view;
     android.view.View view1;
-    view =  (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view =  (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     view1 = view;
-    finder.a(view1, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view1, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view1;
-    view =  (View) finder.b(source, R.id.llBar, "field 'llBar'");
+    view =  (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     view1 = view;
-    finder.a(view1, R.id.llBar, "field 'llBar'");
+    finder.castView(view1, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view1;
-    view =  (View) finder.b(source, R.id.ivTest, "field 'ivTest'");
+    view =  (View) finder.findRequiredView(source, R.id.ivTest, "field 'ivTest'");
     view1 = view;
-    finder.a(view1, R.id.ivTest, "field 'ivTest'");
+    finder.castView(view1, R.id.ivTest, "field 'ivTest'");
     target.ivTest = (ImageView) view1;
   }
 

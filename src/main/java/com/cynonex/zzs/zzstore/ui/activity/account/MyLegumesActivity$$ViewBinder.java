@@ -5,8 +5,8 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import b.ButterKnife.Finder;
-import b.ButterKnife.ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
@@ -23,29 +23,29 @@ public class MyLegumesActivity$$ViewBinder<T extends MyLegumesActivity> implemen
     android.view.View view1;
     // Each field uses the same steps: finder.b, then finder.a with the field name, then a cast and
     // assignment.
-    view =  (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view =  (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     view1 = view;
-    finder.a(view1, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view1, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view1;
-    view =  (View) finder.b(source, R.id.llBar, "field 'llBar'");
+    view =  (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     view1 = view;
-    finder.a(view1, R.id.llBar, "field 'llBar'");
+    finder.castView(view1, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view1;
-    view =  (View) finder.b(source, R.id.tvInfo, "field 'tvInfo'");
+    view =  (View) finder.findRequiredView(source, R.id.tvInfo, "field 'tvInfo'");
     view1 = view;
-    finder.a(view1, R.id.tvInfo, "field 'tvInfo'");
+    finder.castView(view1, R.id.tvInfo, "field 'tvInfo'");
     target.tvInfo = (TextView) view1;
-    view =  (View) finder.b(source, R.id.tvAmount, "field 'tvAmount'");
+    view =  (View) finder.findRequiredView(source, R.id.tvAmount, "field 'tvAmount'");
     view1 = view;
-    finder.a(view1, R.id.tvAmount, "field 'tvAmount'");
+    finder.castView(view1, R.id.tvAmount, "field 'tvAmount'");
     target.tvAmount = (TextView) view1;
-    view =  (View) finder.b(source, R.id.iivRecharge, "field 'iivRecharge'");
+    view =  (View) finder.findRequiredView(source, R.id.iivRecharge, "field 'iivRecharge'");
     view1 = view;
-    finder.a(view1, R.id.iivRecharge, "field 'iivRecharge'");
+    finder.castView(view1, R.id.iivRecharge, "field 'iivRecharge'");
     target.iivRecharge = (ItemInfoView) view1;
-    view =  (View) finder.b(source, R.id.tvCouponInfo, "field 'tvCouponInfo'");
+    view =  (View) finder.findRequiredView(source, R.id.tvCouponInfo, "field 'tvCouponInfo'");
     view1 = view;
-    finder.a(view1, R.id.tvCouponInfo, "field 'tvCouponInfo'");
+    finder.castView(view1, R.id.tvCouponInfo, "field 'tvCouponInfo'");
     target.tvCouponInfo = (TextView) view1;
   }
 

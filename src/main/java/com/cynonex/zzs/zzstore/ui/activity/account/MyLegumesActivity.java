@@ -7,7 +7,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.widget.TextView;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppComponent;
@@ -22,7 +22,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 
-import d.j.a.b.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * Shows the legumes balance, links to recharge and balance details, and refreshes on each
@@ -59,9 +59,9 @@ public class MyLegumesActivity extends BaseActivity implements AccountContract.M
         presenter.rechargeLegumesTips();
         // The recharge and details screens are started with the fixed type strings "legumes" and
         // "TYPE_LEGUMES".
-        addDisposable(RxView.a(iivRecharge).subscribe(o ->
+        addDisposable(RxView.clicks(iivRecharge).subscribe(o ->
                 RechargeActivity.launch(this, "legumes")),
-                RxView.a(tvInfo).subscribe(o ->
+                RxView.clicks(tvInfo).subscribe(o ->
                         BalanceDetailsActivity.launch(MyLegumesActivity.this, "TYPE_LEGUMES")),
                 RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(walletInfoEvent -> {
                     // Any exception in the handler is caught and dropped. A failed event therefore

@@ -16,28 +16,28 @@ public class MyWalletActivity$$ViewBinder<T extends MyWalletActivity> implements
     // One view variable is reused for each id. The assignment casts it to the field's declared
     // type, so a layout view of another type throws ClassCastException there.
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = finder.b(source, R.id.rlRecharge, "field 'rlRecharge'");
+    view = finder.findRequiredView(source, R.id.rlRecharge, "field 'rlRecharge'");
     finder.castView(view, R.id.rlRecharge, "field 'rlRecharge'");
     target.rlRecharge = (RelativeLayout) view;
-    view = finder.b(source, R.id.rlWithdraw, "field 'rlWithdraw'");
+    view = finder.findRequiredView(source, R.id.rlWithdraw, "field 'rlWithdraw'");
     finder.castView(view, R.id.rlWithdraw, "field 'rlWithdraw'");
     target.rlWithdraw = (RelativeLayout) view;
-    view = finder.b(source, R.id.rlBank, "field 'rlBank'");
+    view = finder.findRequiredView(source, R.id.rlBank, "field 'rlBank'");
     finder.castView(view, R.id.rlBank, "field 'rlBank'");
     target.rlBank = (RelativeLayout) view;
-    view = finder.b(source, R.id.tvInfo, "field 'tvInfo'");
+    view = finder.findRequiredView(source, R.id.tvInfo, "field 'tvInfo'");
     finder.castView(view, R.id.tvInfo, "field 'tvInfo'");
     target.tvInfo = (TextView) view;
-    view = finder.b(source, R.id.tvAmount, "field 'tvAmount'");
+    view = finder.findRequiredView(source, R.id.tvAmount, "field 'tvAmount'");
     finder.castView(view, R.id.tvAmount, "field 'tvAmount'");
     target.tvAmount = (TextView) view;
-    view = finder.b(source, R.id.tvAmountDetail, "field 'tvAmountDetail'");
+    view = finder.findRequiredView(source, R.id.tvAmountDetail, "field 'tvAmountDetail'");
     finder.castView(view, R.id.tvAmountDetail, "field 'tvAmountDetail'");
     target.tvAmountDetail = (TextView) view;
   }

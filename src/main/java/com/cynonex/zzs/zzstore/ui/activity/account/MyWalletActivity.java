@@ -25,7 +25,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -110,11 +110,11 @@ public class MyWalletActivity extends BaseActivity implements AccountContract.My
 
         // throttleFirst lets only the first tap in each one-second window through, so a double tap
         // opens one bank list, not two.
-        addDisposable(c_2.a(rlBank).throttleFirst(1, TimeUnit.SECONDS).subscribe(o-> BankListActivity.launch(this)));
+        addDisposable(RxView.clicks(rlBank).throttleFirst(1, TimeUnit.SECONDS).subscribe(o-> BankListActivity.launch(this)));
 
         // Same one-second throttle. The "TYPE_WALLET" literal goes to BalanceDetailsActivity
         // unchanged.
-        addDisposable(c_2.a(tvInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(o-> BalanceDetailsActivity.launch(this,"TYPE_WALLET")));
+        addDisposable(RxView.clicks(tvInfo).throttleFirst(1, TimeUnit.SECONDS).subscribe(o-> BalanceDetailsActivity.launch(this,"TYPE_WALLET")));
 
         // Wallet events show a tip and reload the wallet info
         addDisposable( RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(event -> {

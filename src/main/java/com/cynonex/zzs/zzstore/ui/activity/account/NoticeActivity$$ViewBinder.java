@@ -17,19 +17,19 @@ public class NoticeActivity$$ViewBinder<T extends NoticeActivity> implements But
     // One view variable is reused per id. The cast on assignment throws ClassCastException if the
     // layout holds another view type.
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = finder.b(source, R.id.custom, "field 'custom'");
+    view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
     finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView) view;
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
-    view = finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
     finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (SmartRefreshLayout) view;
   }

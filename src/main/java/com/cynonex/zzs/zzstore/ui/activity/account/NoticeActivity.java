@@ -114,7 +114,7 @@ public class NoticeActivity extends BaseActivity implements AccountContract.Noti
         // Pull-to-refresh calls onRefresh and pull-up calls onLoadMore. The layout argument is
         // ignored.
         AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> onRefresh(), refreshLayout -> onLoadMore());
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
     @Override

@@ -21,10 +21,10 @@ import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,27 +41,27 @@ public class OriginPassActivity extends BaseActivity implements AccountContract.
     public static final int FROM_ORIGIN = 1;//原始修改密码
     public static final int FROM_VAIL = 2;//短信验证码后修改
     public static final int FROM_FORGOT=3;//忘记密码
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     Toolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.etOriginPass)
+    @butterknife.Bind(R.id.etOriginPass)
     EditText etOriginPass;
-    @b.a_2(R.id.ivClearOriginPass)
+    @butterknife.Bind(R.id.ivClearOriginPass)
     ImageView ivClearOriginPass;
-    @b.a_2(R.id.etNewPass)
+    @butterknife.Bind(R.id.etNewPass)
     EditText etNewPass;
-    @b.a_2(R.id.ivClearNewPass)
+    @butterknife.Bind(R.id.ivClearNewPass)
     ImageView ivClearNewPass;
-    @b.a_2(R.id.etConfirmPass)
+    @butterknife.Bind(R.id.etConfirmPass)
     EditText etConfirmPass;
-    @b.a_2(R.id.ivClearConfirmPass)
+    @butterknife.Bind(R.id.ivClearConfirmPass)
     ImageView ivClearConfirmPass;
-    @b.a_2(R.id.btnShape)
+    @butterknife.Bind(R.id.btnShape)
     TextView btnShape;
-    @b.a_2(R.id.tvTips)
+    @butterknife.Bind(R.id.tvTips)
     TextView tvTips;
-    @b.a_2(R.id.llOriginPass)
+    @butterknife.Bind(R.id.llOriginPass)
     LinearLayout llOriginPass;
 
     /**
@@ -131,7 +131,7 @@ public class OriginPassActivity extends BaseActivity implements AccountContract.
         ivClearConfirmPass.setOnClickListener((v) -> etConfirmPass.setText(""));
         btnShape.setText(getString(R.string.sure_edit));
 
-        addDisposable(e_2.c(etOriginPass)
+        addDisposable(RxTextView.textChanges(etOriginPass)
                         .subscribe((c) -> {
                             // The clear icon shows only while the field holds text. INVISIBLE
                             // keeps the icon's space in the row.
@@ -140,21 +140,21 @@ public class OriginPassActivity extends BaseActivity implements AccountContract.
                             else
                                 ivClearOriginPass.setVisibility(View.INVISIBLE);
                         }),
-                p.combineLatest(
-                        e_2.c(etNewPass),
-                        e_2.c(etConfirmPass),
+                Observable.combineLatest(
+                        RxTextView.textChanges(etNewPass),
+                        RxTextView.textChanges(etConfirmPass),
                         (c1, c2) -> {
                             // Returning true hides tvTips. The mismatch text is set only on the
                             // false path, so the tip shows only when both checks here fail.
                             if (c1.toString().equals(c2.toString())) return true;
-                            if (i.b.a.a_2.a(c1.toString()) || i.b.a.a_2.a(c2.toString())) return true;
+                            if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(c1.toString()) || com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(c2.toString())) return true;
                             else if (!c1.toString().equals(c2.toString())) tvTips.setText("密码输入不一致");
                             return false;
                         }).subscribe((b) -> {
                     // true hides the tip and false shows it, with the text set in the combiner.
                     if (b) tvTips.setVisibility(View.INVISIBLE);
                     else tvTips.setVisibility(View.VISIBLE);
-                }), c_2.a(btnShape).throttleFirst(1, TimeUnit.SECONDS)
+                }), RxView.clicks(btnShape).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((b) -> {
                             // Clicks pass through throttleFirst with a 1-second window, so taps
                             // within one second send one request. All three inputs are trimmed.

@@ -3,25 +3,25 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects an OriginPassActivity. BaseActivity members are filled first, then presenter.
  */
-public final class OriginPassActivity_MembersInjector implements a_2<OriginPassActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<AccountPresenter> presenterProvider;
+public final class OriginPassActivity_MembersInjector implements MembersInjector<OriginPassActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
   public OriginPassActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<OriginPassActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+  public static MembersInjector<OriginPassActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
     return new OriginPassActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

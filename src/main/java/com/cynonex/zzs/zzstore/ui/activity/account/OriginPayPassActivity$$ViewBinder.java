@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -16,65 +16,65 @@ import com.cynonex.zzs.zzstore.R;
  * Binds each annotated field of OriginPayPassActivity to its view by id and clears them in unbind.
  * A view whose type differs from the field's cast throws ClassCastException.
  */
-public class OriginPayPassActivity$$ViewBinder<T extends OriginPayPassActivity> implements l.b_2<T>{
+public class OriginPayPassActivity$$ViewBinder<T extends OriginPayPassActivity> implements ButterKnife.ViewBinder<T>{
 
 	@Override
-	public void bind(final l.a_2 finder, final T target, Object source) {
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		// One local holds each looked-up view in turn before it is cast and stored.
 		View view;
 		// The id and the name string in both calls must match the field assigned right after them.
-		view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-		finder.a(view, R.id.toolbar, "field 'toolbar'");
+		view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+		finder.castView(view, R.id.toolbar, "field 'toolbar'");
 		target.toolbar = (Toolbar) view;
 
 
-		view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-		finder.a(view, R.id.llBar, "field 'llBar'");
+		view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+		finder.castView(view, R.id.llBar, "field 'llBar'");
 		target.llBar = (AppBarLayout) view;
 
 
-		view = (View) finder.b(source, R.id.etOriginPass, "field 'etOriginPass'");
-		finder.a(view, R.id.etOriginPass, "field 'etOriginPass'");
+		view = (View) finder.findRequiredView(source, R.id.etOriginPass, "field 'etOriginPass'");
+		finder.castView(view, R.id.etOriginPass, "field 'etOriginPass'");
 		target.etOriginPass = (EditText) view;
 
 
-		view = (View) finder.b(source, R.id.ivClearOriginPass, "field 'ivClearOriginPass'");
-		finder.a(view, R.id.ivClearOriginPass, "field 'ivClearOriginPass'");
+		view = (View) finder.findRequiredView(source, R.id.ivClearOriginPass, "field 'ivClearOriginPass'");
+		finder.castView(view, R.id.ivClearOriginPass, "field 'ivClearOriginPass'");
 		target.ivClearOriginPass = (ImageView) view;
 
 
-		view = (View) finder.b(source, R.id.etNewPass, "field 'etNewPass'");
-		finder.a(view, R.id.etNewPass, "field 'etNewPass'");
+		view = (View) finder.findRequiredView(source, R.id.etNewPass, "field 'etNewPass'");
+		finder.castView(view, R.id.etNewPass, "field 'etNewPass'");
 		target.etNewPass = (EditText) view;
 
 
-		view = (View) finder.b(source, R.id.ivClearNewPass, "field 'ivClearNewPass'");
-		finder.a(view, R.id.ivClearNewPass, "field 'ivClearNewPass'");
+		view = (View) finder.findRequiredView(source, R.id.ivClearNewPass, "field 'ivClearNewPass'");
+		finder.castView(view, R.id.ivClearNewPass, "field 'ivClearNewPass'");
 		target.ivClearNewPass = (ImageView) view;
 
 
-		view = (View) finder.b(source, R.id.etConfirmPass, "field 'etConfirmPass'");
-		finder.a(view, R.id.etConfirmPass, "field 'etConfirmPass'");
+		view = (View) finder.findRequiredView(source, R.id.etConfirmPass, "field 'etConfirmPass'");
+		finder.castView(view, R.id.etConfirmPass, "field 'etConfirmPass'");
 		target.etConfirmPass = (EditText) view;
 
 
-		view = (View) finder.b(source, R.id.ivClearConfirmPass, "field 'ivClearConfirmPass'");
-		finder.a(view, R.id.ivClearConfirmPass, "field 'ivClearConfirmPass'");
+		view = (View) finder.findRequiredView(source, R.id.ivClearConfirmPass, "field 'ivClearConfirmPass'");
+		finder.castView(view, R.id.ivClearConfirmPass, "field 'ivClearConfirmPass'");
 		target.ivClearConfirmPass = (ImageView) view;
 
 
-		view = (View) finder.b(source, R.id.btnShape, "field 'btnShape'");
-		finder.a(view, R.id.btnShape, "field 'btnShape'");
+		view = (View) finder.findRequiredView(source, R.id.btnShape, "field 'btnShape'");
+		finder.castView(view, R.id.btnShape, "field 'btnShape'");
 		target.btnShape = (TextView) view;
 
 
-		view = (View) finder.b(source, R.id.tvTips, "field 'tvTips'");
-		finder.a(view, R.id.tvTips, "field 'tvTips'");
+		view = (View) finder.findRequiredView(source, R.id.tvTips, "field 'tvTips'");
+		finder.castView(view, R.id.tvTips, "field 'tvTips'");
 		target.tvTips = (TextView) view;
 
 
-		view = (View) finder.b(source, R.id.llOriginPass, "field 'llOriginPass'");
-		finder.a(view, R.id.llOriginPass, "field 'llOriginPass'");
+		view = (View) finder.findRequiredView(source, R.id.llOriginPass, "field 'llOriginPass'");
+		finder.castView(view, R.id.llOriginPass, "field 'llOriginPass'");
 		target.llOriginPass = (LinearLayout) view;
 
 	}

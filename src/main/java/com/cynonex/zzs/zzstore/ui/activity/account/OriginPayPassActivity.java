@@ -22,8 +22,8 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,27 +32,27 @@ import java.util.concurrent.TimeUnit;
  */
 public class OriginPayPassActivity extends BaseActivity implements AccountContract.OriginPayView {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     Toolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.etOriginPass)
+    @butterknife.Bind(R.id.etOriginPass)
     EditText etOriginPass;
-    @b.a_2(R.id.ivClearOriginPass)
+    @butterknife.Bind(R.id.ivClearOriginPass)
     ImageView ivClearOriginPass;
-    @b.a_2(R.id.etNewPass)
+    @butterknife.Bind(R.id.etNewPass)
     EditText etNewPass;
-    @b.a_2(R.id.ivClearNewPass)
+    @butterknife.Bind(R.id.ivClearNewPass)
     ImageView ivClearNewPass;
-    @b.a_2(R.id.etConfirmPass)
+    @butterknife.Bind(R.id.etConfirmPass)
     EditText etConfirmPass;
-    @b.a_2(R.id.ivClearConfirmPass)
+    @butterknife.Bind(R.id.ivClearConfirmPass)
     ImageView ivClearConfirmPass;
-    @b.a_2(R.id.btnShape)
+    @butterknife.Bind(R.id.btnShape)
     TextView btnShape;
-    @b.a_2(R.id.tvTips)
+    @butterknife.Bind(R.id.tvTips)
     TextView tvTips;
-    @b.a_2(R.id.llOriginPass)
+    @butterknife.Bind(R.id.llOriginPass)
     LinearLayout llOriginPass;
 
     /**
@@ -114,13 +114,13 @@ public class OriginPayPassActivity extends BaseActivity implements AccountContra
 
         // All three fields go through sendSpecial, which both trims special characters and toggles
         // that field's clear icon.
-        addDisposable(e_2.c(etOriginPass)
+        addDisposable(RxTextView.textChanges(etOriginPass)
                         .subscribe((c) -> sendSpecial(c, etOriginPass, ivClearOriginPass)),
-                e_2.c(etNewPass)
+                RxTextView.textChanges(etNewPass)
                         .subscribe((c) -> sendSpecial(c, etNewPass, ivClearNewPass)),
-                e_2.c(etConfirmPass)
+                RxTextView.textChanges(etConfirmPass)
                         .subscribe((c) -> sendSpecial(c, etConfirmPass, ivClearConfirmPass)),
-                c_2.a(btnShape).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(btnShape).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe((v)->{
                             // Here the keyboard is hidden before the request, the reverse of
                             // OriginPassActivity. Taps within one second are dropped by

@@ -3,26 +3,26 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects an OriginPayPassActivity. BaseActivity members are filled first, then presenter.
  */
 public final class OriginPayPassActivity_MembersInjector
-    implements a_2<OriginPayPassActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<AccountPresenter> presenterProvider;
+    implements MembersInjector<OriginPayPassActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
   public OriginPayPassActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<OriginPayPassActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+  public static MembersInjector<OriginPayPassActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
     return new OriginPayPassActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

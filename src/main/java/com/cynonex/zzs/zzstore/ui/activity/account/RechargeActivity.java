@@ -34,7 +34,7 @@ import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -138,18 +138,18 @@ public class RechargeActivity extends BaseActivity implements AccountContract.Re
                         .map(CharSequence::toString)
                         .subscribe(s -> {
                             AppUtil.verifyDelete(s, etMoney);
-                            // Submit is enabled only when a_2.a(s) is false and the parsed value
+                            // Submit is enabled only when StringUtil.isEmpty(s) is false and the parsed value
                             // is nonzero: "0.00" gives 0.0 and disables it, "0.5" enables it. Text
                             // BigDecimal cannot parse throws; the handler only prints the trace,
                             // and the stream then delivers no further changes.
                             RxView.enabled(btnSubmit)
-                                    .accept(!a_2.a(s)
+                                    .accept(!StringUtil.isEmpty(s)
                                             && 0 != new BigDecimal(etMoney.getText()
                                             .toString())
                                             .doubleValue());
                             // Selected state uses the same test as enabled, so the two always
                             // match.
-                            btnSubmit.setSelected(!a_2.a(s)
+                            btnSubmit.setSelected(!StringUtil.isEmpty(s)
                                     && 0 != new BigDecimal(
                                     etMoney.getText().toString())
                                     .doubleValue());
@@ -185,7 +185,7 @@ public class RechargeActivity extends BaseActivity implements AccountContract.Re
      */
     private void setPayRoleAmount() {
         String money = getEtMoney().getText().toString();
-        if (!a_2.a(money)) {
+        if (!StringUtil.isEmpty(money)) {
             if (TYPE_LEGUMES.equals(type)) {
                 // Both types request the pay-role amount; only legumes also compares the entry
                 // with the balance.
@@ -202,7 +202,7 @@ public class RechargeActivity extends BaseActivity implements AccountContract.Re
                 presenter.legumesPayRole(money);
             }
         } else {
-            // When a_2.a(money) is true, the pay-role amount is cleared and its label hidden.
+            // When StringUtil.isEmpty(money) is true, the pay-role amount is cleared and its label hidden.
             tvPayRoleAmount.setText("");
             tvPayRole.setVisibility(View.GONE);
         }

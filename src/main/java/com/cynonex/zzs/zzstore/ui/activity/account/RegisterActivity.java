@@ -312,7 +312,7 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
         // phone number after showing a toast.
         mObservableCountTime = RxView.clicks(btnCheckNo).throttleFirst(1, TimeUnit.SECONDS).filter(o -> {
             String phone = etPhone.getText().toString().trim();
-            if (i.b.a.a_2.a(phone) || !ValidatorUtil.isMobile(phone)) {
+            if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(phone) || !ValidatorUtil.isMobile(phone)) {
                 Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 return false;
             } else {
@@ -320,7 +320,7 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
             }
         }).flatMap(o -> {
             String phone = etPhone.getText().toString().trim();
-            if (i.b.a.a_2.a(phone) || !ValidatorUtil.isMobile(phone)) {
+            if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(phone) || !ValidatorUtil.isMobile(phone)) {
                 Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 // Emitting MAX_COUNT_TIME here maps to 60 - (60 + 1) = -1, so the subscriber takes
                 // the n <= 0 branch and resets the button text.
@@ -329,11 +329,11 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
                 // On a valid number the code request is sent and the button shows the full count
                 // before the first tick.
                 presenter.validateCode(phone, "REGISTER");
-                RxView.b(btnCheckNo).accept(false);
+                RxView.enabled(btnCheckNo).accept(false);
                 RxTextView.text(btnCheckNo).accept(String.format(getString(R.string.send_check_num), MAX_COUNT_TIME));
                 // Emits 0 to 59, one per second, then completes. The map below turns tick 0 into
                 // 59 and tick 59 into 0.
-                return Observable.interval(1, TimeUnit.SECONDS, Schedulers.b()).take(MAX_COUNT_TIME);
+                return Observable.interval(1, TimeUnit.SECONDS, Schedulers.io()).take(MAX_COUNT_TIME);
             }
         }).map(aLong -> MAX_COUNT_TIME - (aLong + 1));
 
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
             // The final value 0 restores the send-code text in the yellow coupon color. A positive
             // value shows the remaining seconds in gray.
             if (n <= 0) {
-                RxView.b(btnCheckNo).accept(true);
+                RxView.enabled(btnCheckNo).accept(true);
                 RxTextView.text(btnCheckNo).accept(SpannableStringUtil.getBuilder(getString(R.string.send_check)).setForegroundColor(AppUtil.getColorId(this, R.color.yellow_coupon_type)).create());
             } else {
                 RxTextView.text(btnCheckNo).accept(SpannableStringUtil.getBuilder(String.format(getString(R.string.send_check_num), n)).setForegroundColor(AppUtil.getColorId(this, R.color.gray)).create());

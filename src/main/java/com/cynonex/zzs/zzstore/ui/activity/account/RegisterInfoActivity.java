@@ -212,10 +212,10 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                         .load(cameraPath)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(12)))
                         .into(ivAvatar);
-                if (!i.b.a.a_2.a(infoBean.getLinkName())) {
+                if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(infoBean.getLinkName())) {
                     etLinkName.setText(infoBean.getLinkName());
                 }
-                if (!i.b.a.a_2.a(infoBean.getStoreName())) {
+                if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(infoBean.getStoreName())) {
                     etStoreName.setText(infoBean.getStoreName());
                 }
                 if (infoBean.getStoreCategories() != null && infoBean.getStoreCategories().size() > 0) {
@@ -272,22 +272,22 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                         windows.dismiss();
                     });
                     adapter.addData("图库", v -> {
-                        d.t.b.a.d.b_2.a_2 builder = new d.t.b.a.d.b_2.a_2();
-                        builder.a(false);
-                        builder.d(false);
-                        builder.b(-1);
-                        builder.d(AppUtil.getColorId(this, R.color.blue));
-                        builder.a(R.mipmap.icon_back);
-                        builder.a("图库");
-                        builder.f(-1);
-                        builder.e(AppUtil.getColorId(this, R.color.blue));
-                        builder.a(1, 1, 200, 200);
-                        builder.c(true);
-                        builder.b(true);
-                        builder.c(1);
-                        d.t.b.a.d.b_2 config = builder.a();
+                        com.yuyh.library.imgsel.config.ISListConfig.Builder builder = new com.yuyh.library.imgsel.config.ISListConfig.Builder();
+                        builder.multiSelect(false);
+                        builder.rememberSelected(false);
+                        builder.btnBgColor(-1);
+                        builder.btnTextColor(AppUtil.getColorId(this, R.color.blue));
+                        builder.backResId(R.mipmap.icon_back);
+                        builder.title("图库");
+                        builder.titleColor(-1);
+                        builder.titleBgColor(AppUtil.getColorId(this, R.color.blue));
+                        builder.cropSize(1, 1, 200, 200);
+                        builder.needCrop(true);
+                        builder.needCamera(true);
+                        builder.maxNum(1);
+                        com.yuyh.library.imgsel.config.ISListConfig config = builder.build();
                         // The gallery result comes back with request code 166 in onActivityResult.
-                        d.t.b.a.a_2.a().a(this, config, 166); //开启图片选择
+                        com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, config, 166); //开启图片选择
                         windows.dismiss();
                     });
                     windows.setAdapter(adapter);
@@ -304,7 +304,7 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                             return;
                         }
                         String linkName = etLinkName.getText().toString().trim();
-                        if (i.b.a.a_2.a(linkName)) {
+                        if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(linkName)) {
                             Toast.makeText(this, "请填写管理员名称", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -315,7 +315,7 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                             }
                         }
                         String storeName = etStoreName.getText().toString().trim();
-                        if (i.b.a.a_2.a(storeName)) {
+                        if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(storeName)) {
                             // This branch only shows the message; the submit sits in the else, so
                             // no return is needed.
                             Toast.makeText(this, "请填写店铺名称", Toast.LENGTH_SHORT).show();
@@ -333,7 +333,7 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                                 }
                             }
                             else {
-                                if (i.b.a.a_2.a(etCategory.getText().toString().trim())) {
+                                if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etCategory.getText().toString().trim())) {
                                     Toast.makeText(this, "请选择主营类目", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
@@ -481,12 +481,12 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
         // the map only once.
         for (String s : grantedList) {
             if (Manifest.permission.CAMERA.equals(s)) {
-                d.t.b.a.d.a_2.a_3 builder = new d.t.b.a.d.a_2.a_3();
-                builder.a(true);
-                builder.a(1, 1, 400, 400);
-                d.t.b.a.d.a_2 config = builder.a();
+                com.yuyh.library.imgsel.config.ISCameraConfig.Builder builder = new com.yuyh.library.imgsel.config.ISCameraConfig.Builder();
+                builder.needCrop(true);
+                builder.cropSize(1, 1, 400, 400);
+                com.yuyh.library.imgsel.config.ISCameraConfig config = builder.build();
                 // The camera result returns with request code 167.
-                d.t.b.a.a_2.a().a(this, config, 167); //打开相机
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, 167); //打开相机
             }
             else if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(s) || Manifest.permission.ACCESS_FINE_LOCATION.equals(s)) {
                 MapActivity.launch(this);

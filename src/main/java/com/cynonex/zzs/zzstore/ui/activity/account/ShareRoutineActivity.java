@@ -34,7 +34,7 @@ import com.cynonex.zzs.zzstore.utils.WeChatUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -48,11 +48,11 @@ public class ShareRoutineActivity extends BaseActivity implements AccountContrac
      * runs, because init calls searchMaker on it without a null check.
      */
     AccountPresenter presenter;
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.webView)
+    @butterknife.Bind(R.id.webView)
     WebView webView;
 
     public static void launch(Context context) {
@@ -234,7 +234,7 @@ public class ShareRoutineActivity extends BaseActivity implements AccountContrac
      */
     private void shareOrSave(String imgStr, int scene, boolean share) {
         AppUtil.showProgress(ShareRoutineActivity.this);
-        addDisposable(p
+        addDisposable(Observable
                 .<Bitmap>create(emitter -> {
                     String appImageName = AppUtil.getAppImageName();
                     String appFullImageName = AppUtil.getAppImageFolder() + appImageName;
@@ -250,8 +250,8 @@ public class ShareRoutineActivity extends BaseActivity implements AccountContrac
                     }
                     emitter.onNext(bitmap);
                 })
-                .subscribeOn(f.a.i.a_2.b())
-                .observeOn(f.a.a.b.b_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     AppUtil.dismissProgress();
                     Toast.makeText(ShareRoutineActivity.this, "保存成功", Toast.LENGTH_SHORT).show();

@@ -3,22 +3,22 @@ package com.cynonex.zzs.zzstore.ui.activity.account;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Rejects a null target, then injects BaseActivity's members before setting the presenter. The
  * presenter is therefore available only after injectMembers returns.
  */
-public final class ShareRoutineActivity_MembersInjector implements a_2<ShareRoutineActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<AccountPresenter> presenterProvider;
+public final class ShareRoutineActivity_MembersInjector implements MembersInjector<ShareRoutineActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
-  public ShareRoutineActivity_MembersInjector(a_2<BaseActivity> supertypeInjector, g.a.a_2<AccountPresenter> presenterProvider) {
+  public ShareRoutineActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, javax.inject.Provider<AccountPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<ShareRoutineActivity> create(a_2<BaseActivity> supertypeInjector, g.a.a_2<AccountPresenter> presenterProvider) {
+  public static MembersInjector<ShareRoutineActivity> create(MembersInjector<BaseActivity> supertypeInjector, javax.inject.Provider<AccountPresenter> presenterProvider) {
     return new ShareRoutineActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

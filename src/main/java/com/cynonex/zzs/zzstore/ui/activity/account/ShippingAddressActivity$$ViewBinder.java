@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -16,28 +16,28 @@ import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
  * field type. A layout whose view types differ fails at the cast. unbind nulls all five fields, so
  * the activity keeps no view references after unbinding.
  */
-public class ShippingAddressActivity$$ViewBinder<T extends ShippingAddressActivity> implements l.b_2<T> {
+public class ShippingAddressActivity$$ViewBinder<T extends ShippingAddressActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
 
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
 
-    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
 
-    view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-    finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+    finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (SmartRefreshLayout) view;
 
-    view = (View) finder.b(source, R.id.custom, "field 'custom'");
-    finder.a(view, R.id.custom, "field 'custom'");
+    view = (View) finder.findRequiredView(source, R.id.custom, "field 'custom'");
+    finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView) view;
   }
 

@@ -34,15 +34,15 @@ import java.util.ArrayList;
  * report back through RxBus events.
  */
 public class ShippingAddressActivity extends BaseActivity implements AccountContract.ShippingView {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     Toolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
     private AccountComponent component;
     AccountPresenter presenter;
@@ -107,7 +107,7 @@ public class ShippingAddressActivity extends BaseActivity implements AccountCont
             if (presenter != null)
                 presenter.userAddressPage(current, size);
         });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         addDisposable(RxBus.getDefault().
                 toObservable(ShippingAddressEvent.class).subscribe(event -> {
                     // State 0 closes this screen. State 1 shows "修改成功" and reloads. Any other
@@ -116,7 +116,7 @@ public class ShippingAddressActivity extends BaseActivity implements AccountCont
                         finish();
                     } else if (event.getState() == 1) {
                         Toast.makeText(this, "修改成功", Toast.LENGTH_SHORT).show();
-                        swipeContainer.a();
+                        swipeContainer.autoRefresh();
                     }
                 }));
     }

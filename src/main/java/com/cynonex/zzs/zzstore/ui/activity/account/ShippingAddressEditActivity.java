@@ -29,9 +29,9 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.SwitchView;
 import com.cynonex.zzs.zzstore.widget.window.OrderAddressWindows;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
-import i.b.a.a_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -167,13 +167,13 @@ public class ShippingAddressEditActivity extends BaseActivity implements Account
         // the user sees one message at a time.
         initWhiteToolBar(toolbar, bean == null ? "添加收货地址" : "修改收货地址", "保存", o -> {
 
-            if (a_2.a(etClient.getText().toString())) {
+            if (StringUtil.isEmpty(etClient.getText().toString())) {
                 Toast.makeText(this, "请输入客户名称", Toast.LENGTH_SHORT).show();
                 return;
             }
 
             String phone = etPhone.getText().toString();
-            if (a_2.a(phone)) {
+            if (StringUtil.isEmpty(phone)) {
                 Toast.makeText(this, "请输入联系电话", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -182,7 +182,7 @@ public class ShippingAddressEditActivity extends BaseActivity implements Account
                 return;
             }
 
-            if (a_2.a(etAddress.getText().toString())) {
+            if (StringUtil.isEmpty(etAddress.getText().toString())) {
                 Toast.makeText(this, "请输入地址", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -202,18 +202,18 @@ public class ShippingAddressEditActivity extends BaseActivity implements Account
     @Override
     public void init(Bundle savedInstanceState) {
         if (bean != null) {
-            if (!a_2.a(bean.getLinkName())) {
+            if (!StringUtil.isEmpty(bean.getLinkName())) {
                 etClient.setText(bean.getLinkName());
                 etClient.setSelection(bean.getLinkName().length());
             }
 
-            if (!a_2.a(bean.getPhone())) {
+            if (!StringUtil.isEmpty(bean.getPhone())) {
                 etPhone.setText(bean.getPhone());
             }
 
             // Mirrors the picker's label format so both paths show the region the same way.
             StringBuffer region = new StringBuffer(bean.getProvince() + bean.getCity() + bean.getArea());
-            if (!a_2.a(bean.getStreet())) {
+            if (!StringUtil.isEmpty(bean.getStreet())) {
                 region.append(bean.getStreet());
             }
             iivLocal.setRightText(region.toString());
@@ -232,8 +232,8 @@ public class ShippingAddressEditActivity extends BaseActivity implements Account
             btnDelete.setVisibility(View.VISIBLE);
             // throttleFirst passes the first tap and ignores further taps for one second, so
             // repeated taps open only one prompt.
-            c_2.a(btnDelete).throttleFirst(1, TimeUnit.SECONDS)
-                    .subscribe(o -> j.a(this, "提示", "是否删除该收货地址", "确认", "取消", (dialog, which) -> {
+            RxView.clicks(btnDelete).throttleFirst(1, TimeUnit.SECONDS)
+                    .subscribe(o -> DialogUtils.showDialog(this, "提示", "是否删除该收货地址", "确认", "取消", (dialog, which) -> {
                         // The delete request is sent only when this flag is true.
                         if (which) {
                             presenter.userAddressDelete(bean.getId());
@@ -241,7 +241,7 @@ public class ShippingAddressEditActivity extends BaseActivity implements Account
                     }));
         }
 
-        c_2.a(iivLocal).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(iivLocal).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // Covers add mode, where the picker is not created during init.
             if (orderAddressWindows == null) {
                 initOrderAddressWindows();

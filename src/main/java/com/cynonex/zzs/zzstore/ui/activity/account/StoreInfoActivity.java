@@ -297,12 +297,12 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
             if (Manifest.permission.CAMERA.equals(s)) {
 
                 // 拍照，裁剪为 1:1、400x400
-                d.t.b.a.d.a_2.a_3 builder = new d.t.b.a.d.a_2.a_3();
-                builder.a(true);
-                builder.a(1, 1, 400, 400);
-                d.t.b.a.d.a_2 cameraConfig = builder.a();
+                com.yuyh.library.imgsel.config.ISCameraConfig.Builder builder = new com.yuyh.library.imgsel.config.ISCameraConfig.Builder();
+                builder.needCrop(true);
+                builder.cropSize(1, 1, 400, 400);
+                com.yuyh.library.imgsel.config.ISCameraConfig cameraConfig = builder.build();
 
-                d.t.b.a.a_2.a().a(this, cameraConfig, 167);
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, cameraConfig, 167);
             }
         }
     }

@@ -44,7 +44,7 @@ import com.cynonex.zzs.zzstore.widget.view.CircularImageView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import lib.text.util.StringUtil;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

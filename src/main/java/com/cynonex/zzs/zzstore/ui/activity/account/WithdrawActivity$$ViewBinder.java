@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
@@ -18,61 +18,61 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * Assigns each annotated field of WithdrawActivity from the view with the same id, and unbind
  * clears them all again.
  */
-public class WithdrawActivity$$ViewBinder<T extends WithdrawActivity> implements l.b_2<T> {
+public class WithdrawActivity$$ViewBinder<T extends WithdrawActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // Every field repeats the same three steps with its own id and field description. A new view
     // needs all three lines here and a matching line in unbind.
     View view;
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     // This cast throws ClassCastException if the layout's view with this id is not a MyToolbar.
     // Each field's type must match its layout view.
     target.toolbar = (MyToolbar) view;
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = (View) finder.b(source, R.id.etMoney, "field 'etMoney'");
-    finder.a(view, R.id.etMoney, "field 'etMoney'");
+    view = (View) finder.findRequiredView(source, R.id.etMoney, "field 'etMoney'");
+    finder.castView(view, R.id.etMoney, "field 'etMoney'");
     target.etMoney = (EditText) view;
-    view = (View) finder.b(source, R.id.btnSubmit, "field 'btnSubmit'");
-    finder.a(view, R.id.btnSubmit, "field 'btnSubmit'");
+    view = (View) finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit'");
+    finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
     target.btnSubmit = (Button) view;
-    view = (View) finder.b(source, R.id.llContent, "field 'llContent'");
-    finder.a(view, R.id.llContent, "field 'llContent'");
+    view = (View) finder.findRequiredView(source, R.id.llContent, "field 'llContent'");
+    finder.castView(view, R.id.llContent, "field 'llContent'");
     target.llContent = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.rlParent, "field 'rlParent'");
-    finder.a(view, R.id.rlParent, "field 'rlParent'");
+    view = (View) finder.findRequiredView(source, R.id.rlParent, "field 'rlParent'");
+    finder.castView(view, R.id.rlParent, "field 'rlParent'");
     target.rlParent = (RelativeLayout) view;
-    view = (View) finder.b(source, R.id.llBank, "field 'llBank'");
-    finder.a(view, R.id.llBank, "field 'llBank'");
+    view = (View) finder.findRequiredView(source, R.id.llBank, "field 'llBank'");
+    finder.castView(view, R.id.llBank, "field 'llBank'");
     target.llBank = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.llAddBank, "field 'llAddBank'");
-    finder.a(view, R.id.llAddBank, "field 'llAddBank'");
+    view = (View) finder.findRequiredView(source, R.id.llAddBank, "field 'llAddBank'");
+    finder.castView(view, R.id.llAddBank, "field 'llAddBank'");
     target.llAddBank = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.tvRole, "field 'tvRole'");
-    finder.a(view, R.id.tvRole, "field 'tvRole'");
+    view = (View) finder.findRequiredView(source, R.id.tvRole, "field 'tvRole'");
+    finder.castView(view, R.id.tvRole, "field 'tvRole'");
     target.tvRole = (TextView) view;
-    view = (View) finder.b(source, R.id.ivBank, "field 'ivBank'");
-    finder.a(view, R.id.ivBank, "field 'ivBank'");
+    view = (View) finder.findRequiredView(source, R.id.ivBank, "field 'ivBank'");
+    finder.castView(view, R.id.ivBank, "field 'ivBank'");
     target.ivBank = (ImageView) view;
-    view = (View) finder.b(source, R.id.tvBankName, "field 'tvBankName'");
-    finder.a(view, R.id.tvBankName, "field 'tvBankName'");
+    view = (View) finder.findRequiredView(source, R.id.tvBankName, "field 'tvBankName'");
+    finder.castView(view, R.id.tvBankName, "field 'tvBankName'");
     target.tvBankName = (TextView) view;
-    view = (View) finder.b(source, R.id.tvBankLast, "field 'tvBankLast'");
-    finder.a(view, R.id.tvBankLast, "field 'tvBankLast'");
+    view = (View) finder.findRequiredView(source, R.id.tvBankLast, "field 'tvBankLast'");
+    finder.castView(view, R.id.tvBankLast, "field 'tvBankLast'");
     target.tvBankLast = (TextView) view;
-    view = (View) finder.b(source, R.id.tvCurrentMoney, "field 'tvCurrentMoney'");
-    finder.a(view, R.id.tvCurrentMoney, "field 'tvCurrentMoney'");
+    view = (View) finder.findRequiredView(source, R.id.tvCurrentMoney, "field 'tvCurrentMoney'");
+    finder.castView(view, R.id.tvCurrentMoney, "field 'tvCurrentMoney'");
     target.tvCurrentMoney = (TextView) view;
-    view = (View) finder.b(source, R.id.tvAllWithdraw, "field 'tvAllWithdraw'");
-    finder.a(view, R.id.tvAllWithdraw, "field 'tvAllWithdraw'");
+    view = (View) finder.findRequiredView(source, R.id.tvAllWithdraw, "field 'tvAllWithdraw'");
+    finder.castView(view, R.id.tvAllWithdraw, "field 'tvAllWithdraw'");
     target.tvAllWithdraw = (TextView) view;
-    view = (View) finder.b(source, R.id.tvPoundage, "field 'tvPoundage'");
-    finder.a(view, R.id.tvPoundage, "field 'tvPoundage'");
+    view = (View) finder.findRequiredView(source, R.id.tvPoundage, "field 'tvPoundage'");
+    finder.castView(view, R.id.tvPoundage, "field 'tvPoundage'");
     target.tvPoundage = (TextView) view;
-    view = (View) finder.b(source, R.id.tvRoleTitle, "field 'tvRoleTitle'");
-    finder.a(view, R.id.tvRoleTitle, "field 'tvRoleTitle'");
+    view = (View) finder.findRequiredView(source, R.id.tvRoleTitle, "field 'tvRoleTitle'");
+    finder.castView(view, R.id.tvRoleTitle, "field 'tvRoleTitle'");
     target.tvRoleTitle = (TextView) view;
   }
 

@@ -23,9 +23,9 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.a_2;
+import butterknife.Bind;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,37 +37,37 @@ public class WithdrawActivity extends BaseActivity implements AccountContract.Wi
     /**
      * Bound fields stay package-private because the binder in this package assigns them directly.
      */
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.etMoney)
+    @Bind(R.id.etMoney)
     EditText etMoney;
-    @a_2(R.id.btnSubmit)
+    @Bind(R.id.btnSubmit)
     Button btnSubmit;
-    @a_2(R.id.llContent)
+    @Bind(R.id.llContent)
     LinearLayout llContent;
-    @a_2(R.id.rlParent)
+    @Bind(R.id.rlParent)
     RelativeLayout rlParent;
-    @a_2(R.id.llBank)
+    @Bind(R.id.llBank)
     LinearLayout llBank;
-    @a_2(R.id.llAddBank)
+    @Bind(R.id.llAddBank)
     LinearLayout llAddBank;
-    @a_2(R.id.tvRole)
+    @Bind(R.id.tvRole)
     TextView tvRole;
-    @a_2(R.id.ivBank)
+    @Bind(R.id.ivBank)
     ImageView ivBank;
-    @a_2(R.id.tvBankName)
+    @Bind(R.id.tvBankName)
     TextView tvBankName;
-    @a_2(R.id.tvBankLast)
+    @Bind(R.id.tvBankLast)
     TextView tvBankLast;
-    @a_2(R.id.tvCurrentMoney)
+    @Bind(R.id.tvCurrentMoney)
     TextView tvCurrentMoney;
-    @a_2(R.id.tvAllWithdraw)
+    @Bind(R.id.tvAllWithdraw)
     TextView tvAllWithdraw;
-    @a_2(R.id.tvPoundage)
+    @Bind(R.id.tvPoundage)
     TextView tvPoundage;
-    @a_2(R.id.tvRoleTitle)
+    @Bind(R.id.tvRoleTitle)
     TextView tvRoleTitle;
 
     /**
@@ -101,13 +101,13 @@ public class WithdrawActivity extends BaseActivity implements AccountContract.Wi
         // On the submit button, throttleFirst passes only the first event in each one-second
         // window, so repeated taps within a second make one ifWithdraw call.
         addDisposable(
-                c_2.a(llBank).subscribe(e -> BankListWithdrawActivity.launch(this)),
-                c_2.a(llAddBank).subscribe(e -> AddBankActivity.launch(this)),
-                c_2.a(btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+                RxView.clicks(llBank).subscribe(e -> BankListWithdrawActivity.launch(this)),
+                RxView.clicks(llAddBank).subscribe(e -> AddBankActivity.launch(this)),
+                RxView.clicks(btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
                     AppUtil.hideSoftInput(this);
                     presenter.ifWithdraw();
                 }),
-                c_2.a(llContent).subscribe(e -> AppUtil.hideSoftInput(this)),
+                RxView.clicks(llContent).subscribe(e -> AppUtil.hideSoftInput(this)),
                 RxBus.getDefault().toObservable(OptBankEvent.class).subscribe(optBankEvent -> {
                     // Same call as at startup, run again on every posted OptBankEvent.
                     presenter.bankWithdraw();
@@ -116,7 +116,7 @@ public class WithdrawActivity extends BaseActivity implements AccountContract.Wi
 
         // This call can throw a checked exception. A failure is only printed and init carries on.
         try {
-            c_2.b(btnSubmit).accept(false);
+            RxView.enabled(btnSubmit).accept(false);
         } catch (Exception e) {
             e.printStackTrace();
         }

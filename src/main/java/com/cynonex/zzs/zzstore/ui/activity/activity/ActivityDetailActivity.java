@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -33,9 +33,9 @@ import com.cynonex.zzs.zzstore.widget.scroll.AppBarStateChangeListener;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.RxView;
-import d.o.TransitionManager;
-import d.o.v;
+import com.jakewharton.rxbinding2.view.RxView;
+import android.support.transition.TransitionManager;
+import android.support.transition.Fade;
 
 import java.util.ArrayList;
 
@@ -142,7 +142,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityCont
         /*
          * AppBarLayout偏移监听用于控制swipeRefreshLayout是否可用
          */
-        abl.a(new AppBarStateChangeListener() {
+        abl.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout,
                                        State state) {
@@ -179,7 +179,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityCont
         /*
          * 页面动画过渡效果
          */
-        v transition = new v();
+        Fade transition = new Fade();
         // All five containers share one transition instance, so later changes to their children
         // use the same animation.
         TransitionManager.beginDelayedTransition(llTakePartTitle, transition);
@@ -196,7 +196,7 @@ public class ActivityDetailActivity extends BaseActivity implements ActivityCont
         /*
          * 添加订阅
          */
-        addDisposable(RxView.a(flShoppingCar)    //购物车按钮的点击事件，点击之后跳转到购物车页面
+        addDisposable(RxView.clicks(flShoppingCar)    //购物车按钮的点击事件，点击之后跳转到购物车页面
                         .subscribe(v -> PurchaseCarActivity.launch(this, false)),
                 RxBus.getDefault().toObservable(WxShareEvent.class)
                         .subscribe(event -> {                      //接收微信分享结果事件，本页面分享成功后统计分享次数

@@ -4,7 +4,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -19,23 +19,23 @@ public class ActivityListActivity$$ViewBinder<T extends ActivityListActivity> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
 
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
 
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
 
-    view = finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
     finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (SmartRefreshLayout) view;
 
-    view = finder.b(source, R.id.custom, "field 'custom'");
+    view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
     finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView) view;
   }

@@ -8,7 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -73,7 +73,7 @@ public class ActivityListActivity extends BaseActivity implements ActivityContra
 		// onRefresh is the only refresh callback, so it runs for every pull-down; the third
 		// argument is null.
 		AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> onRefresh(), null);
-		swipeContainer.a();
+		swipeContainer.autoRefresh();
 	}
 
 	/**

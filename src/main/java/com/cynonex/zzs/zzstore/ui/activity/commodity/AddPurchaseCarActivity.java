@@ -16,7 +16,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.SelectInstallAdapter;
@@ -44,10 +44,10 @@ import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -57,45 +57,45 @@ import java.util.ArrayList;
  * entry.
  */
 public class AddPurchaseCarActivity extends BaseActivity {
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.tvUnitPrice)
+    @Bind(R.id.tvUnitPrice)
     TextView tvUnitPrice;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.tvChangeWay)
+    @Bind(R.id.tvChangeWay)
     TextView tvChangeWay;
-    @a_2(R.id.etChangeWay)
+    @Bind(R.id.etChangeWay)
     EditText etChangeWay;
-    @a_2(R.id.tvChangeWayUnit)
+    @Bind(R.id.tvChangeWayUnit)
     TextView tvChangeWayUnit;
-    @a_2(R.id.llChangeWay)
+    @Bind(R.id.llChangeWay)
     LinearLayout llChangeWay;
-    @a_2(R.id.tvChangeUnit)
+    @Bind(R.id.tvChangeUnit)
     TextView tvChangeUnit;
-    @a_2(R.id.ivDecrease)
+    @Bind(R.id.ivDecrease)
     ImageView ivDecrease;
-    @a_2(R.id.etNum)
+    @Bind(R.id.etNum)
     EditText etNum;
-    @a_2(R.id.etRemark)
+    @Bind(R.id.etRemark)
     EditText etRemark;
-    @a_2(R.id.ivIncrease)
+    @Bind(R.id.ivIncrease)
     ImageView ivIncrease;
-    @a_2(R.id.tvChangeUnitName)
+    @Bind(R.id.tvChangeUnitName)
     TextView tvChangeUnitName;
-    @a_2(R.id.tvMinimumSale)
+    @Bind(R.id.tvMinimumSale)
     TextView tvMinimumSale;
-    @a_2(R.id.ivImage)
+    @Bind(R.id.ivImage)
     ImageView ivImage;
-    @a_2(R.id.llContent)
+    @Bind(R.id.llContent)
     LinearLayout llContent;
-    @a_2(R.id.llBottom)
+    @Bind(R.id.llBottom)
     LinearLayout llBottom;
-    @a_2(R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollView;
-    @a_2(R.id.btnJoin)
+    @Bind(R.id.btnJoin)
     TextView btnJoin;
 
     private ProductRenovate.PayloadBean.RecordsBean recordsBean;
@@ -139,7 +139,7 @@ public class AddPurchaseCarActivity extends BaseActivity {
                 info.setPropertysName(cityProductItem.getSkuStr());
                 info.setAttrInfos(adapter.getData());
             }
-            if (i.b.a.a_2.a(etChangeWay.getText().toString())) {
+            if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etChangeWay.getText().toString())) {
                 Toast.makeText(this, tvChangeWay.getText() + "不能为零", Toast.LENGTH_SHORT).show();
                 return null;
             }
@@ -181,8 +181,8 @@ public class AddPurchaseCarActivity extends BaseActivity {
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         AppUtil.initEditPricePoint(etChangeWay);
-        addDisposable(e_2.c(etNum).subscribe(charSequence -> {
-                    if (i.b.a.a_2.a(charSequence.toString()))
+        addDisposable(RxTextView.textChanges(etNum).subscribe(charSequence -> {
+                    if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString()))
                         return;
                     int n = Integer.parseInt(charSequence.toString());
                     // Clamps the quantity to 1..999. Typing 0 rewrites the field to 1, and 1500
@@ -196,16 +196,16 @@ public class AddPurchaseCarActivity extends BaseActivity {
                     // Recomputes the displayed unit price after every quantity change.
                     AttrPopupWindows.setTvUnitPriceOnly(info, tvUnitPrice);
                 }),
-                e_2.c(etChangeWay).subscribe(charSequence -> {
-                    if (i.b.a.a_2.a(charSequence.toString()))
+                RxTextView.textChanges(etChangeWay).subscribe(charSequence -> {
+                    if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString()))
                         return;
                     info.setChargeWayNum(Double.parseDouble(charSequence.toString()));
                     AttrPopupWindows.setTvUnitPriceOnly(info, tvUnitPrice);
                 }),
-                e_2.c(etRemark).subscribe(charSequence -> info.setRemark(charSequence.toString())),
-                c_2.a(etNum).subscribe(o -> setNum(info.getNum())),
-                c_2.a(ivDecrease).subscribe(o -> setNum(info.getNum() - 1)),
-                c_2.a(ivIncrease).subscribe(o -> setNum(info.getNum() + 1)),
+                RxTextView.textChanges(etRemark).subscribe(charSequence -> info.setRemark(charSequence.toString())),
+                RxView.clicks(etNum).subscribe(o -> setNum(info.getNum())),
+                RxView.clicks(ivDecrease).subscribe(o -> setNum(info.getNum() - 1)),
+                RxView.clicks(ivIncrease).subscribe(o -> setNum(info.getNum() + 1)),
                 RxBus.getDefault().toObservable(OrderUnitPriceEvent.class)
                         .subscribe(event -> {
                             // Refreshes price, minimum sale, image and charge-way label from the
@@ -223,7 +223,7 @@ public class AddPurchaseCarActivity extends BaseActivity {
                             if (!isFinishing())
                                 finish();
                         }, Throwable::printStackTrace),
-                c_2.a(btnJoin).subscribe(o -> {//添加购物车
+                RxView.clicks(btnJoin).subscribe(o -> {//添加购物车
                     // This local shadows the field. resetCommodity then assigns a new object to
                     // the field, so the entry added to the list is not changed by later edits.
                     // Adding must come before the reset.
@@ -264,7 +264,7 @@ public class AddPurchaseCarActivity extends BaseActivity {
                     }
                 }),
                 RxBus.getDefault().toObservable(PurchaseCarStanderdDeleteEvent.class)
-                        .observeOn(b_2.a())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(event -> {
                             // Adopts the event's list as the pending entries. The bottom bar then
                             // follows its size.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
@@ -15,31 +15,31 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * Fills each view field from its layout id. Every cast must match the widget type in the layout,
  * otherwise binding fails with a ClassCastException.
  */
-public class AddPurchaseCarStandardActivity$$ViewBinder<T extends AddPurchaseCarStandardActivity> implements l.b_2<T> {
-  @Override public void bind(l.a_2 finder, final T target, Object source) {
+public class AddPurchaseCarStandardActivity$$ViewBinder<T extends AddPurchaseCarStandardActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
 
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
 
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
 
-    view = finder.b(source, R.id.btnSubmit, "field 'btnSubmit'");
-    finder.a(view, R.id.btnSubmit, "field 'btnSubmit'");
+    view = finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit'");
+    finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
     target.btnSubmit = (TextView) view;
 
-    view = finder.b(source, R.id.llBottom, "field 'llBottom'");
-    finder.a(view, R.id.llBottom, "field 'llBottom'");
+    view = finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
+    finder.castView(view, R.id.llBottom, "field 'llBottom'");
     target.llBottom = (LinearLayout) view;
 
-    view = finder.b(source, R.id.llParent, "field 'llParent'");
-    finder.a(view, R.id.llParent, "field 'llParent'");
+    view = finder.findRequiredView(source, R.id.llParent, "field 'llParent'");
+    finder.castView(view, R.id.llParent, "field 'llParent'");
     target.llParent = (LinearLayout) view;
   }
 

@@ -30,9 +30,9 @@ import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -40,17 +40,17 @@ import java.util.ArrayList;
  * 描述: 添加进货单分类规格
  */
 public class AddPurchaseCarStandardActivity extends BaseActivity {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.btnSubmit)
+    @butterknife.Bind(R.id.btnSubmit)
     TextView btnSubmit;
-    @b.a_2(R.id.llBottom)
+    @butterknife.Bind(R.id.llBottom)
     LinearLayout llBottom;
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
     private ArrayList<CommodityInfo> data;
     private ProductRenovate.PayloadBean.RecordsBean recordsBean;
@@ -95,7 +95,7 @@ public class AddPurchaseCarStandardActivity extends BaseActivity {
             btnSubmit.setBackgroundColor(AppUtil.getColorId(this, R.color.red_information));
         }
         addDisposable(
-                c_2.a(btnSubmit).subscribe(o -> {
+                RxView.clicks(btnSubmit).subscribe(o -> {
                     // Reads the adapter's current list at click time, so specs removed on this
                     // screen are not submitted.
                     ArrayList<CommodityInfo> datas = addPurchaseCarAdapter.getData();
@@ -151,7 +151,7 @@ public class AddPurchaseCarStandardActivity extends BaseActivity {
                     }
                 }),
                 RxBus.getDefault().toObservable(PurchaseCarStanderdDeleteEvent.class).
-                        observeOn(b_2.a()).subscribe(event -> {
+                        observeOn(AndroidSchedulers.mainThread()).subscribe(event -> {
                     // When a spec is deleted and the list is now empty, the screen closes. The
                     // isFinishing check avoids calling finish twice.
                     if (!isFinishing())

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -17,51 +17,51 @@ import com.cynonex.zzs.zzstore.widget.view.NavBarView;
 /**
  * Binds the ten annotated views of AllCommodityActivity.
  */
-public class AllCommodityActivity$$ViewBinder<T extends AllCommodityActivity> implements l.b_2<T> {
+public class AllCommodityActivity$$ViewBinder<T extends AllCommodityActivity> implements ButterKnife.ViewBinder<T> {
   /**
    * Each view is looked up by id and cast to its field type. The casts must match the widgets in
    * activity_all_commodity, or binding throws ClassCastException.
    */
-  @Override public void bind(l.a_2 finder, final T target, Object source) {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
 
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
 
-    view = finder.b(source, R.id.navBarView, "field 'navBarView'");
-    finder.a(view, R.id.navBarView, "field 'navBarView'");
+    view = finder.findRequiredView(source, R.id.navBarView, "field 'navBarView'");
+    finder.castView(view, R.id.navBarView, "field 'navBarView'");
     target.navBarView = (NavBarView) view;
 
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
 
-    view = finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-    finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+    finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (SmartRefreshLayout) view;
 
-    view = finder.b(source, R.id.btnKnown, "field 'btnKnown'");
-    finder.a(view, R.id.btnKnown, "field 'btnKnown'");
+    view = finder.findRequiredView(source, R.id.btnKnown, "field 'btnKnown'");
+    finder.castView(view, R.id.btnKnown, "field 'btnKnown'");
     target.btnKnown = (TextView) view;
 
-    view = finder.b(source, R.id.llKnown, "field 'llKnown'");
-    finder.a(view, R.id.llKnown, "field 'llKnown'");
+    view = finder.findRequiredView(source, R.id.llKnown, "field 'llKnown'");
+    finder.castView(view, R.id.llKnown, "field 'llKnown'");
     target.llKnown = (LinearLayout) view;
 
-    view = finder.b(source, R.id.btnCustom, "field 'btnCustom'");
-    finder.a(view, R.id.btnCustom, "field 'btnCustom'");
+    view = finder.findRequiredView(source, R.id.btnCustom, "field 'btnCustom'");
+    finder.castView(view, R.id.btnCustom, "field 'btnCustom'");
     target.btnCustom = (TextView) view;
 
-    view = finder.b(source, R.id.llParent, "field 'llParent'");
-    finder.a(view, R.id.llParent, "field 'llParent'");
+    view = finder.findRequiredView(source, R.id.llParent, "field 'llParent'");
+    finder.castView(view, R.id.llParent, "field 'llParent'");
     target.llParent = (LinearLayout) view;
 
-    view = finder.b(source, R.id.custom, "field 'custom'");
-    finder.a(view, R.id.custom, "field 'custom'");
+    view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
+    finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView) view;
   }
 

@@ -32,7 +32,7 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.NavBarView;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -41,25 +41,25 @@ import java.util.ArrayList;
  * presenter and mirrored in the btnKnown count.
  */
 public class AllCommodityActivity extends BaseActivity implements CommodityContract.AllCommodityView {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     Toolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.navBarView)
+    @butterknife.Bind(R.id.navBarView)
     NavBarView navBarView;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.btnKnown)
+    @butterknife.Bind(R.id.btnKnown)
     TextView btnKnown;
-    @b.a_2(R.id.llKnown)
+    @butterknife.Bind(R.id.llKnown)
     LinearLayout llKnown;
-    @b.a_2(R.id.btnCustom)
+    @butterknife.Bind(R.id.btnCustom)
     TextView btnCustom;
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
     /**
      * Package-private so AllCommodityActivity_MembersInjector can set it. It is filled in
@@ -119,20 +119,20 @@ public class AllCommodityActivity extends BaseActivity implements CommodityContr
         });
         // Confirming a filter reloads the list and keeps the highlighted tab.
         navBarView.confirm(() -> {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
             navBarView.setPrimary(navBarView.getOvalNum());
         });
         // Reset clears only the filter for the current tab: 0 means classify, anything else means
         // brand.
         navBarView.reset(() -> (navBarView.getOvalNum() == 0 ? classifyAdapter : brandAdapter).reset());
         //已选商品页面
-        c_2.a(llKnown)
+        RxView.clicks(llKnown)
                 .subscribe(o -> KnownCommodityActivity.launch(AllCommodityActivity.this,
                         presenter.getOrderCommodityInfos(), false,
                         ""));
         // Posts result code 2, which the subscription below handles by closing this screen. Any
         // other AllCommodityEvent subscriber receives it too.
-        c_2.a(btnCustom).subscribe(o -> RxBus.getDefault().post(new AllCommodityEvent(presenter.getOrderCommodityInfos(),
+        RxView.clicks(btnCustom).subscribe(o -> RxBus.getDefault().post(new AllCommodityEvent(presenter.getOrderCommodityInfos(),
                 2)));
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -148,7 +148,7 @@ public class AllCommodityActivity extends BaseActivity implements CommodityContr
             //上拉加载
             if (presenter != null) presenter.commodityList(current, size, 1, 1);
         });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         addDisposable(RxBus.getDefault().toObservable(AllCommodityEvent.class)
                 .subscribe(event -> {
                     // Code 1 replaces the selection. A null list is reported as a failed edit and

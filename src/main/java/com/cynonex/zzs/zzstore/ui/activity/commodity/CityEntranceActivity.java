@@ -46,8 +46,8 @@ import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 import com.cynonex.zzs.zzstore.widget.viewpager.MultiContentViewPager;
 
 import butterknife.Bind;
-import d.j.a.b.c_2;
-import i.b.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,7 +138,7 @@ public class CityEntranceActivity extends BaseActivity implements CommodityContr
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void init(Bundle savedInstanceState) {
-        swipeContainer.c(1.0F);
+        swipeContainer.setDragRate(1.0F);
         // 将触摸事件转发给 banner
         rlBanner.setOnTouchListener((v, event) -> banner.dispatchTouchEvent(event));
         // 初始化列表
@@ -152,12 +152,12 @@ public class CityEntranceActivity extends BaseActivity implements CommodityContr
         // 列表刷新加载
         AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> onRefresh(), refreshLayout1 -> onLoadMore());
         // 点击事件
-        addDisposable(c_2.a(llInventory).subscribe(vo -> PurchaseInventoryActivity.launch(this, false)),
-                c_2.a(llClassify).subscribe(vo -> SelectPurchaseActivity.launch(this)),
-                c_2.a(llActivity).subscribe(vo -> ActivityListActivity.launch(CityEntranceActivity.this)),
-                c_2.a(llPurchase).subscribe(vo -> OrderListActivity.launch(this, "P_SALESORDER")),
-                c_2.a(llSample).subscribe(vo -> OrderListActivity.launch(this, "UP_SAMPLE")),
-                c_2.a(flShoppingCar).subscribe(vo -> PurchaseCarActivity.launch(this, false)),
+        addDisposable(RxView.clicks(llInventory).subscribe(vo -> PurchaseInventoryActivity.launch(this, false)),
+                RxView.clicks(llClassify).subscribe(vo -> SelectPurchaseActivity.launch(this)),
+                RxView.clicks(llActivity).subscribe(vo -> ActivityListActivity.launch(CityEntranceActivity.this)),
+                RxView.clicks(llPurchase).subscribe(vo -> OrderListActivity.launch(this, "P_SALESORDER")),
+                RxView.clicks(llSample).subscribe(vo -> OrderListActivity.launch(this, "UP_SAMPLE")),
+                RxView.clicks(flShoppingCar).subscribe(vo -> PurchaseCarActivity.launch(this, false)),
                 // 切换城市事件监听
                 RxBus.getDefault().toObservable(CityChooseEvent.class).subscribe(aBoolean -> {
                     // On a city change the screen relaunches itself and finishes, so the title and
@@ -182,7 +182,7 @@ public class CityEntranceActivity extends BaseActivity implements CommodityContr
         shoppingCar.setImageResource(R.mipmap.home_search);
         shoppingCar.setPadding(rightDistance, 0, rightDistance, 0);
         rightViews.add(shoppingCar);
-        addDisposable(c_2.a(shoppingCar).subscribe(o -> CommoditySearchActivity.launch(this)));
+        addDisposable(RxView.clicks(shoppingCar).subscribe(o -> CommoditySearchActivity.launch(this)));
         initWhiteToolBar(toolbar, title, rightViews);
     }
 
@@ -191,7 +191,7 @@ public class CityEntranceActivity extends BaseActivity implements CommodityContr
         // The login info must be non-null here, because its fields are read without a check.
         StoreInfoM.PayloadBean homeInfo = AppApplication.getAppComponent().getLoginInfo();
         // 标题显示所属城市
-        title = a_2.a(homeInfo.getSpecialCity()) ? a_2.a(homeInfo.getCity()) ? "城市专场" : homeInfo.getCity() : homeInfo.getSpecialCity();
+        title = StringUtil.isEmpty(homeInfo.getSpecialCity()) ? StringUtil.isEmpty(homeInfo.getCity()) ? "城市专场" : homeInfo.getCity() : homeInfo.getSpecialCity();
         // The banner is requested once at setup, not on each refresh.
         presenter.getAdvertingBanner();
     }
@@ -233,8 +233,8 @@ public class CityEntranceActivity extends BaseActivity implements CommodityContr
 
     @Override
     protected void onResume() {
-        swipeContainer.b();
-        swipeContainer.c();
+        swipeContainer.finishLoadMore();
+        swipeContainer.finishRefresh();
         // The cart count is requested on every resume, so changes made on the cart screen show
         // when the user comes back. super.onResume() runs after these calls.
         presenter.shopCarCount();
@@ -245,7 +245,7 @@ public class CityEntranceActivity extends BaseActivity implements CommodityContr
     @Override
     protected void onStart() {
         super.onStart();
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
     @Override

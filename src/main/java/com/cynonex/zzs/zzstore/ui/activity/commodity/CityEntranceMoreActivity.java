@@ -26,7 +26,7 @@ import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import butterknife.Bind;
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -82,7 +82,7 @@ public class CityEntranceMoreActivity extends BaseActivity implements CommodityC
 
         // No refresh or load-more handlers are passed, so this screen does not page.
         AppUtil.initSwipeContainer(swipeContainer, null, null);
-        addDisposable(c_2.a(flShoppingCar).subscribe(vo -> PurchaseCarActivity.launch(this, false)));
+        addDisposable(RxView.clicks(flShoppingCar).subscribe(vo -> PurchaseCarActivity.launch(this, false)));
         // columnId is read in initToolbar, so that must run before init or this request gets a
         // null id.
         presenter.selectByColumn(columnId);

@@ -35,7 +35,7 @@ import com.cynonex.zzs.zzstore.widget.view.NavBarView;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 import com.cynonex.zzs.zzstore.widget.window.SharePlatformWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -49,22 +49,22 @@ import javax.inject.Inject;
 public class CommodityActivity extends BaseActivity implements CommodityContract.CommodityView {
 
 	private CommodityComponent component;
-	@b.a_2(R.id.toolbar)
+	@butterknife.Bind(R.id.toolbar)
 	Toolbar toolbar;
 
-	@b.a_2(R.id.llBar)
+	@butterknife.Bind(R.id.llBar)
 	AppBarLayout llBar;
 
-	@b.a_2(R.id.viewPager)
+	@butterknife.Bind(R.id.viewPager)
 	ViewPager viewPager;
 
-	@b.a_2(R.id.navBarView)
+	@butterknife.Bind(R.id.navBarView)
 	NavBarView navBarView;
 
-	@b.a_2(R.id.fab)
+	@butterknife.Bind(R.id.fab)
 	ImageView fab;
 
-	@b.a_2(R.id.llParent)
+	@butterknife.Bind(R.id.llParent)
 	LinearLayout llParent;
 
 	@Inject
@@ -74,7 +74,7 @@ public class CommodityActivity extends BaseActivity implements CommodityContract
 	private MicroMallFragment microMallFragment;
 	private ShelfMallFragment shelfMallFragment;
 	private TabLayout tabLayout;
-	private android.support.v4.app.E adapter;
+	private android.support.v4.app.FragmentPagerAdapter adapter;
 	private ArrayList<String> titles;
 	private NavBarAdapter brandAdapter,classifyAdapter;
 
@@ -153,8 +153,8 @@ public class CommodityActivity extends BaseActivity implements CommodityContract
 			navBarView.setPrimary(1);
 		});
 		navBarView.confirm(() -> {
-			microMallFragment.getSwipeContainer().a();
-			shelfMallFragment.getSwipeContainer().a();
+			microMallFragment.getSwipeContainer().autoRefresh();
+			shelfMallFragment.getSwipeContainer().autoRefresh();
 			// This re-applies the highlight for whichever list is currently open.
 			navBarView.setPrimary(navBarView.getOvalNum());
 		});
@@ -163,7 +163,7 @@ public class CommodityActivity extends BaseActivity implements CommodityContract
 		});
 		addDisposable(
 				// 添加商品
-				c_2.a(fab).subscribe(v -> CommodityEditActivity.launch(this, 1, new CommodityInfo())),
+				RxView.clicks(fab).subscribe(v -> CommodityEditActivity.launch(this, 1, new CommodityInfo())),
 				// 刷新
 				RxBus.getDefault().toObservable(CommodityOptEvent.class).subscribe(event -> {
 					// Events can still arrive while the screen is closing, and refreshing then
@@ -201,10 +201,10 @@ public class CommodityActivity extends BaseActivity implements CommodityContract
 		tabLayout = ((TabLayout) toolbar.findViewById(R.id.tabLayout));
 		btnRight.setText("分享店铺");
 		addDisposable(
-				c_2.a(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+				RxView.clicks(ivBack).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
 					finish();
 				}),
-				c_2.a(btnRight).subscribe(v -> {
+				RxView.clicks(btnRight).subscribe(v -> {
 					// 分享店铺
 					LinesAdapter adapter = new LinesAdapter(this, new ArrayList<>());
 					LinesPopupWindows linesPopupWindows = new LinesPopupWindows(this);

@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -11,30 +11,30 @@ import com.cynonex.zzs.zzstore.R;
  * its declared type. A layout view of another class fails with a ClassCastException. The toolbar
  * must be a MyToolbar and the banner a CustomViewPager.
  */
-public class CommodityBannerActivity$$ViewBinder<T extends CommodityBannerActivity> implements l.b_2<T> {
+public class CommodityBannerActivity$$ViewBinder<T extends CommodityBannerActivity> implements ButterKnife.ViewBinder<T> {
 	@Override
-	public void bind(final l.a_2 finder, final T target, Object source) {
+	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		/*初始化view*/
-		View toolbarView = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-		finder.a(toolbarView, R.id.toolbar, "field 'toolbar'");
+		View toolbarView = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+		finder.castView(toolbarView, R.id.toolbar, "field 'toolbar'");
 		target.toolbar = (com.cynonex.zzs.zzstore.widget.view.MyToolbar) toolbarView;
-		View llBarView = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-		finder.a(llBarView, R.id.llBar, "field 'llBar'");
+		View llBarView = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+		finder.castView(llBarView, R.id.llBar, "field 'llBar'");
 		target.llBar = (android.support.design.widget.AppBarLayout) llBarView;
-		View bannerView = (View) finder.b(source, R.id.banner, "field 'banner'");
-		finder.a(bannerView, R.id.banner, "field 'banner'");
+		View bannerView = (View) finder.findRequiredView(source, R.id.banner, "field 'banner'");
+		finder.castView(bannerView, R.id.banner, "field 'banner'");
 		target.banner = (com.cynonex.zzs.zzstore.widget.viewpager.CustomViewPager) bannerView;
-		View tvImageDescView = (View) finder.b(source, R.id.tvImageDesc, "field 'tvImageDesc'");
-		finder.a(tvImageDescView, R.id.tvImageDesc, "field 'tvImageDesc'");
+		View tvImageDescView = (View) finder.findRequiredView(source, R.id.tvImageDesc, "field 'tvImageDesc'");
+		finder.castView(tvImageDescView, R.id.tvImageDesc, "field 'tvImageDesc'");
 		target.tvImageDesc = (android.widget.TextView) tvImageDescView;
-		View ivDeleteView = (View) finder.b(source, R.id.ivDelete, "field 'ivDelete'");
-		finder.a(ivDeleteView, R.id.ivDelete, "field 'ivDelete'");
+		View ivDeleteView = (View) finder.findRequiredView(source, R.id.ivDelete, "field 'ivDelete'");
+		finder.castView(ivDeleteView, R.id.ivDelete, "field 'ivDelete'");
 		target.ivDelete = (android.widget.ImageView) ivDeleteView;
-		View dragGridViewView = (View) finder.b(source, R.id.dragGridView, "field 'dragGridView'");
-		finder.a(dragGridViewView, R.id.dragGridView, "field 'dragGridView'");
+		View dragGridViewView = (View) finder.findRequiredView(source, R.id.dragGridView, "field 'dragGridView'");
+		finder.castView(dragGridViewView, R.id.dragGridView, "field 'dragGridView'");
 		target.dragGridView = (com.cynonex.zzs.zzstore.widget.view.DragGridView) dragGridViewView;
-		View llCommodityView = (View) finder.b(source, R.id.llCommodity, "field 'llCommodity'");
-		finder.a(llCommodityView, R.id.llCommodity, "field 'llCommodity'");
+		View llCommodityView = (View) finder.findRequiredView(source, R.id.llCommodity, "field 'llCommodity'");
+		finder.castView(llCommodityView, R.id.llCommodity, "field 'llCommodity'");
 		target.llCommodity = (android.widget.LinearLayout) llCommodityView;
 	}
 

@@ -31,7 +31,7 @@ import com.cynonex.zzs.zzstore.widget.view.DragGridView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.viewpager.CustomViewPager;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,25 +45,25 @@ import javax.inject.Inject;
  */
 public class CommodityBannerActivity extends BaseActivity implements CommodityContract.CommodityBannerView, ViewPager.OnPageChangeListener {
 
-	@b.a_2(R.id.toolbar)
+	@butterknife.Bind(R.id.toolbar)
 	MyToolbar toolbar;
 
-	@b.a_2(R.id.llBar)
+	@butterknife.Bind(R.id.llBar)
 	AppBarLayout llBar;
 
-	@b.a_2(R.id.banner)
+	@butterknife.Bind(R.id.banner)
 	CustomViewPager banner;
 
-	@b.a_2(R.id.tvImageDesc)
+	@butterknife.Bind(R.id.tvImageDesc)
 	TextView tvImageDesc;
 
-	@b.a_2(R.id.ivDelete)
+	@butterknife.Bind(R.id.ivDelete)
 	ImageView ivDelete;
 
-	@b.a_2(R.id.dragGridView)
+	@butterknife.Bind(R.id.dragGridView)
 	DragGridView dragGridView;
 
-	@b.a_2(R.id.llCommodity)
+	@butterknife.Bind(R.id.llCommodity)
 	LinearLayout llCommodity;
 
 	@Inject
@@ -168,7 +168,7 @@ public class CommodityBannerActivity extends BaseActivity implements CommodityCo
 				setPageSelect(0);
 			}
 		});
-		addDisposable(c_2.a(ivDelete).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
+		addDisposable(RxView.clicks(ivDelete).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
 					adapter.removeImage();
 					setBanner(0);
 					setPageSelect(0);

@@ -22,32 +22,32 @@ public class CommodityDetailActivity$$ViewBinder<T extends CommodityDetailActivi
         // Each field uses the same id and field description in all three lines. Keep them matched
         // when adding a view. The cast throws ClassCastException if the layout's view type
         // differs.
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar) view;
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
-        view = (View) finder.b(source, R.id.ivNone, "field 'ivNone'");
-        finder.a(view, R.id.ivNone, "field 'ivNone'");
+        view = (View) finder.findRequiredView(source, R.id.ivNone, "field 'ivNone'");
+        finder.castView(view, R.id.ivNone, "field 'ivNone'");
         target.ivNone = (ImageView) view;
-        view = (View) finder.b(source, R.id.tvNone, "field 'tvNone'");
-        finder.a(view, R.id.tvNone, "field 'tvNone'");
+        view = (View) finder.findRequiredView(source, R.id.tvNone, "field 'tvNone'");
+        finder.castView(view, R.id.tvNone, "field 'tvNone'");
         target.tvNone = (TextView) view;
-        view = (View) finder.b(source, R.id.llCommodity, "field 'llCommodity'");
-        finder.a(view, R.id.llCommodity, "field 'llCommodity'");
+        view = (View) finder.findRequiredView(source, R.id.llCommodity, "field 'llCommodity'");
+        finder.castView(view, R.id.llCommodity, "field 'llCommodity'");
         target.llCommodity = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.btnPreview, "field 'btnPreview'");
-        finder.a(view, R.id.btnPreview, "field 'btnPreview'");
+        view = (View) finder.findRequiredView(source, R.id.btnPreview, "field 'btnPreview'");
+        finder.castView(view, R.id.btnPreview, "field 'btnPreview'");
         target.btnPreview = (TextView) view;
-        view = (View) finder.b(source, R.id.btnAddContent, "field 'btnAddContent'");
-        finder.a(view, R.id.btnAddContent, "field 'btnAddContent'");
+        view = (View) finder.findRequiredView(source, R.id.btnAddContent, "field 'btnAddContent'");
+        finder.castView(view, R.id.btnAddContent, "field 'btnAddContent'");
         target.btnAddContent = (TextView) view;
-        view = (View) finder.b(source, R.id.llBottom, "field 'llBottom'");
-        finder.a(view, R.id.llBottom, "field 'llBottom'");
+        view = (View) finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
+        finder.castView(view, R.id.llBottom, "field 'llBottom'");
         target.llBottom = (LinearLayout) view;
     }
 

@@ -27,10 +27,10 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.window.DropPopupWindows;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -87,9 +87,9 @@ public class CommodityDetailActivity extends BaseActivity implements CommodityCo
 
 
             // These subscriptions are added each time this branch runs with at least one item.
-            addDisposable(c_2.a(btnPreview).subscribe(o -> {
+            addDisposable(RxView.clicks(btnPreview).subscribe(o -> {
                 CommodityPreviewActivity.launch(CommodityDetailActivity.this,adapter.getData());
-            }), c_2.a(btnAddContent).subscribe(o -> {
+            }), RxView.clicks(btnAddContent).subscribe(o -> {
                 dropPopupWindows.showAtLocation(findViewById(R.id.llCommodity));
             }));
         }
@@ -108,22 +108,22 @@ public class CommodityDetailActivity extends BaseActivity implements CommodityCo
     }
 
     /**
-     * Back goes straight out when no entry passes the a_2.a test on its text or image URL.
-     * Otherwise finish waits on the j.a callback.
+     * Back goes straight out when no entry passes the StringUtil.isEmpty test on its text or image URL.
+     * Otherwise finish waits on the DialogUtils.showDialog callback.
      */
     public  void finishMethod(){//返回监听
 
 
         boolean isEdit = false;
         for (CommodityDetailInfo detailInfo : adapter.getData()) {
-            if (!a_2.a(detailInfo.getText())||!a_2.a(detailInfo.getImageUrl())) {
+            if (!StringUtil.isEmpty(detailInfo.getText())||!StringUtil.isEmpty(detailInfo.getImageUrl())) {
                 isEdit = true;
                 // One edited entry is enough, so the scan stops here.
                 break;
             }
         }
         if (isEdit) {
-            j.a(this, "", "是否退出编辑？", "确认", "取消", (dialog, which) -> {
+            DialogUtils.showDialog(this, "", "是否退出编辑？", "确认", "取消", (dialog, which) -> {
                 // When which is false the activity stays open and nothing is saved.
                 if(which){
                     finish();
@@ -178,7 +178,7 @@ public class CommodityDetailActivity extends BaseActivity implements CommodityCo
 
         });
 
-        addDisposable(c_2.a(ivBarBack).subscribe(o -> finishMethod()));
+        addDisposable(RxView.clicks(ivBarBack).subscribe(o -> finishMethod()));
     }
 
     @Override
@@ -202,7 +202,7 @@ public class CommodityDetailActivity extends BaseActivity implements CommodityCo
         });
 
         // throttleFirst drops repeat taps on the placeholder within one second.
-        addDisposable(c_2.a(ivNone).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        addDisposable(RxView.clicks(ivNone).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             dropPopupWindows.showAtLocation(findViewById(R.id.llCommodity));
         }));
         isEmetyVisibility();

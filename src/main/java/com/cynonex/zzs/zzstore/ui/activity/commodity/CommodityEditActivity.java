@@ -48,7 +48,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import common.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -327,7 +327,7 @@ public class CommodityEditActivity extends BaseActivity implements CommodityCont
             etTitle = (EditText) view.findViewById(R.id.etTitle);
             // An empty title leaves the field blank. setSelection puts the cursor after the last
             // character.
-            if(!StringUtil2.isEmpty(uiInfo.getTitle())){
+            if(!StringUtil.isEmpty(uiInfo.getTitle())){
                 etTitle.setText(uiInfo.getTitle());
                 etTitle.setSelection(uiInfo.getTitle().length());
             }

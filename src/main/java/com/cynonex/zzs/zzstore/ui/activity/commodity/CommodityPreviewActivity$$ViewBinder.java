@@ -17,14 +17,14 @@ public class CommodityPreviewActivity$$ViewBinder<T extends CommodityPreviewActi
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b((Object) source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView((Object) source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar) view;
-        view = finder.b((Object) source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = finder.findRequiredView((Object) source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = finder.b((Object) source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = finder.findRequiredView((Object) source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
     }
 

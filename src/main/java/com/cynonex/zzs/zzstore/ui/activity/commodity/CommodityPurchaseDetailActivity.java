@@ -18,9 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
-import cn.jzvd.y;
+import cn.jzvd.Jzvd;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppComponent;
@@ -41,9 +41,9 @@ import com.cynonex.zzs.zzstore.utils.SpannableStringUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,111 +53,111 @@ import javax.inject.Inject;
 
 public class CommodityPurchaseDetailActivity extends BaseActivity implements CommodityContract.CommodityPurchaseDetailView {
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.banner)
+    @Bind(R.id.banner)
     ViewPager banner;
-    @a_2(R.id.dotView)
+    @Bind(R.id.dotView)
     DoTView dotView;
-    @a_2(R.id.tvPrice)
+    @Bind(R.id.tvPrice)
     TextView tvPrice;
-    @a_2(R.id.tvName)
+    @Bind(R.id.tvName)
     TextView tvName;
-    @a_2(R.id.tvBrand)
+    @Bind(R.id.tvBrand)
     TextView tvBrand;
-    @a_2(R.id.tvProperty)
+    @Bind(R.id.tvProperty)
     TextView tvProperty;
-    @a_2(R.id.llProperty)
+    @Bind(R.id.llProperty)
     LinearLayout llProperty;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.ivShoppingCar)
+    @Bind(R.id.ivShoppingCar)
     ImageView ivShoppingCar;
-    @a_2(R.id.tvShoppingCarNum)
+    @Bind(R.id.tvShoppingCarNum)
     TextView tvShoppingCarNum;
-    @a_2(R.id.llKnown)
+    @Bind(R.id.llKnown)
     LinearLayout llKnown;
-    @a_2(R.id.btnCustom)
+    @Bind(R.id.btnCustom)
     TextView btnCustom;
-    @a_2(R.id.btnBuy)
+    @Bind(R.id.btnBuy)
     TextView btnBuy;
-    @a_2(R.id.llBottom)
+    @Bind(R.id.llBottom)
     LinearLayout llBottom;
-    @a_2(R.id.llCommodity)
+    @Bind(R.id.llCommodity)
     LinearLayout llCommodity;
-    @a_2(R.id.ivCollects)
+    @Bind(R.id.ivCollects)
     ImageView ivCollects;
-    @a_2(R.id.tvCollects)
+    @Bind(R.id.tvCollects)
     TextView tvCollects;
-    @a_2(R.id.tvBottomCollects)
+    @Bind(R.id.tvBottomCollects)
     TextView tvBottomCollects;
-    @a_2(R.id.llCollects)
+    @Bind(R.id.llCollects)
     LinearLayout llCollects;
-    @a_2(R.id.tvActivityPrice)
+    @Bind(R.id.tvActivityPrice)
     TextView tvActivityPrice;
-    @a_2(R.id.tvDesc)
+    @Bind(R.id.tvDesc)
     TextView tvDesc;
-    @a_2(R.id.tvActivityState)
+    @Bind(R.id.tvActivityState)
     TextView tvActivityState;
-    @a_2(R.id.tvDay)
+    @Bind(R.id.tvDay)
     TextView tvDay;
-    @a_2(R.id.tvHour)
+    @Bind(R.id.tvHour)
     TextView tvHour;
-    @a_2(R.id.tvMinute)
+    @Bind(R.id.tvMinute)
     TextView tvMinute;
-    @a_2(R.id.tvSecond)
+    @Bind(R.id.tvSecond)
     TextView tvSecond;
-    @a_2(R.id.llDate)
+    @Bind(R.id.llDate)
     LinearLayout llDate;
-    @a_2(R.id.llActivity)
+    @Bind(R.id.llActivity)
     LinearLayout llActivity;
-    @a_2(R.id.llRecommend)
+    @Bind(R.id.llRecommend)
     LinearLayout llRecommend;
-    @a_2(R.id.flMore)
+    @Bind(R.id.flMore)
     FrameLayout flMore;
-    @a_2(R.id.recycleRecommend)
+    @Bind(R.id.recycleRecommend)
     RecyclerView recycleRecommend;
-    @a_2(R.id.llApply)
+    @Bind(R.id.llApply)
     LinearLayout llApply;
-    @a_2(R.id.tvVIPTitle)
+    @Bind(R.id.tvVIPTitle)
     TextView tvVIPTitle;
-    @a_2(R.id.tvVIPPrice)
+    @Bind(R.id.tvVIPPrice)
     TextView tvVIPPrice;
-    @a_2(R.id.ivStoreTips)
+    @Bind(R.id.ivStoreTips)
     ImageView ivStoreTips;
-    @a_2(R.id.ivSampleProcess)
+    @Bind(R.id.ivSampleProcess)
     ImageView ivSampleProcess;
-    @a_2(R.id.tvStoreTips)
+    @Bind(R.id.tvStoreTips)
     TextView tvStoreTips;
-    @a_2(R.id.btnStoreTips)
+    @Bind(R.id.btnStoreTips)
     TextView btnStoreTips;
-    @a_2(R.id.tvOriginPrice)
+    @Bind(R.id.tvOriginPrice)
     TextView tvOriginPrice;
-    @a_2(R.id.llStoreTips)
+    @Bind(R.id.llStoreTips)
     LinearLayout llStoreTips;
-    @a_2(R.id.llvip)
+    @Bind(R.id.llvip)
     LinearLayout llvip;
-    @a_2(R.id.tvSamplePrice)
+    @Bind(R.id.tvSamplePrice)
     TextView tvSamplePrice;
-    @a_2(R.id.tvSalePrice)
+    @Bind(R.id.tvSalePrice)
     TextView tvSalePrice;
-    @a_2(R.id.tvVipFlag)
+    @Bind(R.id.tvVipFlag)
     TextView tvVipFlag;
-    @a_2(R.id.llDescPrice)
+    @Bind(R.id.llDescPrice)
     LinearLayout llDescPrice;
 
     @Inject
     CommodityPresenter presenter;
 
-    @a_2(R.id.ll_select_vp)
+    @Bind(R.id.ll_select_vp)
     LinearLayout ll_select_vp;
 
-    @a_2(R.id.iv_video)
+    @Bind(R.id.iv_video)
     ImageView iv_video;
 
-    @a_2(R.id.iv_pic)
+    @Bind(R.id.iv_pic)
     ImageView iv_pic;
 
     private ImageView ivPhone;
@@ -225,11 +225,11 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
 
         addDisposable(
                 //跳转购物车
-                c_2.a(llKnown).
+                RxView.clicks(llKnown).
                         subscribe(o -> PurchaseCarActivity.launch(this, false)),
-                c_2.a(ivPhone).
+                RxView.clicks(ivPhone).
                         subscribe(o -> presenter.ServicePhone()),
-                c_2.a(ivCustomerService).
+                RxView.clicks(ivCustomerService).
                         subscribe(o -> CommodityPresenter.wxNum(this)),
 
                 //购物车添加，显示tips
@@ -259,7 +259,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
                             CityEntranceActivity.launch(this);
                             finish();
                         }),
-                c_2.a(llvip).throttleFirst(1, TimeUnit.SECONDS).
+                RxView.clicks(llvip).throttleFirst(1, TimeUnit.SECONDS).
                         subscribe(o -> VIPActivity.launch(this))
         );
     }
@@ -280,7 +280,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
     @Override
     public void initLlCollects(String collectsId, String deleteId, boolean isCollects) {
         addDisposable(
-                c_2.a(llCollects).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(llCollects).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> {
                             if (!isCollects) {
                                 presenter.purchaseCollects(collectsId);
@@ -294,7 +294,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
     @Override
     public void initLlProperty(ProductRenovate.PayloadBean.RecordsBean records) {
         addDisposable(
-                c_2.a(llProperty).
+                RxView.clicks(llProperty).
                         subscribe(o -> {
                             if (records.getChargeWay() != null && records.getChargeWay() == 1) {
                                 presenter.showCarDialog(records);
@@ -308,7 +308,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
     public void initLlBottom(ProductRenovate.PayloadBean.RecordsBean payload) {
         llBottom.setVisibility(View.VISIBLE);
         addDisposable(
-                c_2.a(btnCustom).
+                RxView.clicks(btnCustom).
                         subscribe(o -> {
                             if (payload.getChargeWay() != null && payload.getChargeWay() == 1) {
                                 presenter.showCarDialog(payload, false);
@@ -318,7 +318,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
 
                         }),
 
-                c_2.a(btnBuy).
+                RxView.clicks(btnBuy).
                         subscribe(o -> {
                             if (payload.getChargeWay() != null && payload.getChargeWay() == 1) {
                                 presenter.showCarDialog(payload, true);
@@ -334,7 +334,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
         if (show) {
             ivShare.setVisibility(View.VISIBLE);
             addDisposable(
-                    c_2.a(ivShare).subscribe(o -> {
+                    RxView.clicks(ivShare).subscribe(o -> {
                         ShareRoutineImageInfo info = new ShareRoutineImageInfo();
                         info.setProductId(productId);
                         info.setAction(1);
@@ -349,9 +349,9 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
     @Override
     public void setSampleOrVipClick(final String productId) {
         addDisposable(
-                p.merge(
-                        c_2.a(llApply),
-                        c_2.a(btnStoreTips))
+                Observable.merge(
+                        RxView.clicks(llApply),
+                        RxView.clicks(btnStoreTips))
                         .subscribe(o ->
                                 SampleApplyActivity.launch(this, productId)
                         ));
@@ -366,7 +366,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
     @Override
     protected void onPause() {
         super.onPause();
-        y.u();
+        Jzvd.releaseAllVideos();
     }
 
     @Override
@@ -392,7 +392,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
         }
 
         tvVIPTitle.setText(gold);
-        if (i.b.a.a_2.a(gold) || gold.equals("")) {
+        if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(gold) || gold.equals("")) {
             tvVIPTitle.setVisibility(View.GONE);
         } else {
             tvVIPTitle.setVisibility(View.VISIBLE);
@@ -406,8 +406,8 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
 
 
         //金牌上样进货价
-        if (!i.b.a.a_2.a(priceDisplayVO.getMinVipUpSamplePrice())
-                && !i.b.a.a_2.a(priceDisplayVO.getMaxVipUpSamplePrice())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(priceDisplayVO.getMinVipUpSamplePrice())
+                && !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(priceDisplayVO.getMaxVipUpSamplePrice())) {
             tvSamplePrice.setVisibility(View.VISIBLE);
             String joinPrice;
             // 当最高价和最低价相同时,只显示一个价格
@@ -432,8 +432,8 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
         } else {
             tvSamplePrice.setVisibility(View.GONE);
         }
-        if (!i.b.a.a_2.a(priceDisplayVO.getMinMiniProductSalePrice())
-                && !i.b.a.a_2.a(priceDisplayVO.getMaxMiniProductSalePrice())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(priceDisplayVO.getMinMiniProductSalePrice())
+                && !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(priceDisplayVO.getMaxMiniProductSalePrice())) {
             tvSalePrice.setVisibility(View.VISIBLE);
             String sale;
             if (priceDisplayVO.getMinMiniProductSalePrice().
@@ -582,7 +582,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
     }
 
     private void initStoreTips(ProductRenovate.PriceDisplayBean priceDisplayVO, boolean isVip) {
-        if (!i.b.a.a_2.a(priceDisplayVO.getApplyLabel())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(priceDisplayVO.getApplyLabel())) {
             llStoreTips.setVisibility(View.VISIBLE);
         } else {
             llStoreTips.setVisibility(View.GONE);

@@ -17,26 +17,26 @@ public class CommodityRecommendMoreActivity$$ViewBinder<T extends CommodityRecom
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b((Object) source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView((Object) source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (MyToolbar) view;
-        view = finder.b((Object) source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = finder.findRequiredView((Object) source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = finder.b((Object) source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = finder.findRequiredView((Object) source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
-        view = finder.b((Object) source, R.id.swipeContainer, "field 'swipeContainer'");
-        finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+        view = finder.findRequiredView((Object) source, R.id.swipeContainer, "field 'swipeContainer'");
+        finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
         target.swipeContainer = (SmartRefreshLayout) view;
-        view = finder.b((Object) source, R.id.custom, "field 'custom'");
-        finder.a(view, R.id.custom, "field 'custom'");
+        view = finder.findRequiredView((Object) source, R.id.custom, "field 'custom'");
+        finder.castView(view, R.id.custom, "field 'custom'");
         target.custom = (CustomEmptyView) view;
-        view = finder.b((Object) source, R.id.tvShoppingCarNum, "field 'tvShoppingCarNum'");
-        finder.a(view, R.id.tvShoppingCarNum, "field 'tvShoppingCarNum'");
+        view = finder.findRequiredView((Object) source, R.id.tvShoppingCarNum, "field 'tvShoppingCarNum'");
+        finder.castView(view, R.id.tvShoppingCarNum, "field 'tvShoppingCarNum'");
         target.tvShoppingCarNum = (TextView) view;
-        view = finder.b((Object) source, R.id.flShoppingCar, "field 'flShoppingCar'");
-        finder.a(view, R.id.flShoppingCar, "field 'flShoppingCar'");
+        view = finder.findRequiredView((Object) source, R.id.flShoppingCar, "field 'flShoppingCar'");
+        finder.castView(view, R.id.flShoppingCar, "field 'flShoppingCar'");
         target.flShoppingCar = (FrameLayout) view;
     }
 

@@ -89,7 +89,7 @@ public class CommodityRecommendMoreActivity extends BaseActivity implements Comm
         AppUtil.initSwipeContainer(swipeContainer, null, null);
 
         // The subscription goes through addDisposable so it ends with the activity.
-        addDisposable(RxView.a(flShoppingCar).subscribe(o -> PurchaseCarActivity.launch(CommodityRecommendMoreActivity.this, false)));
+        addDisposable(RxView.clicks(flShoppingCar).subscribe(o -> PurchaseCarActivity.launch(CommodityRecommendMoreActivity.this, false)));
     }
 
     @Override

@@ -19,20 +19,20 @@ public class CommoditySearchActivity$$ViewBinder<T extends CommoditySearchActivi
     @Override
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = finder.b((Object) source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView((Object) source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar) view;
-        view = finder.b((Object) source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = finder.findRequiredView((Object) source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = finder.b((Object) source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = finder.findRequiredView((Object) source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (PinnedHeaderRecyclerView) view;
-        view = finder.b((Object) source, R.id.swipeContainer, "field 'swipeContainer'");
-        finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+        view = finder.findRequiredView((Object) source, R.id.swipeContainer, "field 'swipeContainer'");
+        finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
         target.swipeContainer = (SmartRefreshLayout) view;
-        view = finder.b((Object) source, R.id.custom, "field 'custom'");
-        finder.a(view, R.id.custom, "field 'custom'");
+        view = finder.findRequiredView((Object) source, R.id.custom, "field 'custom'");
+        finder.castView(view, R.id.custom, "field 'custom'");
         target.custom = (CustomEmptyView) view;
     }
 

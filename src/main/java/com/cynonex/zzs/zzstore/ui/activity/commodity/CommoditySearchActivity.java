@@ -31,9 +31,9 @@ import com.cynonex.zzs.zzstore.widget.view.PinnedHeaderRecyclerView;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -112,7 +112,7 @@ public class CommoditySearchActivity extends BaseActivity implements CommodityCo
         // The keyboard opens 100 ms later instead of at once. The timer is disposed with the
         // activity if the screen closes first.
         addDisposable(
-                p.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> AppUtil.openSoftInput(etSearch))
+                Observable.timer(100, TimeUnit.MILLISECONDS).subscribe(aLong -> AppUtil.openSoftInput(etSearch))
         );
     }
 
@@ -134,15 +134,15 @@ public class CommoditySearchActivity extends BaseActivity implements CommodityCo
         etSearch.setHint("请输入商品名字");
         btnCancel = toolbar.findViewById(R.id.btnCancel);
 
-        // On each text change, text for which a_2.a is false hides the empty view and calls
-        // swipeContainer.a(). Any other text resets paging, clears the list and footer, and shows
+        // On each text change, text for which StringUtil.isEmpty is false hides the empty view and calls
+        // swipeContainer.autoRefresh(). Any other text resets paging, clears the list and footer, and shows
         // the empty view.
         addDisposable(
-                RxTextView.c(etSearch)
+                RxTextView.textChanges(etSearch)
                         .subscribe(charSequence -> {
-                            if (!a_2.a(charSequence.toString())) {
+                            if (!StringUtil.isEmpty(charSequence.toString())) {
                                 custom.setVisibility(View.GONE);
-                                swipeContainer.a();
+                                swipeContainer.autoRefresh();
                             } else {
                                 // Resetting the page means the next search starts from page 1
                                 // rather than a leftover page.
@@ -157,16 +157,16 @@ public class CommoditySearchActivity extends BaseActivity implements CommodityCo
         );
 
         addDisposable(
-                RxTextView.a(etSearch)
+                RxTextView.editorActionEvents(etSearch)
                         .subscribe(editorActionEvent -> {
                             // Only ACTION_UP of Enter or Search opens the result list, so one key
                             // press launches it once rather than on both down and up.
-                            KeyEvent keyEvent = editorActionEvent.b();
+                            KeyEvent keyEvent = editorActionEvent.keyEvent();
                             //回车键监听。搜索
                             if ((keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP)
                                     || (keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH && keyEvent.getAction() == KeyEvent.ACTION_UP)) {
                                 String searchContent = etSearch.getText().toString().trim();
-                                if (!a_2.a(searchContent)) {
+                                if (!StringUtil.isEmpty(searchContent)) {
                                     CommoditySearchListActivity.launch(this, searchContent);
                                 }
                             }
@@ -176,7 +176,7 @@ public class CommoditySearchActivity extends BaseActivity implements CommodityCo
         // throttleFirst ignores taps for one second after the first, so a double tap calls finish
         // only once.
         addDisposable(
-                RxView.a(btnCancel).throttleFirst(1, TimeUnit.SECONDS)
+                RxView.clicks(btnCancel).throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> finish())
         );
     }
@@ -233,8 +233,8 @@ public class CommoditySearchActivity extends BaseActivity implements CommodityCo
 
     @Override
     protected void onResume() {
-        swipeContainer.b();
-        swipeContainer.c();
+        swipeContainer.finishLoadMore();
+        swipeContainer.finishRefresh();
         super.onResume();
     }
 

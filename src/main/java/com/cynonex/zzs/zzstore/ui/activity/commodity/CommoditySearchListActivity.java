@@ -24,7 +24,7 @@ import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -37,19 +37,19 @@ public class CommoditySearchListActivity extends BaseActivity implements Commodi
 
     CommodityPresenter presenter;
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
 
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
 
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
 
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
 
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
 
     private CityEntranceRecyclerAdapter adapter;
@@ -151,12 +151,12 @@ public class CommoditySearchListActivity extends BaseActivity implements Commodi
 
         });
 
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
         //添加rxjava观察者
         addDisposable(
-                c_2.a(etSearch).subscribe(item -> finish())
-                , c_2.a(tvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(item -> finish())
+                RxView.clicks(etSearch).subscribe(item -> finish())
+                , RxView.clicks(tvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(item -> finish())
         );
 
     }

@@ -3,9 +3,9 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the activity's presenter after the BaseActivity members are injected.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -15,47 +15,47 @@ import com.cynonex.zzs.zzstore.R;
  * Copies each view from the layout into the activity's matching field. The casts must match the
  * field types, and toolbar is the support Toolbar.
  */
-public class CommoditySpecActivity$$ViewBinder<T extends CommoditySpecActivity> implements l.b_2<T> {
+public class CommoditySpecActivity$$ViewBinder<T extends CommoditySpecActivity> implements ButterKnife.ViewBinder<T> {
 
     /**
      * Each field is found by its id in the given source and then cast. A view of the wrong type
      * fails at the cast.
      */
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         
         target.toolbar = (Toolbar) view;
 
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         
         target.llBar = (AppBarLayout) view;
 
-        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         
         target.recycler = (RecyclerView) view;
 
-        view = (View) finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-        finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+        finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
         
         target.tvTitle = (TextView) view;
 
-        view = (View) finder.b(source, R.id.tvTotal, "field 'tvTotal'");
-        finder.a(view, R.id.tvTotal, "field 'tvTotal'");
+        view = (View) finder.findRequiredView(source, R.id.tvTotal, "field 'tvTotal'");
+        finder.castView(view, R.id.tvTotal, "field 'tvTotal'");
         
         target.tvTotal = (TextView) view;
 
-        view = (View) finder.b(source, R.id.tvAddSpec, "field 'tvAddSpec'");
-        finder.a(view, R.id.tvAddSpec, "field 'tvAddSpec'");
+        view = (View) finder.findRequiredView(source, R.id.tvAddSpec, "field 'tvAddSpec'");
+        finder.castView(view, R.id.tvAddSpec, "field 'tvAddSpec'");
         
         target.tvAddSpec = (TextView) view;
 
-        view = (View) finder.b(source, R.id.llParent, "field 'llParent'");
-        finder.a(view, R.id.llParent, "field 'llParent'");
+        view = (View) finder.findRequiredView(source, R.id.llParent, "field 'llParent'");
+        finder.castView(view, R.id.llParent, "field 'llParent'");
         
         target.llParent = (LinearLayout) view;
 

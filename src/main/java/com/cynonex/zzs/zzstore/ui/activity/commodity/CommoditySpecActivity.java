@@ -33,25 +33,25 @@ public class CommoditySpecActivity extends BaseActivity implements CommodityCont
 
     CommodityPresenter presenter;
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     Toolbar toolbar;
 
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
 
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
 
-    @b.a_2(R.id.tvTitle)
+    @butterknife.Bind(R.id.tvTitle)
     TextView tvTitle;
 
-    @b.a_2(R.id.tvTotal)
+    @butterknife.Bind(R.id.tvTotal)
     TextView tvTotal;
 
-    @b.a_2(R.id.tvAddSpec)
+    @butterknife.Bind(R.id.tvAddSpec)
     TextView tvAddSpec;
 
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
 
     private CommoditySpecAdapter adapter;

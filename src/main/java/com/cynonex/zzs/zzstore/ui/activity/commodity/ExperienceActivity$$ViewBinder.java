@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -17,38 +17,38 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * Writes ExperienceActivity fields directly, so they must stay non-private in this package; a new
  * bound field needs lines in both bind and unbind.
  */
-public class ExperienceActivity$$ViewBinder<T extends ExperienceActivity> implements l.b_2<T> {
+public class ExperienceActivity$$ViewBinder<T extends ExperienceActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // Same three steps for each id; the quoted label names the field it fills. A view of another
     // type under that id makes the cast throw ClassCastException.
     View view;
-    view = (View) finder.b(source, R.id.custom, "field \'custom\'");
-    finder.a(view, R.id.custom, "field \'custom\'");
+    view = (View) finder.findRequiredView(source, R.id.custom, "field \'custom\'");
+    finder.castView(view, R.id.custom, "field \'custom\'");
     target.custom = (CustomEmptyView)view;
-    view = (View) finder.b(source, R.id.toolbar, "field \'toolbar\'");
-    finder.a(view, R.id.toolbar, "field \'toolbar\'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
+    finder.castView(view, R.id.toolbar, "field \'toolbar\'");
     target.toolbar = (MyToolbar)view;
-    view = (View) finder.b(source, R.id.llBar, "field \'llBar\'");
-    finder.a(view, R.id.llBar, "field \'llBar\'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field \'llBar\'");
+    finder.castView(view, R.id.llBar, "field \'llBar\'");
     target.llBar = (AppBarLayout)view;
-    view = (View) finder.b(source, R.id.llSample, "field \'llSample\'");
-    finder.a(view, R.id.llSample, "field \'llSample\'");
+    view = (View) finder.findRequiredView(source, R.id.llSample, "field \'llSample\'");
+    finder.castView(view, R.id.llSample, "field \'llSample\'");
     target.llSample = (LinearLayout)view;
-    view = (View) finder.b(source, R.id.tvBookNum, "field \'tvBookNum\'");
-    finder.a(view, R.id.tvBookNum, "field \'tvBookNum\'");
+    view = (View) finder.findRequiredView(source, R.id.tvBookNum, "field \'tvBookNum\'");
+    finder.castView(view, R.id.tvBookNum, "field \'tvBookNum\'");
     target.tvBookNum = (TextView)view;
-    view = (View) finder.b(source, R.id.llBook, "field \'llBook\'");
-    finder.a(view, R.id.llBook, "field \'llBook\'");
+    view = (View) finder.findRequiredView(source, R.id.llBook, "field \'llBook\'");
+    finder.castView(view, R.id.llBook, "field \'llBook\'");
     target.llBook = (LinearLayout)view;
-    view = (View) finder.b(source, R.id.llAdvantage, "field \'llAdvantage\'");
-    finder.a(view, R.id.llAdvantage, "field \'llAdvantage\'");
+    view = (View) finder.findRequiredView(source, R.id.llAdvantage, "field \'llAdvantage\'");
+    finder.castView(view, R.id.llAdvantage, "field \'llAdvantage\'");
     target.llAdvantage = (LinearLayout)view;
-    view = (View) finder.b(source, R.id.recycler, "field \'recycler\'");
-    finder.a(view, R.id.recycler, "field \'recycler\'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field \'recycler\'");
+    finder.castView(view, R.id.recycler, "field \'recycler\'");
     target.recycler = (RecyclerView)view;
-    view = (View) finder.b(source, R.id.swipeContainer, "field \'swipeContainer\'");
-    finder.a(view, R.id.swipeContainer, "field \'swipeContainer\'");
+    view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field \'swipeContainer\'");
+    finder.castView(view, R.id.swipeContainer, "field \'swipeContainer\'");
     target.swipeContainer = (SmartRefreshLayout)view;
   }
 

@@ -27,7 +27,7 @@ import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -36,23 +36,23 @@ import java.util.ArrayList;
  * the ExperienceView getters.
  */
 public class ExperienceActivity extends BaseActivity implements CommodityContract.ExperienceView {
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.llSample)
+    @butterknife.Bind(R.id.llSample)
     LinearLayout llSample;
-    @b.a_2(R.id.tvBookNum)
+    @butterknife.Bind(R.id.tvBookNum)
     TextView tvBookNum;
-    @b.a_2(R.id.llBook)
+    @butterknife.Bind(R.id.llBook)
     LinearLayout llBook;
-    @b.a_2(R.id.llAdvantage)
+    @butterknife.Bind(R.id.llAdvantage)
     LinearLayout llAdvantage;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
 
     /**
@@ -110,16 +110,16 @@ public class ExperienceActivity extends BaseActivity implements CommodityContrac
 
         AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> onRefresh(), refreshLayout -> onLoadMore());
 
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
         addDisposable(
-                c_2.a(llAdvantage).subscribe(o -> {
+                RxView.clicks(llAdvantage).subscribe(o -> {
                     WebViewActivity.launch(this, "上样优势", "https://d.eqxiu.com/s/awQeUvff");
                 }),
-                c_2.a(llBook).subscribe(o -> {
+                RxView.clicks(llBook).subscribe(o -> {
                     SubscribeListActivity.launch(this);
                 }),
-                c_2.a(llSample).subscribe(o -> {
+                RxView.clicks(llSample).subscribe(o -> {
                     MySampleActivity.launch(this);
                 })
         );

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -17,32 +17,32 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * Writes HomepageGoodHasMoreActivity fields directly, so they must stay non-private in this
  * package; a new bound field needs lines in both bind and unbind.
  */
-public class HomepageGoodHasMoreActivity$$ViewBinder<T extends HomepageGoodHasMoreActivity> implements l.b_2<T> {
+public class HomepageGoodHasMoreActivity$$ViewBinder<T extends HomepageGoodHasMoreActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // Same three steps for each id; the quoted label names the target field. A view of another
     // type under that id makes the cast throw ClassCastException.
     View view;
-    view = (View) finder.b(source, R.id.toolbar, "field \'toolbar\'");
-    finder.a(view, R.id.toolbar, "field \'toolbar\'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
+    finder.castView(view, R.id.toolbar, "field \'toolbar\'");
     target.toolbar = (MyToolbar)view;
-    view = (View) finder.b(source, R.id.llBar, "field \'llBar\'");
-    finder.a(view, R.id.llBar, "field \'llBar\'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field \'llBar\'");
+    finder.castView(view, R.id.llBar, "field \'llBar\'");
     target.llBar = (AppBarLayout)view;
-    view = (View) finder.b(source, R.id.recycler, "field \'recycler\'");
-    finder.a(view, R.id.recycler, "field \'recycler\'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field \'recycler\'");
+    finder.castView(view, R.id.recycler, "field \'recycler\'");
     target.recycler = (RecyclerView)view;
-    view = (View) finder.b(source, R.id.swipeContainer, "field \'swipeContainer\'");
-    finder.a(view, R.id.swipeContainer, "field \'swipeContainer\'");
+    view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field \'swipeContainer\'");
+    finder.castView(view, R.id.swipeContainer, "field \'swipeContainer\'");
     target.swipeContainer = (SmartRefreshLayout)view;
-    view = (View) finder.b(source, R.id.custom, "field \'custom\'");
-    finder.a(view, R.id.custom, "field \'custom\'");
+    view = (View) finder.findRequiredView(source, R.id.custom, "field \'custom\'");
+    finder.castView(view, R.id.custom, "field \'custom\'");
     target.custom = (CustomEmptyView)view;
-    view = (View) finder.b(source, R.id.tvShoppingCarNum, "field \'tvShoppingCarNum\'");
-    finder.a(view, R.id.tvShoppingCarNum, "field \'tvShoppingCarNum\'");
+    view = (View) finder.findRequiredView(source, R.id.tvShoppingCarNum, "field \'tvShoppingCarNum\'");
+    finder.castView(view, R.id.tvShoppingCarNum, "field \'tvShoppingCarNum\'");
     target.tvShoppingCarNum = (TextView)view;
-    view = (View) finder.b(source, R.id.flShoppingCar, "field \'flShoppingCar\'");
-    finder.a(view, R.id.flShoppingCar, "field \'flShoppingCar\'");
+    view = (View) finder.findRequiredView(source, R.id.flShoppingCar, "field \'flShoppingCar\'");
+    finder.castView(view, R.id.flShoppingCar, "field \'flShoppingCar\'");
     target.flShoppingCar = (FrameLayout)view;
   }
 

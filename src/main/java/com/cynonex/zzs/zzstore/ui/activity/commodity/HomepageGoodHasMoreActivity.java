@@ -24,25 +24,25 @@ import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
 public class HomepageGoodHasMoreActivity extends BaseActivity implements CommodityContract.CityEntranceMoreView {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
-    @b.a_2(R.id.tvShoppingCarNum)
+    @butterknife.Bind(R.id.tvShoppingCarNum)
     TextView tvShoppingCarNum;
-    @b.a_2(R.id.flShoppingCar)
+    @butterknife.Bind(R.id.flShoppingCar)
     FrameLayout flShoppingCar;
 
     /**
@@ -95,7 +95,7 @@ public class HomepageGoodHasMoreActivity extends BaseActivity implements Commodi
         // No refresh or load-more handlers are passed; the list is requested once, from init.
         AppUtil.initSwipeContainer(swipeContainer, null, null);
         addDisposable(
-                c_2.a(flShoppingCar).subscribe(o -> {
+                RxView.clicks(flShoppingCar).subscribe(o -> {
                     PurchaseCarActivity.launch(this, false);
                 })
         );

@@ -3,18 +3,18 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets presenter on HomepageGoodHasMoreActivity from the provider.
  */
-public final class HomepageGoodHasMoreActivity_MembersInjector implements a_2<HomepageGoodHasMoreActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<CommodityPresenter> presenterProvider;
+public final class HomepageGoodHasMoreActivity_MembersInjector implements MembersInjector<HomepageGoodHasMoreActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<CommodityPresenter> presenterProvider;
 
   public HomepageGoodHasMoreActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -22,9 +22,9 @@ public final class HomepageGoodHasMoreActivity_MembersInjector implements a_2<Ho
   /**
    * Static factory, equivalent to calling the constructor.
    */
-  public static a_2<HomepageGoodHasMoreActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+  public static MembersInjector<HomepageGoodHasMoreActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     return new HomepageGoodHasMoreActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -17,35 +17,35 @@ import com.cynonex.zzs.zzstore.R;
  * through the same two finder calls, with a label naming the field, and is then cast to its
  * declared type. A layout view of another type fails at the cast.
  */
-public class KnownCommodityActivity$$ViewBinder<T extends KnownCommodityActivity> implements l.b_2<T> {
-  public void bind(l.a_2 finder, final T target, Object source) {
+public class KnownCommodityActivity$$ViewBinder<T extends KnownCommodityActivity> implements ButterKnife.ViewBinder<T> {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.toolbar, "field \'toolbar\'");
-    finder.a(view, R.id.toolbar, "field \'toolbar\'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
+    finder.castView(view, R.id.toolbar, "field \'toolbar\'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.llBar, "field \'llBar\'");
-    finder.a(view, R.id.llBar, "field \'llBar\'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field \'llBar\'");
+    finder.castView(view, R.id.llBar, "field \'llBar\'");
     target.llBar = (AppBarLayout) view;
-    view = (View) finder.b(source, R.id.recycler, "field \'recycler\'");
-    finder.a(view, R.id.recycler, "field \'recycler\'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field \'recycler\'");
+    finder.castView(view, R.id.recycler, "field \'recycler\'");
     target.recycler = (RecyclerView) view;
-    view = (View) finder.b(source, R.id.btnAll, "field \'btnAll\'");
-    finder.a(view, R.id.btnAll, "field \'btnAll\'");
+    view = (View) finder.findRequiredView(source, R.id.btnAll, "field \'btnAll\'");
+    finder.castView(view, R.id.btnAll, "field \'btnAll\'");
     target.btnAll = (CheckBox) view;
-    view = (View) finder.b(source, R.id.btnDelete, "field \'btnDelete\'");
-    finder.a(view, R.id.btnDelete, "field \'btnDelete\'");
+    view = (View) finder.findRequiredView(source, R.id.btnDelete, "field \'btnDelete\'");
+    finder.castView(view, R.id.btnDelete, "field \'btnDelete\'");
     target.btnDelete = (TextView) view;
-    view = (View) finder.b(source, R.id.llBottom, "field \'llBottom\'");
-    finder.a(view, R.id.llBottom, "field \'llBottom\'");
+    view = (View) finder.findRequiredView(source, R.id.llBottom, "field \'llBottom\'");
+    finder.castView(view, R.id.llBottom, "field \'llBottom\'");
     target.llBottom = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.llBottom1, "field \'llBottom1\'");
-    finder.a(view, R.id.llBottom1, "field \'llBottom1\'");
+    view = (View) finder.findRequiredView(source, R.id.llBottom1, "field \'llBottom1\'");
+    finder.castView(view, R.id.llBottom1, "field \'llBottom1\'");
     target.llBottom1 = (LinearLayout) view;
-    view = (View) finder.b(source, R.id.btnSubmit, "field \'btnSubmit\'");
-    finder.a(view, R.id.btnSubmit, "field \'btnSubmit\'");
+    view = (View) finder.findRequiredView(source, R.id.btnSubmit, "field \'btnSubmit\'");
+    finder.castView(view, R.id.btnSubmit, "field \'btnSubmit\'");
     target.btnSubmit = (TextView) view;
-    view = (View) finder.b(source, R.id.btnAdd, "field \'btnAdd\'");
-    finder.a(view, R.id.btnAdd, "field \'btnAdd\'");
+    view = (View) finder.findRequiredView(source, R.id.btnAdd, "field \'btnAdd\'");
+    finder.castView(view, R.id.btnAdd, "field \'btnAdd\'");
     target.btnAdd = (TextView) view;
   }
 

@@ -25,8 +25,8 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.TipsUtil;
 import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -37,11 +37,11 @@ import java.util.ArrayList;
  */
 public class KnownCommodityActivity extends BaseActivity implements KnownCommodityAdapter.CheckInterface {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     Toolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
 
     private KnownCommodityAdapter adapter;
@@ -64,18 +64,18 @@ public class KnownCommodityActivity extends BaseActivity implements KnownCommodi
         context.startActivity(intent);
     }
 
-    @b.a_2(R.id.btnAll)
+    @butterknife.Bind(R.id.btnAll)
     CheckBox btnAll;
-    @b.a_2(R.id.btnDelete)
+    @butterknife.Bind(R.id.btnDelete)
     TextView btnDelete;
-    @b.a_2(R.id.llBottom)
+    @butterknife.Bind(R.id.llBottom)
     LinearLayout llBottom;// 管理部分
 
-    @b.a_2(R.id.llBottom1)
+    @butterknife.Bind(R.id.llBottom1)
     LinearLayout llBottom1;// 完成部分
-    @b.a_2(R.id.btnSubmit)
+    @butterknife.Bind(R.id.btnSubmit)
     TextView btnSubmit;// 选好了
-    @b.a_2(R.id.btnAdd)
+    @butterknife.Bind(R.id.btnAdd)
     TextView btnAdd;// 继续添加
 
 
@@ -118,11 +118,11 @@ public class KnownCommodityActivity extends BaseActivity implements KnownCommodi
         if (isAtEdit) {
             llBottom.setVisibility(View.VISIBLE);
             llBottom1.setVisibility(View.GONE);
-            c_2.a(this.btnAll)
+            RxView.clicks(this.btnAll)
                     .subscribe(v -> adapter.selectAll(btnAll.isChecked()));
-            c_2.a(this.btnDelete)
+            RxView.clicks(this.btnDelete)
                     .subscribe(v -> {
-                        j.a(this, "", "是否删除商品？", "确认", "取消", (dialog, which) -> {
+                        DialogUtils.showDialog(this, "", "是否删除商品？", "确认", "取消", (dialog, which) -> {
                             //确定删除
                             if (which) adapter.selectDelete();
                         });
@@ -130,9 +130,9 @@ public class KnownCommodityActivity extends BaseActivity implements KnownCommodi
         } else {
             llBottom.setVisibility(View.GONE);
             llBottom1.setVisibility(View.VISIBLE);
-            c_2.a(this.btnAdd)
+            RxView.clicks(this.btnAdd)
                     .subscribe(v -> finishMethod(1));
-            c_2.a(this.btnSubmit)
+            RxView.clicks(this.btnSubmit)
                     .subscribe(v -> finishMethod(2));
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +18,7 @@ import com.cynonex.zzs.zzstore.ui.fragment.MallStaffStoreFragment;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -27,19 +27,19 @@ import java.util.ArrayList;
  * The header text views and the pager are kept in step through switchShelf.
  */
 public class MallStaffActivity extends BaseActivity {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.tvMyStore)
+    @butterknife.Bind(R.id.tvMyStore)
     TextView tvMyStore;
-    @b.a_2(R.id.tvMyCommodity)
+    @butterknife.Bind(R.id.tvMyCommodity)
     TextView tvMyCommodity;
-    @b.a_2(R.id.llTab)
+    @butterknife.Bind(R.id.llTab)
     LinearLayout llTab;
-    @b.a_2(R.id.viewPager)
+    @butterknife.Bind(R.id.viewPager)
     ViewPager viewPager;
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
     private int index = 0;
     private MallStaffStoreFragment mallStaffStoreFragment;
@@ -62,7 +62,7 @@ public class MallStaffActivity extends BaseActivity {
 
         // List order fixes the page index (0 store, 1 commodity). It must match the index used by
         // switchShelf.
-        ArrayList<m> fragments = new ArrayList<>();
+        ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(mallStaffStoreFragment);
         fragments.add(mallStaffCommodityFragment);
 
@@ -70,7 +70,7 @@ public class MallStaffActivity extends BaseActivity {
         // between them.
         viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments));
-        viewPager.addOnPageChangeListener(new ViewPager.f_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -90,10 +90,10 @@ public class MallStaffActivity extends BaseActivity {
         // Sets the starting state to the store tab.
         switchShelf(0);
         addDisposable(
-                c_2.a(this.tvMyStore).subscribe(o -> {
+                RxView.clicks(this.tvMyStore).subscribe(o -> {
                     switchShelf(0);
                 }),
-                c_2.a(this.tvMyCommodity).subscribe(o -> {
+                RxView.clicks(this.tvMyCommodity).subscribe(o -> {
                     switchShelf(1);
                 })
         );

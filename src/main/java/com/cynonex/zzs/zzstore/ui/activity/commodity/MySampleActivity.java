@@ -30,11 +30,11 @@ import java.util.ArrayList;
  * view exposes.
  */
 public class MySampleActivity extends BaseActivity implements CommodityContract.MySampleView {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
 
     public static void launch(Context context) {
@@ -43,9 +43,9 @@ public class MySampleActivity extends BaseActivity implements CommodityContract.
     }
 
     private MySampleAdapter adapter;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
 
     /**
@@ -98,7 +98,7 @@ public class MySampleActivity extends BaseActivity implements CommodityContract.
         }, refresh -> {
             onLoadMore();
         });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
     }
 

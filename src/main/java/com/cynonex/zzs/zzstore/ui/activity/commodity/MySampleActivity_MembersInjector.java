@@ -3,25 +3,25 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Dagger members injector that fills MySampleActivity's presenter.
  */
-public final class MySampleActivity_MembersInjector implements a_2<MySampleActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<CommodityPresenter> presenterProvider;
+public final class MySampleActivity_MembersInjector implements MembersInjector<MySampleActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<CommodityPresenter> presenterProvider;
 
   public MySampleActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MySampleActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+  public static MembersInjector<MySampleActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     return new MySampleActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

@@ -32,13 +32,13 @@ import com.cynonex.zzs.zzstore.utils.ScreenShootUtil;
 import com.cynonex.zzs.zzstore.utils.WeChatUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.e.a.g.a.h_2;
-import d.e.a.g.b.b_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.p;
-import f.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -52,43 +52,43 @@ public class MySampleCodeActivity extends BaseActivity implements CommodityContr
 
 
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
 
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
 
-    @b.a_2(R.id.ivImage)
+    @butterknife.Bind(R.id.ivImage)
     ImageView ivImage;
 
-    @b.a_2(R.id.tvName)
+    @butterknife.Bind(R.id.tvName)
     TextView tvName;
 
-    @b.a_2(R.id.tvSalePrice)
+    @butterknife.Bind(R.id.tvSalePrice)
     TextView tvSalePrice;
 
-    @b.a_2(R.id.tvOriginPrice)
+    @butterknife.Bind(R.id.tvOriginPrice)
     TextView tvOriginPrice;
 
-    @b.a_2(R.id.ivCode)
+    @butterknife.Bind(R.id.ivCode)
     ImageView ivCode;
 
-    @b.a_2(R.id.scrollView)
+    @butterknife.Bind(R.id.scrollView)
     ScrollView scrollView;
 
-    @b.a_2(R.id.tvShareFriend)
+    @butterknife.Bind(R.id.tvShareFriend)
     TextView tvShareFriend;
 
-    @b.a_2(R.id.tvShareLine)
+    @butterknife.Bind(R.id.tvShareLine)
     TextView tvShareLine;
 
-    @b.a_2(R.id.tvSaveImage)
+    @butterknife.Bind(R.id.tvSaveImage)
     TextView tvSaveImage;
 
-    @b.a_2(R.id.tvTagCode)
+    @butterknife.Bind(R.id.tvTagCode)
     TextView tvTagCode;
 
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
 
     CommodityPresenter presenter;
@@ -168,12 +168,12 @@ public class MySampleCodeActivity extends BaseActivity implements CommodityContr
         presenter.miniProductDetail(info, from);
         addDisposable(
                 //分享给好友
-                c_2.a(tvShareFriend).subscribe(aVoid -> {
+                RxView.clicks(tvShareFriend).subscribe(aVoid -> {
                     // The shared picture is the loaded product image, not a screenshot. Only
                     // onResourceReady is overridden, so nothing is shared unless the image loads.
-                    GlideApp.with(MySampleCodeActivity.this).asBitmap().load(info.getImage()).into(new h_2<Bitmap>() {
+                    GlideApp.with(MySampleCodeActivity.this).asBitmap().load(info.getImage()).into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             WeChatUtil util = WeChatUtil.getInstance(MySampleCodeActivity.this);
                             // from decides the share call. Both branches pass an empty string as
                             // the second argument.
@@ -186,24 +186,24 @@ public class MySampleCodeActivity extends BaseActivity implements CommodityContr
                     });
                 }),
                 //分享到朋友圈
-                c_2.a(tvShareLine).subscribe(aVoid -> {
+                RxView.clicks(tvShareLine).subscribe(aVoid -> {
                     Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
                     // The create block calls saveImage, which writes files. Any exception it
                     // throws, such as FileNotFoundException, reaches only printStackTrace.
-                    p
-                            .create((q<Bitmap>) e -> {
+                    Observable
+                            .create((ObservableOnSubscribe<Bitmap>) e -> {
                                 Bitmap bitmap = saveImage();
                                 WeChatUtil.getInstance(MySampleCodeActivity.this).shareImage(bitmap, 1);
                             })
-                            .subscribeOn(f.a.i.a_2.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(bitmap -> {
                             }, Throwable::printStackTrace);
                 }),
                 //保存图片
-                c_2.a(tvSaveImage).subscribe(aVoid -> {
+                RxView.clicks(tvSaveImage).subscribe(aVoid -> {
                     Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
-                    p
-                            .create((q<Bitmap>) e -> {
+                    Observable
+                            .create((ObservableOnSubscribe<Bitmap>) e -> {
                                 Bitmap bitmap = saveImage();
                                 // The image is already on disk and in the gallery, so the bitmap
                                 // is only freed here.
@@ -212,12 +212,12 @@ public class MySampleCodeActivity extends BaseActivity implements CommodityContr
                                 // thread.
                                 scrollView.post(() -> Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show());
                             })
-                            .subscribeOn(f.a.i.a_2.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(bitmap -> {
                             }, Throwable::printStackTrace);
                 }),
                 //商品标签二维码
-                c_2.a(tvTagCode).subscribe(aVoid -> {
+                RxView.clicks(tvTagCode).subscribe(aVoid -> {
                     MySampleTagCodeActivity.launch(MySampleCodeActivity.this, info, from);
                 }));
     }

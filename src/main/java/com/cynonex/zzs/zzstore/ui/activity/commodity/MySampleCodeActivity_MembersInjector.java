@@ -3,21 +3,21 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Injects the presenter field after the BaseActivity members.
  */
-public final class MySampleCodeActivity_MembersInjector implements a_2<MySampleCodeActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<CommodityPresenter> presenterProvider;
+public final class MySampleCodeActivity_MembersInjector implements MembersInjector<MySampleCodeActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<CommodityPresenter> presenterProvider;
 
-  public MySampleCodeActivity_MembersInjector(a_2<BaseActivity> supertypeInjector, g.a.a_2<CommodityPresenter> presenterProvider) {
+  public MySampleCodeActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector, javax.inject.Provider<CommodityPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MySampleCodeActivity> create(a_2<BaseActivity> supertypeInjector, g.a.a_2<CommodityPresenter> presenterProvider) {
+  public static MembersInjector<MySampleCodeActivity> create(MembersInjector<BaseActivity> supertypeInjector, javax.inject.Provider<CommodityPresenter> presenterProvider) {
     return new MySampleCodeActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
@@ -15,28 +15,28 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 /**
  * Binds each view field of the target from source by its layout id, casting to the field's type.
  */
-public class MySampleTagCodeActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleTagCodeActivity> implements l.b_2<T> {
+public class MySampleTagCodeActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleTagCodeActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = finder.b(source, R.id.tvTitle, "field 'tvTitle'");
-    finder.a(view, R.id.tvTitle, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.tvTitle, "field 'tvTitle'");
+    finder.castView(view, R.id.tvTitle, "field 'tvTitle'");
     target.tvTitle = (TextView) view;
-    view = finder.b(source, R.id.ivCode, "field 'ivCode'");
-    finder.a(view, R.id.ivCode, "field 'ivCode'");
+    view = finder.findRequiredView(source, R.id.ivCode, "field 'ivCode'");
+    finder.castView(view, R.id.ivCode, "field 'ivCode'");
     target.ivCode = (ImageView) view;
-    view = finder.b(source, R.id.llParent, "field 'llParent'");
-    finder.a(view, R.id.llParent, "field 'llParent'");
+    view = finder.findRequiredView(source, R.id.llParent, "field 'llParent'");
+    finder.castView(view, R.id.llParent, "field 'llParent'");
     target.llParent = (LinearLayout) view;
     // scrollView is bound last here. Order does not matter, since each field is set independently.
-    view = finder.b(source, R.id.scrollView, "field 'scrollView'");
-    finder.a(view, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (ScrollView) view;
   }
 

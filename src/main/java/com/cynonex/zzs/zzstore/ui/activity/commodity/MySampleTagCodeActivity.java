@@ -29,22 +29,22 @@ import java.io.Serializable;
 
 public class MySampleTagCodeActivity extends BaseActivity implements CommodityContract.MySampleTagCodeView {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
 
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
 
-    @b.a_2(R.id.scrollView)
+    @butterknife.Bind(R.id.scrollView)
     ScrollView scrollView;
 
-    @b.a_2(R.id.tvTitle)
+    @butterknife.Bind(R.id.tvTitle)
     TextView tvTitle;
 
-    @b.a_2(R.id.ivCode)
+    @butterknife.Bind(R.id.ivCode)
     ImageView ivCode;
 
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
 
     CommodityPresenter presenter;

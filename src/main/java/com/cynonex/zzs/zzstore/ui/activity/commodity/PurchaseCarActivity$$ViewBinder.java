@@ -20,34 +20,34 @@ public class PurchaseCarActivity$$ViewBinder<T extends PurchaseCarActivity> impl
     View view;
     // Each view is looked up by id and then cast to the field's type. A layout whose view type
     // differs makes the cast throw ClassCastException.
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
-    view = finder.b(source, R.id.btnAll, "field 'btnAll'");
+    view = finder.findRequiredView(source, R.id.btnAll, "field 'btnAll'");
     finder.castView(view, R.id.btnAll, "field 'btnAll'");
     target.btnAll = (CheckBox) view;
-    view = finder.b(source, R.id.tvNumAmount, "field 'tvNumAmount'");
+    view = finder.findRequiredView(source, R.id.tvNumAmount, "field 'tvNumAmount'");
     finder.castView(view, R.id.tvNumAmount, "field 'tvNumAmount'");
     target.tvNumAmount = (TextView) view;
-    view = finder.b(source, R.id.tvDivAmount, "field 'tvDivAmount'");
+    view = finder.findRequiredView(source, R.id.tvDivAmount, "field 'tvDivAmount'");
     finder.castView(view, R.id.tvDivAmount, "field 'tvDivAmount'");
     target.tvDivAmount = (TextView) view;
-    view = finder.b(source, R.id.btnDelete, "field 'btnDelete'");
+    view = finder.findRequiredView(source, R.id.btnDelete, "field 'btnDelete'");
     finder.castView(view, R.id.btnDelete, "field 'btnDelete'");
     target.btnDelete = (TextView) view;
-    view = finder.b(source, R.id.btnSettle, "field 'btnSettle'");
+    view = finder.findRequiredView(source, R.id.btnSettle, "field 'btnSettle'");
     finder.castView(view, R.id.btnSettle, "field 'btnSettle'");
     target.btnSettle = (TextView) view;
-    view = finder.b(source, R.id.custom, "field 'custom'");
+    view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
     finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView) view;
-    view = finder.b(source, R.id.llBottom, "field 'llBottom'");
+    view = finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
     finder.castView(view, R.id.llBottom, "field 'llBottom'");
     target.llBottom = (LinearLayout) view;
   }

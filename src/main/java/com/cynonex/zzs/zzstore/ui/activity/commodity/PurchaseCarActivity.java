@@ -42,8 +42,8 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import butterknife.Bind;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -189,18 +189,18 @@ public class PurchaseCarActivity extends BaseActivity implements CommodityContra
                             }
                         }),
                 //全选
-                c_2.a(btnAll).subscribe(o -> {
+                RxView.clicks(btnAll).subscribe(o -> {
                     // The local selection and totals update first, then the server receives the
                     // same checked state.
                     adapter.selectAll(btnAll.isChecked());
                     setNumAmount(adapter.getData());
                     presenter.shopCarCheck(btnAll.isChecked());
                 }),
-                c_2.a(btnDelete).subscribe(o -> {
+                RxView.clicks(btnDelete).subscribe(o -> {
                     // Deletion needs at least one selected item, and it runs only after the dialog
                     // is confirmed.
                     if (adapter.getSelectData() != null && adapter.getSelectData().size() > 0){
-                        j.a(this, "", "是否删除商品？", "确认", "取消",
+                        DialogUtils.showDialog(this, "", "是否删除商品？", "确认", "取消",
                                 (dialog, confirmed) -> {
                                     if (confirmed){
                                         presenter.shopCarDeleteProduct();
@@ -210,7 +210,7 @@ public class PurchaseCarActivity extends BaseActivity implements CommodityContra
                         AppUtil.showBlackTips(this, "请选择要删除的商品", R.mipmap.icon_wallet_info);
                     }
                 }),
-                c_2.a(btnSettle).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+                RxView.clicks(btnSettle).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                     ArrayList<CommodityInfo> selectData = adapter.getSelectData();
                     if (selectData != null && selectData.size() > 0){
                         boolean isFull = true;

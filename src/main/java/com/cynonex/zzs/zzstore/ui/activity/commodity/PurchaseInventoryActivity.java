@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -38,9 +38,9 @@ import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,27 +51,27 @@ import java.util.List;
  */
 public class PurchaseInventoryActivity extends BaseActivity implements CommodityContract.PurchaseInventoryView {
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.custom)
+    @Bind(R.id.custom)
     CustomEmptyView custom;
-    @a_2(R.id.btnAll)
+    @Bind(R.id.btnAll)
     CheckBox btnAll;
-    @a_2(R.id.tvNumAmount)
+    @Bind(R.id.tvNumAmount)
     TextView tvNumAmount;
-    @a_2(R.id.btnDelete)
+    @Bind(R.id.btnDelete)
     TextView btnDelete;
-    @a_2(R.id.llBottom)
+    @Bind(R.id.llBottom)
     LinearLayout llBottom;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @a_2(R.id.flShoppingCar)
+    @Bind(R.id.flShoppingCar)
     FrameLayout flShoppingCar;
-    @a_2(R.id.tvShoppingCarNum)
+    @Bind(R.id.tvShoppingCarNum)
     TextView tvShoppingCarNum;
     private PurchaseInventoryAdapter adapter;
     /**
@@ -170,7 +170,7 @@ public class PurchaseInventoryActivity extends BaseActivity implements Commodity
         presenter.shopCarCount();
         //全选
         addDisposable(
-                c_2.a(btnAll)
+                RxView.clicks(btnAll)
                 .subscribe(o -> {
                     // Apply the checkbox state to every row, then recount so the "已选" text
                     // matches.
@@ -181,7 +181,7 @@ public class PurchaseInventoryActivity extends BaseActivity implements Commodity
         //加入购物车成功
         addDisposable(
                 RxBus.getDefault().toObservable(PurchaseCarEvent.class)
-                .observeOn(b_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     AppUtil.showBlackTips(PurchaseInventoryActivity.this, "加入购物车成功", R.mipmap.ic_pay_success);
                     //获取购物车数量
@@ -189,13 +189,13 @@ public class PurchaseInventoryActivity extends BaseActivity implements Commodity
                 })
         );
         addDisposable(
-                c_2.a(flShoppingCar)
+                RxView.clicks(flShoppingCar)
                         .subscribe(o -> {
                             PurchaseCarActivity.launch(PurchaseInventoryActivity.this, false);
                         })
         );
         addDisposable(
-                c_2.a(btnDelete)
+                RxView.clicks(btnDelete)
                 .subscribe(o -> {
                     // A null or empty selection shows a tip instead of the confirm dialog.
                     if (adapter.getSelectData() != null && adapter.getSelectData().size() > 0){
@@ -219,8 +219,8 @@ public class PurchaseInventoryActivity extends BaseActivity implements Commodity
                 })
         );
 
-        swipeContainer.e(false);
-        swipeContainer.f(false);
+        swipeContainer.setEnableLoadMore(false);
+        swipeContainer.setEnableRefresh(false);
         //获取常购清单
         presenter.purchaseCollectList(current, size);
     }
@@ -248,13 +248,13 @@ public class PurchaseInventoryActivity extends BaseActivity implements Commodity
         views.add(tvRight);
         //搜索
         addDisposable(
-                c_2.a(ivRight)
+                RxView.clicks(ivRight)
                 .subscribe(o -> {
                     CommoditySearchActivity.launch(this);
                 })
         );
         addDisposable(
-                c_2.a(tvRight)
+                RxView.clicks(tvRight)
                 .subscribe(o -> {
                     // Leaving edit mode unchecks select-all and restores and re-enables the search
                     // icon.

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -19,67 +19,67 @@ import com.cynonex.zzs.zzstore.R;
  * Fills each annotated view field of PurchasePaySuccessActivity from the layout by id, and clears
  * them all in unbind.
  */
-public class PurchasePaySuccessActivity$$ViewBinder<T extends PurchasePaySuccessActivity> implements l.b_2<T> {
+public class PurchasePaySuccessActivity$$ViewBinder<T extends PurchasePaySuccessActivity> implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
 
         // Every field uses the same three steps: look up by id, pass the view and id through the
         // finder with the field description, then cast and assign. If the layout's view under that
         // id has another type, the cast throws ClassCastException.
-        view = (View) finder.b(source, R.id.ivBack, "field 'ivBack'");
-        finder.a(view, R.id.ivBack, "field 'ivBack'");
+        view = (View) finder.findRequiredView(source, R.id.ivBack, "field 'ivBack'");
+        finder.castView(view, R.id.ivBack, "field 'ivBack'");
         target.ivBack = (ImageView) view;
 
-        view = (View) finder.b(source, R.id.tvPrice, "field 'tvPrice'");
-        finder.a(view, R.id.tvPrice, "field 'tvPrice'");
+        view = (View) finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'");
+        finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
         target.tvPrice = (TextView) view;
 
-        view = (View) finder.b(source, R.id.tvBackHome, "field 'tvBackHome'");
-        finder.a(view, R.id.tvBackHome, "field 'tvBackHome'");
+        view = (View) finder.findRequiredView(source, R.id.tvBackHome, "field 'tvBackHome'");
+        finder.castView(view, R.id.tvBackHome, "field 'tvBackHome'");
         target.tvBackHome = (TextView) view;
 
-        view = (View) finder.b(source, R.id.tvLookOrder, "field 'tvLookOrder'");
-        finder.a(view, R.id.tvLookOrder, "field 'tvLookOrder'");
+        view = (View) finder.findRequiredView(source, R.id.tvLookOrder, "field 'tvLookOrder'");
+        finder.castView(view, R.id.tvLookOrder, "field 'tvLookOrder'");
         target.tvLookOrder = (TextView) view;
 
-        view = (View) finder.b(source, R.id.llHeader, "field 'llHeader'");
-        finder.a(view, R.id.llHeader, "field 'llHeader'");
+        view = (View) finder.findRequiredView(source, R.id.llHeader, "field 'llHeader'");
+        finder.castView(view, R.id.llHeader, "field 'llHeader'");
         target.llHeader = (LinearLayout) view;
 
-        view = (View) finder.b(source, R.id.rlBanner, "field 'rlBanner'");
-        finder.a(view, R.id.rlBanner, "field 'rlBanner'");
+        view = (View) finder.findRequiredView(source, R.id.rlBanner, "field 'rlBanner'");
+        finder.castView(view, R.id.rlBanner, "field 'rlBanner'");
         target.rlBanner = (RelativeLayout) view;
 
-        view = (View) finder.b(source, R.id.ivToolBack, "field 'ivToolBack'");
-        finder.a(view, R.id.ivToolBack, "field 'ivToolBack'");
+        view = (View) finder.findRequiredView(source, R.id.ivToolBack, "field 'ivToolBack'");
+        finder.castView(view, R.id.ivToolBack, "field 'ivToolBack'");
         target.ivToolBack = (ImageView) view;
 
-        view = (View) finder.b(source, R.id.tvBarTitle, "field 'tvBarTitle'");
-        finder.a(view, R.id.tvBarTitle, "field 'tvBarTitle'");
+        view = (View) finder.findRequiredView(source, R.id.tvBarTitle, "field 'tvBarTitle'");
+        finder.castView(view, R.id.tvBarTitle, "field 'tvBarTitle'");
         target.tvBarTitle = (TextView) view;
 
         // The layout must hold an android.support.v7 Toolbar under this id, not a platform
         // Toolbar.
-        view = (View) finder.b(source, R.id.whiteToolbar, "field 'whiteToolbar'");
-        finder.a(view, R.id.whiteToolbar, "field 'whiteToolbar'");
+        view = (View) finder.findRequiredView(source, R.id.whiteToolbar, "field 'whiteToolbar'");
+        finder.castView(view, R.id.whiteToolbar, "field 'whiteToolbar'");
         target.whiteToolbar = (Toolbar) view;
 
-        view = (View) finder.b(source, R.id.ctl, "field 'ctl'");
-        finder.a(view, R.id.ctl, "field 'ctl'");
+        view = (View) finder.findRequiredView(source, R.id.ctl, "field 'ctl'");
+        finder.castView(view, R.id.ctl, "field 'ctl'");
         target.ctl = (CollapsingToolbarLayout) view;
 
-        view = (View) finder.b(source, R.id.appBarLayout, "field 'appBarLayout'");
-        finder.a(view, R.id.appBarLayout, "field 'appBarLayout'");
+        view = (View) finder.findRequiredView(source, R.id.appBarLayout, "field 'appBarLayout'");
+        finder.castView(view, R.id.appBarLayout, "field 'appBarLayout'");
         target.appBarLayout = (AppBarLayout) view;
 
-        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
 
-        view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-        finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+        view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+        finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
         target.swipeContainer = (SmartRefreshLayout) view;
     }
 

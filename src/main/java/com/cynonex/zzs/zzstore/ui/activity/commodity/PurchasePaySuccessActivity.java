@@ -33,9 +33,9 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.decoration.RecyclerViewGridDecoration;
 import com.cynonex.zzs.zzstore.widget.scroll.AppBarStateChangeListener;
 
-import b.a_2;
+import butterknife.Bind;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -45,31 +45,31 @@ import java.util.ArrayList;
  */
 public class PurchasePaySuccessActivity extends BaseActivity implements CommodityContract.PurchasePaySuccessView{
 
-    @a_2(R.id.ivBack)
+    @Bind(R.id.ivBack)
     ImageView ivBack;
-    @a_2(R.id.tvPrice)
+    @Bind(R.id.tvPrice)
     TextView tvPrice;
-    @a_2(R.id.tvBackHome)
+    @Bind(R.id.tvBackHome)
     TextView tvBackHome;
-    @a_2(R.id.tvLookOrder)
+    @Bind(R.id.tvLookOrder)
     TextView tvLookOrder;
-    @a_2(R.id.llHeader)
+    @Bind(R.id.llHeader)
     LinearLayout llHeader;
-    @a_2(R.id.rlBanner)
+    @Bind(R.id.rlBanner)
     RelativeLayout rlBanner;
-    @a_2(R.id.ivToolBack)
+    @Bind(R.id.ivToolBack)
     ImageView ivToolBack;
-    @a_2(R.id.tvBarTitle)
+    @Bind(R.id.tvBarTitle)
     TextView tvBarTitle;
-    @a_2(R.id.whiteToolbar)
+    @Bind(R.id.whiteToolbar)
     Toolbar whiteToolbar;
-    @a_2(R.id.ctl)
+    @Bind(R.id.ctl)
     CollapsingToolbarLayout ctl;
-    @a_2(R.id.appBarLayout)
+    @Bind(R.id.appBarLayout)
     AppBarLayout appBarLayout;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
 
     CommodityPresenter presenter;
@@ -110,7 +110,7 @@ public class PurchasePaySuccessActivity extends BaseActivity implements Commodit
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public void init(Bundle savedInstanceState) {
-        appBarLayout.a(new AppBarStateChangeListener() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
             @Override
             public void onStateChanged(AppBarLayout appBarLayout, State state) {
                 switch (state) {
@@ -159,21 +159,21 @@ public class PurchasePaySuccessActivity extends BaseActivity implements Commodit
         // Back-home and the header back button post PurchasePayBackEvent before finishing. The
         // toolbar back button and look-order only finish.
         addDisposable(
-                c_2.a(tvBackHome).subscribe(r -> {
+                RxView.clicks(tvBackHome).subscribe(r -> {
                     RxBus.getDefault().post(new PurchasePayBackEvent());
                     finish();
                 }),
-                c_2.a(tvLookOrder).subscribe(r -> {
+                RxView.clicks(tvLookOrder).subscribe(r -> {
                     // Finishes after opening the order detail, so going back from it does not
                     // return here.
                     OrderDetailPurchaseActivity.launch(this, info.getOrderId());
                     finish();
                 }),
-                c_2.a(ivBack).subscribe(r -> {
+                RxView.clicks(ivBack).subscribe(r -> {
                     RxBus.getDefault().post(new PurchasePayBackEvent());
                     finish();
                 }),
-                c_2.a(ivToolBack).subscribe(r -> finish())
+                RxView.clicks(ivToolBack).subscribe(r -> finish())
         );
     }
 

@@ -3,17 +3,17 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills PurchasePaySuccessActivity's presenter field after the BaseActivity members are injected.
  */
-public final class PurchasePaySuccessActivity_MembersInjector implements a_2<PurchasePaySuccessActivity> {
-    private final a_2<BaseActivity> supertypeInjector;
-    private final g.a.a_2<CommodityPresenter> presenterProvider;
+public final class PurchasePaySuccessActivity_MembersInjector implements MembersInjector<PurchasePaySuccessActivity> {
+    private final MembersInjector<BaseActivity> supertypeInjector;
+    private final javax.inject.Provider<CommodityPresenter> presenterProvider;
 
-    public PurchasePaySuccessActivity_MembersInjector(a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<CommodityPresenter> presenterProvider) {
+    public PurchasePaySuccessActivity_MembersInjector(MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<CommodityPresenter> presenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
     }
@@ -32,9 +32,9 @@ public final class PurchasePaySuccessActivity_MembersInjector implements a_2<Pur
     /**
      * Static factory that does the same as the constructor.
      */
-    public static a_2<PurchasePaySuccessActivity> create(
-            a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<CommodityPresenter> presenterProvider) {
+    public static MembersInjector<PurchasePaySuccessActivity> create(
+            MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<CommodityPresenter> presenterProvider) {
         return new PurchasePaySuccessActivity_MembersInjector(supertypeInjector, presenterProvider);
     }
 }

@@ -27,7 +27,7 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.NavBarView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import java.util.ArrayList;
 
@@ -36,19 +36,19 @@ import java.util.ArrayList;
  */
 public class ReplaceCommodityActivity extends BaseActivity implements CommodityContract.ReplaceCommodityView{
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.navBarView)
+    @Bind(R.id.navBarView)
     NavBarView navBarView;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @a_2(R.id.llParent)
+    @Bind(R.id.llParent)
     LinearLayout llParent;
-    @a_2(R.id.custom)
+    @Bind(R.id.custom)
     CustomEmptyView custom;
 
     CommodityPresenter presenter;
@@ -120,7 +120,7 @@ public class ReplaceCommodityActivity extends BaseActivity implements CommodityC
         navBarView.confirm(() -> {
             // After confirming, the primary tab is set from getOvalNum with the same 0/1
             // numbering.
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
             // 设置主状态
             navBarView.setPrimary(navBarView.getOvalNum());
         });
@@ -155,7 +155,7 @@ public class ReplaceCommodityActivity extends BaseActivity implements CommodityC
                     // already advanced.
                     if(presenter != null) presenter.commodityList(current, size, 1, 1);
                 });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -15,24 +15,24 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * Binds the five annotated views of SampleApplyActivity by resource id. The quoted field names
  * match the activity's fields and are used only as labels.
  */
-public class SampleApplyActivity$$ViewBinder<T extends SampleApplyActivity> implements l.b_2<T> {
+public class SampleApplyActivity$$ViewBinder<T extends SampleApplyActivity> implements ButterKnife.ViewBinder<T> {
 	
     @Override
-    public void bind (final l.a_2 finder, final T target, Object source) {
-    	View view = (View)finder.b(source, R.id.toolbar, "field 'toolbar'");
-    	finder.a(view, R.id.toolbar, "field 'toolbar'");
+    public void bind (final ButterKnife.Finder finder, final T target, Object source) {
+    	View view = (View)finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    	finder.castView(view, R.id.toolbar, "field 'toolbar'");
     	target.toolbar = (MyToolbar) view;
-    	view = (View)finder.b(source, R.id.llBar, "field 'llBar'");
-    	finder.a(view, R.id.llBar, "field 'llBar'");
+    	view = (View)finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    	finder.castView(view, R.id.llBar, "field 'llBar'");
     	target.llBar = (AppBarLayout) view;
-    	view = (View)finder.b(source, R.id.recycler, "field 'recycler'");
-    	finder.a(view, R.id.recycler, "field 'recycler'");
+    	view = (View)finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    	finder.castView(view, R.id.recycler, "field 'recycler'");
     	target.recycler = (RecyclerView) view;
-    	view = (View)finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-    	finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    	view = (View)finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+    	finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     	target.swipeContainer = (SmartRefreshLayout) view;
-    	view = (View)finder.b(source, R.id.custom, "field 'custom'");
-    	finder.a(view, R.id.custom, "field 'custom'");
+    	view = (View)finder.findRequiredView(source, R.id.custom, "field 'custom'");
+    	finder.castView(view, R.id.custom, "field 'custom'");
     	target.custom = (CustomEmptyView) view;
     }
 

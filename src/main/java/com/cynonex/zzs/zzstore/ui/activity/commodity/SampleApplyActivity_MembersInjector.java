@@ -3,16 +3,16 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 public final class SampleApplyActivity_MembersInjector
-    implements a_2<SampleApplyActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<CommodityPresenter> presenterProvider;
+    implements MembersInjector<SampleApplyActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<CommodityPresenter> presenterProvider;
 
   public SampleApplyActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -31,9 +31,9 @@ public final class SampleApplyActivity_MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<SampleApplyActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+  public static MembersInjector<SampleApplyActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     return new SampleApplyActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -10,7 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -33,7 +33,7 @@ import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,21 +44,21 @@ import java.util.List;
 public class SelfCommodityActivity extends BaseActivity implements CommodityContract.SelfCommodityView {
     CommodityPresenter presenter;
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.tvOnShelf)
+    @Bind(R.id.tvOnShelf)
     TextView tvOnShelf;
-    @a_2(R.id.tvOffShelf)
+    @Bind(R.id.tvOffShelf)
     TextView tvOffShelf;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @a_2(R.id.custom)
+    @Bind(R.id.custom)
     CustomEmptyView custom;
-    @a_2(R.id.tvAdd)
+    @Bind(R.id.tvAdd)
     TextView tvAdd;
 
     private RoutineCommodityListAdapter adapter;
@@ -112,28 +112,28 @@ public class SelfCommodityActivity extends BaseActivity implements CommodityCont
         AppUtil.initSwipeContainer(swipeContainer, bgaRefreshLayout -> onRefresh(),
                 bgaRefreshLayout -> onLoad());
 
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
         // The state is switched before the next request is built, so that request carries the new
         // productState.
-        addDisposable(c_2.a(tvOnShelf).subscribe(view -> {
+        addDisposable(RxView.clicks(tvOnShelf).subscribe(view -> {
             switchShelf(1);
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }));
 
-        addDisposable(c_2.a(tvOffShelf).subscribe(view -> {
+        addDisposable(RxView.clicks(tvOffShelf).subscribe(view -> {
             switchShelf(2);
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }));
 
-        addDisposable(c_2.a(tvAdd).subscribe(view -> {
+        addDisposable(RxView.clicks(tvAdd).subscribe(view -> {
             // Same call as the empty view's add button.
             presenter.isNoAccess(0);
         }));
 
         //商品增删改时，重新刷新列表
         addDisposable(RxBus.getDefault().toObservable(SelfCommodityOptEvent.class)
-                .subscribe(selfCommodityOptEvent -> swipeContainer.a()));
+                .subscribe(selfCommodityOptEvent -> swipeContainer.autoRefresh()));
 
     }
 
@@ -186,8 +186,8 @@ public class SelfCommodityActivity extends BaseActivity implements CommodityCont
                 .compose(RxUtil.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(routineCommodityList -> {
-                    swipeContainer.c();
-                    swipeContainer.b();
+                    swipeContainer.finishRefresh();
+                    swipeContainer.finishLoadMore();
 
                     List<RoutineCommodityList.PayloadBean.RecordsBean> records;
                     // Page 1 discards old rows; later pages append to the adapter's current data.

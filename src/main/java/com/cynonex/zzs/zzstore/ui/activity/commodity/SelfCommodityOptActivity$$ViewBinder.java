@@ -6,66 +6,66 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-public class SelfCommodityOptActivity$$ViewBinder<T extends SelfCommodityOptActivity> implements l.b_2<T> {
+public class SelfCommodityOptActivity$$ViewBinder<T extends SelfCommodityOptActivity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (MyToolbar) view;
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = (View) finder.b(source, R.id.llHeader, "field 'llHeader'");
-        finder.a(view, R.id.llHeader, "field 'llHeader'");
+        view = (View) finder.findRequiredView(source, R.id.llHeader, "field 'llHeader'");
+        finder.castView(view, R.id.llHeader, "field 'llHeader'");
         target.llHeader = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.iivAssort, "field 'iivAssort'");
-        finder.a(view, R.id.iivAssort, "field 'iivAssort'");
+        view = (View) finder.findRequiredView(source, R.id.iivAssort, "field 'iivAssort'");
+        finder.castView(view, R.id.iivAssort, "field 'iivAssort'");
         target.iivAssort = (ItemInfoView) view;
-        view = (View) finder.b(source, R.id.iivBrand, "field 'iivBrand'");
-        finder.a(view, R.id.iivBrand, "field 'iivBrand'");
+        view = (View) finder.findRequiredView(source, R.id.iivBrand, "field 'iivBrand'");
+        finder.castView(view, R.id.iivBrand, "field 'iivBrand'");
         target.iivBrand = (ItemInfoView) view;
-        view = (View) finder.b(source, R.id.iivChargeUnit, "field 'iivChargeUnit'");
-        finder.a(view, R.id.iivChargeUnit, "field 'iivChargeUnit'");
+        view = (View) finder.findRequiredView(source, R.id.iivChargeUnit, "field 'iivChargeUnit'");
+        finder.castView(view, R.id.iivChargeUnit, "field 'iivChargeUnit'");
         target.iivChargeUnit = (ItemInfoView) view;
-        view = (View) finder.b(source, R.id.iivSell, "field 'iivSell'");
-        finder.a(view, R.id.iivSell, "field 'iivSell'");
+        view = (View) finder.findRequiredView(source, R.id.iivSell, "field 'iivSell'");
+        finder.castView(view, R.id.iivSell, "field 'iivSell'");
         target.iivSell = (ItemInfoView) view;
-        view = (View) finder.b(source, R.id.iivTag, "field 'iivTag'");
-        finder.a(view, R.id.iivTag, "field 'iivTag'");
+        view = (View) finder.findRequiredView(source, R.id.iivTag, "field 'iivTag'");
+        finder.castView(view, R.id.iivTag, "field 'iivTag'");
         target.iivTag = (ItemInfoView) view;
-        view = (View) finder.b(source, R.id.etSort, "field 'etSort'");
-        finder.a(view, R.id.etSort, "field 'etSort'");
+        view = (View) finder.findRequiredView(source, R.id.etSort, "field 'etSort'");
+        finder.castView(view, R.id.etSort, "field 'etSort'");
         target.etSort = (EditText) view;
-        view = (View) finder.b(source, R.id.llSort, "field 'llSort'");
-        finder.a(view, R.id.llSort, "field 'llSort'");
+        view = (View) finder.findRequiredView(source, R.id.llSort, "field 'llSort'");
+        finder.castView(view, R.id.llSort, "field 'llSort'");
         target.llSort = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.iivDetails, "field 'iivDetails'");
-        finder.a(view, R.id.iivDetails, "field 'iivDetails'");
+        view = (View) finder.findRequiredView(source, R.id.iivDetails, "field 'iivDetails'");
+        finder.castView(view, R.id.iivDetails, "field 'iivDetails'");
         target.iivDetails = (ItemInfoView) view;
-        view = (View) finder.b(source, R.id.llState, "field 'llState'");
-        finder.a(view, R.id.llState, "field 'llState'");
+        view = (View) finder.findRequiredView(source, R.id.llState, "field 'llState'");
+        finder.castView(view, R.id.llState, "field 'llState'");
         target.llState = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.llFooter, "field 'llFooter'");
-        finder.a(view, R.id.llFooter, "field 'llFooter'");
+        view = (View) finder.findRequiredView(source, R.id.llFooter, "field 'llFooter'");
+        finder.castView(view, R.id.llFooter, "field 'llFooter'");
         target.llFooter = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.llCommodity, "field 'llCommodity'");
-        finder.a(view, R.id.llCommodity, "field 'llCommodity'");
+        view = (View) finder.findRequiredView(source, R.id.llCommodity, "field 'llCommodity'");
+        finder.castView(view, R.id.llCommodity, "field 'llCommodity'");
         target.llCommodity = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.btnEdit, "field 'btnEdit'");
-        finder.a(view, R.id.btnEdit, "field 'btnEdit'");
+        view = (View) finder.findRequiredView(source, R.id.btnEdit, "field 'btnEdit'");
+        finder.castView(view, R.id.btnEdit, "field 'btnEdit'");
         target.btnEdit = (TextView) view;
-        view = (View) finder.b(source, R.id.btnCode, "field 'btnCode'");
-        finder.a(view, R.id.btnCode, "field 'btnCode'");
+        view = (View) finder.findRequiredView(source, R.id.btnCode, "field 'btnCode'");
+        finder.castView(view, R.id.btnCode, "field 'btnCode'");
         target.btnCode = (TextView) view;
-        view = (View) finder.b(source, R.id.llBottom, "field 'llBottom'");
-        finder.a(view, R.id.llBottom, "field 'llBottom'");
+        view = (View) finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
+        finder.castView(view, R.id.llBottom, "field 'llBottom'");
         target.llBottom = (LinearLayout) view;
     }
 

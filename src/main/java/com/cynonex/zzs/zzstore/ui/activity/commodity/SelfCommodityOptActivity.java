@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.youth.banner.Banner;
 import com.cynonex.zzs.zzstore.R;
@@ -37,11 +37,11 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.view.SwitchView;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -49,39 +49,39 @@ import java.util.concurrent.TimeUnit;
 
 public class SelfCommodityOptActivity extends BaseActivity implements CommodityContract.SelfCommodityOptView {
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.llHeader)
+    @Bind(R.id.llHeader)
     LinearLayout llHeader;
-    @a_2(R.id.iivAssort)
+    @Bind(R.id.iivAssort)
     ItemInfoView iivAssort;
-    @a_2(R.id.iivBrand)
+    @Bind(R.id.iivBrand)
     ItemInfoView iivBrand;
-    @a_2(R.id.iivChargeUnit)
+    @Bind(R.id.iivChargeUnit)
     ItemInfoView iivChargeUnit;
-    @a_2(R.id.iivSell)
+    @Bind(R.id.iivSell)
     ItemInfoView iivSell;
-    @a_2(R.id.iivTag)
+    @Bind(R.id.iivTag)
     ItemInfoView iivTag;
-    @a_2(R.id.etSort)
+    @Bind(R.id.etSort)
     EditText etSort;
-    @a_2(R.id.llSort)
+    @Bind(R.id.llSort)
     LinearLayout llSort;
-    @a_2(R.id.iivDetails)
+    @Bind(R.id.iivDetails)
     ItemInfoView iivDetails;
-    @a_2(R.id.llState)
+    @Bind(R.id.llState)
     LinearLayout llState;
-    @a_2(R.id.llFooter)
+    @Bind(R.id.llFooter)
     LinearLayout llFooter;
-    @a_2(R.id.llCommodity)
+    @Bind(R.id.llCommodity)
     LinearLayout llCommodity;
-    @a_2(R.id.btnEdit)
+    @Bind(R.id.btnEdit)
     TextView btnEdit;
-    @a_2(R.id.btnCode)
+    @Bind(R.id.btnCode)
     TextView btnCode;
-    @a_2(R.id.llBottom)
+    @Bind(R.id.llBottom)
     LinearLayout llBottom;
 
     CommodityPresenter presenter;
@@ -134,7 +134,7 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
             initWhiteToolBar(toolbar, "");
         else
             initWhiteToolBar(toolbar,state ==  STATE_EDIT ?"":"");
-        addDisposable(c_2.a(ivBarBack).subscribe(t -> finishMethod()));
+        addDisposable(RxView.clicks(ivBarBack).subscribe(t -> finishMethod()));
     }
 
     public void finishMethod() {
@@ -170,19 +170,19 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
             etSort.setFocusable(true);
             etSort.setFocusableInTouchMode(true);
             //行业分类
-            addDisposable(c_2.a(iivAssort)
+            addDisposable(RxView.clicks(iivAssort)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(t -> {
                                 presenter.selfCategoryListChildDetail();
                             })
                     //品牌
-                    , c_2.a(iivBrand)
+                    , RxView.clicks(iivBrand)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .subscribe(t -> {
                                 presenter.selfBrandsListDetail();
                             })
                     //计价单位
-                    , c_2.a(iivChargeUnit)
+                    , RxView.clicks(iivChargeUnit)
                             .throttleFirst(1, TimeUnit.SECONDS)
                             .filter(o ->state != STATE_INFO)
                             .subscribe(t -> {
@@ -195,7 +195,7 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
         }
         addDisposable(
                 //售价
-                c_2.a(iivSell)
+                RxView.clicks(iivSell)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(t -> {
                             if(state == STATE_INFO){
@@ -206,11 +206,11 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
 
                         })
                 //详情介绍
-                , c_2.a(iivDetails)
+                , RxView.clicks(iivDetails)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(t -> SelfCommodityOptDetailActivity.launch(this, uiInfo.getDetailInfos(), state))
                 //标签
-                , c_2.a(iivTag)
+                , RxView.clicks(iivTag)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(t -> SelfCommodityTagActivity.launch(this, uiInfo.getTagIds(), state != STATE_INFO)));
                 //售价回传
@@ -308,19 +308,19 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
             view.findViewById(R.id.btnDelete).setVisibility(View.GONE);
             TextView btn = (TextView) view.findViewById(R.id.btn);
             btn.setText("");
-            c_2.a(btn).subscribe(t -> presenter.addSelfCommodity(uiInfo));
+            RxView.clicks(btn).subscribe(t -> presenter.addSelfCommodity(uiInfo));
         } else if (state == STATE_EDIT) {
             view = inflater.inflate(R.layout.item_detail_btn, null);
             TextView btn = (TextView) view.findViewById(R.id.btn);
             TextView btnDelete = (TextView) view.findViewById(R.id.btnDelete);
-            c_2.a(btnDelete).subscribe(t -> j.a(this, true, j.b_2.Tip, "",
+            RxView.clicks(btnDelete).subscribe(t -> DialogUtils.showDialog(this, true, DialogUtils.DialogType.Tip, "",
                     "", "", "", true, true,
                     (isLeft, isConfirm) -> {
                         if (isConfirm) {
                             presenter.deleteSelfCommodity(uiInfo.getSubstanceId());
                         }
                     }));
-            c_2.a(btn).subscribe(t -> editSelfCommodity(swProduct.isChecked(),true));
+            RxView.clicks(btn).subscribe(t -> editSelfCommodity(swProduct.isChecked(),true));
         } else if (state == STATE_INFO) {
             llBottom.setVisibility(View.VISIBLE);
             if(uiInfo.getProductState() == 1){
@@ -346,7 +346,7 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
     public void editSelfCommodity(boolean isPut, boolean isEdit) {
         uiInfo.setProductState(isPut ? 1 : 2);
         String position = etSort.getText().toString();
-        if (!i.b.a.a_2.a(position)) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(position)) {
             uiInfo.setPosition(Integer.parseInt(position));
         }
         presenter.editSelfCommodity(uiInfo,isEdit);
@@ -367,16 +367,16 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
                     .setDelayTime(5000)
                     .start();
             etTitle = view.findViewById(R.id.etTitle);
-            if (!i.b.a.a_2.a(uiInfo.getTitle())) {
+            if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(uiInfo.getTitle())) {
                 etTitle.setText(uiInfo.getTitle());
                 etTitle.setSelection(uiInfo.getTitle().length());
             }
             btnTakePhoto = (ImageView) view.findViewById(R.id.btnTakePhoto);
-            c_2.a(btnTakePhoto).subscribe(o -> CommodityBannerActivity.launch(this, infos));
+            RxView.clicks(btnTakePhoto).subscribe(o -> CommodityBannerActivity.launch(this, infos));
             if(state  != STATE_INFO) {
                 addDisposable(
                         //title
-                        e_2.c(etTitle).subscribe(t -> uiInfo.setTitle(t.toString()))
+                        RxTextView.textChanges(etTitle).subscribe(t -> uiInfo.setTitle(t.toString()))
 
                 );
             }else{
@@ -393,12 +393,12 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
             etTitle = (EditText) view.findViewById(R.id.etTitle);
             etTitle.setText(uiInfo.getTitle());
             etTitle.setSelection(uiInfo.getTitle().length());
-            c_2.a(btnTakePhoto).subscribe(o -> CommodityBannerActivity.launch(this, infos));
+            RxView.clicks(btnTakePhoto).subscribe(o -> CommodityBannerActivity.launch(this, infos));
         }
         llHeader.addView(view);
 
-        e_2.c(etTitle)
-                .observeOn(b_2.a())
+        RxTextView.textChanges(etTitle)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(t -> {
                     uiInfo.setTitle(t.toString());
                     if (tvTitleTips != null) {
@@ -431,15 +431,15 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
             }
         });
         //title
-        if (!i.b.a.a_2.a(uiInfo.getTitle())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(uiInfo.getTitle())) {
             etTitle.setText(uiInfo.getTitle());
             if(state == STATE_EDIT)
                 etTitle.setSelection(uiInfo.getTitle().length());
         }
-        if (!i.b.a.a_2.a(uiInfo.getCategoryName())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(uiInfo.getCategoryName())) {
             iivAssort.setRightText(uiInfo.getCategoryName());
         }
-        if (!i.b.a.a_2.a(uiInfo.getBrandName())) {
+        if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(uiInfo.getBrandName())) {
             iivBrand.setRightText(uiInfo.getBrandName());
         }
         String charge = AppUtil.getChargeWayName(uiInfo.getChargeWay()) + "(" + uiInfo.getChargeUnitName() + ")";

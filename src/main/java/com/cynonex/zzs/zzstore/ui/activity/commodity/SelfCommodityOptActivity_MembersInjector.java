@@ -3,16 +3,16 @@ package com.cynonex.zzs.zzstore.ui.activity.commodity;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 public final class SelfCommodityOptActivity_MembersInjector
-    implements a_2<SelfCommodityOptActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<CommodityPresenter> presenterProvider;
+    implements MembersInjector<SelfCommodityOptActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<CommodityPresenter> presenterProvider;
 
   public SelfCommodityOptActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -26,9 +26,9 @@ public final class SelfCommodityOptActivity_MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<SelfCommodityOptActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+  public static MembersInjector<SelfCommodityOptActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     return new SelfCommodityOptActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

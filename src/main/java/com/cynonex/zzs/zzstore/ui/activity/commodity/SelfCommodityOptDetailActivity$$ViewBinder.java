@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -16,39 +16,39 @@ import com.cynonex.zzs.zzstore.R;
  * Fills each view field of SelfCommodityOptDetailActivity from the layout by id, in field order.
  */
 public class SelfCommodityOptDetailActivity$$ViewBinder<T extends SelfCommodityOptDetailActivity>
-        implements l.b_2<T> {
+        implements ButterKnife.ViewBinder<T> {
 
     @Override
-    public void bind(l.a_2 finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // For each field the view is looked up by id, passed with the same id and label to a
         // second call, then cast; a view of another type in the layout fails the cast.
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (Toolbar) view;
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-        finder.a(view, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-        finder.a(view, R.id.recycler, "field 'recycler'");
+        view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        finder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
-        view = (View) finder.b(source, R.id.ivNone, "field 'ivNone'");
-        finder.a(view, R.id.ivNone, "field 'ivNone'");
+        view = (View) finder.findRequiredView(source, R.id.ivNone, "field 'ivNone'");
+        finder.castView(view, R.id.ivNone, "field 'ivNone'");
         target.ivNone = (ImageView) view;
-        view = (View) finder.b(source, R.id.tvNone, "field 'tvNone'");
-        finder.a(view, R.id.tvNone, "field 'tvNone'");
+        view = (View) finder.findRequiredView(source, R.id.tvNone, "field 'tvNone'");
+        finder.castView(view, R.id.tvNone, "field 'tvNone'");
         target.tvNone = (TextView) view;
-        view = (View) finder.b(source, R.id.llCommodity, "field 'llCommodity'");
-        finder.a(view, R.id.llCommodity, "field 'llCommodity'");
+        view = (View) finder.findRequiredView(source, R.id.llCommodity, "field 'llCommodity'");
+        finder.castView(view, R.id.llCommodity, "field 'llCommodity'");
         target.llCommodity = (LinearLayout) view;
-        view = (View) finder.b(source, R.id.btnPreview, "field 'btnPreview'");
-        finder.a(view, R.id.btnPreview, "field 'btnPreview'");
+        view = (View) finder.findRequiredView(source, R.id.btnPreview, "field 'btnPreview'");
+        finder.castView(view, R.id.btnPreview, "field 'btnPreview'");
         target.btnPreview = (TextView) view;
-        view = (View) finder.b(source, R.id.btnAddContent, "field 'btnAddContent'");
-        finder.a(view, R.id.btnAddContent, "field 'btnAddContent'");
+        view = (View) finder.findRequiredView(source, R.id.btnAddContent, "field 'btnAddContent'");
+        finder.castView(view, R.id.btnAddContent, "field 'btnAddContent'");
         target.btnAddContent = (TextView) view;
-        view = (View) finder.b(source, R.id.llBottom, "field 'llBottom'");
-        finder.a(view, R.id.llBottom, "field 'llBottom'");
+        view = (View) finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
+        finder.castView(view, R.id.llBottom, "field 'llBottom'");
         target.llBottom = (LinearLayout) view;
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.CommodityDetailAdapter;
@@ -24,8 +24,8 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.window.DropPopupWindows;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,23 +36,23 @@ import java.util.concurrent.TimeUnit;
  */
 public class SelfCommodityOptDetailActivity extends BaseActivity {
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.ivNone)
+    @Bind(R.id.ivNone)
     ImageView ivNone;
-    @a_2(R.id.tvNone)
+    @Bind(R.id.tvNone)
     TextView tvNone;
-    @a_2(R.id.llCommodity)
+    @Bind(R.id.llCommodity)
     LinearLayout llCommodity;
-    @a_2(R.id.btnPreview)
+    @Bind(R.id.btnPreview)
     TextView btnPreview;
-    @a_2(R.id.btnAddContent)
+    @Bind(R.id.btnAddContent)
     TextView btnAddContent;
-    @a_2(R.id.llBottom)
+    @Bind(R.id.llBottom)
     LinearLayout llBottom;
 
     private CommodityDetailAdapter adapter;
@@ -100,7 +100,7 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
         });
         // throttleFirst drops further taps within one second of the first, so a quick double tap
         // opens the popup once.
-        addDisposable(c_2.a(ivNone).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
+        addDisposable(RxView.clicks(ivNone).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
                 dropPopupWindows.showAtLocation(findViewById(R.id.llCommodity))));
 
         // Makes the placeholder or bottom bar match the list as passed in.
@@ -124,7 +124,7 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
             });
         }
 
-        addDisposable(c_2.a(ivBarBack).subscribe(aVoid -> finishMethod()));
+        addDisposable(RxView.clicks(ivBarBack).subscribe(aVoid -> finishMethod()));
     }
 
     @Override
@@ -185,9 +185,9 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
             } else {
                 ivNone.setVisibility(View.GONE);
                 llBottom.setVisibility(View.VISIBLE);
-                addDisposable(c_2.a(btnPreview).subscribe(aVoid ->
+                addDisposable(RxView.clicks(btnPreview).subscribe(aVoid ->
                         CommodityPreviewActivity.launch(this, adapter.getData())));
-                addDisposable(c_2.a(btnAddContent).subscribe(aVoid ->
+                addDisposable(RxView.clicks(btnAddContent).subscribe(aVoid ->
                         dropPopupWindows.showAtLocation(findViewById(R.id.llCommodity))));
             }
         }
@@ -207,13 +207,13 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
         // One item that passes either test on its text or image url is enough to ask before
         // leaving.
         for (CommodityDetailInfo info : adapter.getData()) {
-            if (!i.b.a.a_2.a(info.getText()) || !i.b.a.a_2.a(info.getImageUrl())) {
+            if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(info.getText()) || !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(info.getImageUrl())) {
                 isFinish = true;
             }
         }
 
         if (isFinish) {
-            j.a(this, "", "是否退出编辑？", "确认", "取消", (dialog, which) -> {
+            DialogUtils.showDialog(this, "", "是否退出编辑？", "确认", "取消", (dialog, which) -> {
                 // Only the confirming choice closes; the other keeps the user editing.
                 if (which) {
                     finish();

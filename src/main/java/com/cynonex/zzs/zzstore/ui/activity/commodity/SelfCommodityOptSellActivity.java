@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.SelfCommodityOptSellAdapter;
@@ -29,13 +29,13 @@ import java.util.ArrayList;
  */
 public class SelfCommodityOptSellActivity extends BaseActivity {
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.btnNext)
+    @Bind(R.id.btnNext)
     TextView btnNext;
 
     private ArrayList<CommoditySellInfo> list;

@@ -28,7 +28,7 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import io.reactivex.Observable;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 
@@ -72,9 +72,9 @@ public class SelfCommodityOptSellPriceActivity extends BaseActivity {
             EditText etOriginPrice = commoditySellSkuInfo.getEtOriginPrice();
             String currentPriceStr = etCurrentPrice.getText().toString().trim();
             String originPriceStr = etOriginPrice.getText().toString().trim();
-            if (!a_2.a(currentPriceStr)) {
+            if (!StringUtil.isEmpty(currentPriceStr)) {
                 productItemsBean.setSalePrice(Double.parseDouble(currentPriceStr));
-                if (!a_2.a(originPriceStr)) {
+                if (!StringUtil.isEmpty(originPriceStr)) {
                     productItemsBean.setOriginalPrice(Double.parseDouble(originPriceStr));
                 }
                 productItemsBean.setSkuKey(commoditySellSkuInfo.getSkuKey());
@@ -124,7 +124,7 @@ public class SelfCommodityOptSellPriceActivity extends BaseActivity {
                                          String lastPropertyUuid,
                                          String lastUuid) {
         String currentUuid;
-        if (a_2.a(lastUuid)) {
+        if (StringUtil.isEmpty(lastUuid)) {
             currentUuid = ((CommoditySellInfo.PropertyInfo) commoditySellInfo.getPropertyInfos()
                     .get(0))
                     .getUuid();
@@ -139,7 +139,7 @@ public class SelfCommodityOptSellPriceActivity extends BaseActivity {
                     .get(i);
             String propertyName = "" + propertyInfo.getValue() + "\"";
             String propertyUuid;
-            if (!a_2.a(lastPropertyName)) {
+            if (!StringUtil.isEmpty(lastPropertyName)) {
                 propertyName = lastPropertyName + "+" + propertyName;
                 propertyUuid = lastPropertyUuid + "," + propertyInfo.getUuid();
             } else {
@@ -188,7 +188,7 @@ public class SelfCommodityOptSellPriceActivity extends BaseActivity {
                         String string = etCurrentPrice.getText()
                                 .toString()
                                 .trim();
-                        if (!a_2.a(string)) {
+                        if (!StringUtil.isEmpty(string)) {
                             etCurrentPrice.setSelection(string.length());
                         }
                     }),
@@ -199,7 +199,7 @@ public class SelfCommodityOptSellPriceActivity extends BaseActivity {
                         String string = etOriginPrice.getText()
                                 .toString()
                                 .trim();
-                        if (!a_2.a(string)) {
+                        if (!StringUtil.isEmpty(string)) {
                             etOriginPrice.setSelection(string.length());
                         }
                     })

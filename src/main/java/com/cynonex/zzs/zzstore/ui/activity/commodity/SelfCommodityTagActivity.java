@@ -34,7 +34,7 @@ import com.cynonex.zzs.zzstore.widget.decoration.GridSpacingItemDecoration;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -117,7 +117,7 @@ public class SelfCommodityTagActivity extends BaseActivity implements CommodityC
                             .append(";");
                 }
             }
-            if (a_2.a(stringBuilder.toString())) {
+            if (StringUtil.isEmpty(stringBuilder.toString())) {
                 return;
             }
             View view = View.inflate(this, R.layout.layout_self_commodity_tag_info, null);

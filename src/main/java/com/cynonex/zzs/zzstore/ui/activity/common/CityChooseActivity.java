@@ -7,7 +7,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.amap.api.services.district.DistrictItem;
 import com.amap.api.services.district.DistrictSearch;
@@ -37,11 +37,11 @@ public class CityChooseActivity extends BaseActivity implements AccountContract.
 
 
     AccountPresenter presenter;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
 
     private CityChooseAdapter adapter;
@@ -95,7 +95,7 @@ public class CityChooseActivity extends BaseActivity implements AccountContract.
                         info.setName(districtItem.getName());
                         // The id is set only when this check fails. Otherwise it keeps the
                         // LinkageInfo default.
-                        if(!i.b.a.a_2.a(districtItem.getAdcode())){
+                        if(!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(districtItem.getAdcode())){
                             info.setId(districtItem.getAdcode());
                         }
                         // Without a centre, latitude and longitude are left unset instead of

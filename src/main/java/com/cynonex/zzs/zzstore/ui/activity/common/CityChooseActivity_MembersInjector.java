@@ -3,20 +3,20 @@ package com.cynonex.zzs.zzstore.ui.activity.common;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills the injectable members of CityChooseActivity: first those of BaseActivity, then the
  * presenter.
  */
-public final class CityChooseActivity_MembersInjector implements a_2<CityChooseActivity> {
+public final class CityChooseActivity_MembersInjector implements MembersInjector<CityChooseActivity> {
 
-    private final a_2<BaseActivity> supertypeInjector;
-    private final g.a.a_2<AccountPresenter> presenterProvider;
+    private final MembersInjector<BaseActivity> supertypeInjector;
+    private final javax.inject.Provider<AccountPresenter> presenterProvider;
 
   public CityChooseActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -33,9 +33,9 @@ public final class CityChooseActivity_MembersInjector implements a_2<CityChooseA
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<CityChooseActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<AccountPresenter> presenterProvider) {
+  public static MembersInjector<CityChooseActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<AccountPresenter> presenterProvider) {
       return new CityChooseActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.wang.avi.AVLoadingIndicatorView;
@@ -27,11 +27,11 @@ import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 import com.cynonex.zzs.zzstore.utils.FileUtil;
 import com.cynonex.zzs.zzstore.widget.crop.ClipImageView;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
-import f.a.a.b.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -41,17 +41,17 @@ public class CropImageActivity extends BaseActivity {
 
 
 
-    @a_2(R.id.mClipImageView)
+    @Bind(R.id.mClipImageView)
     ClipImageView mClipImageView;
-    @a_2(R.id.tvCancel)
+    @Bind(R.id.tvCancel)
     TextView tvCancel;
-    @a_2(R.id.tvComplete)
+    @Bind(R.id.tvComplete)
     TextView tvComplete;
-    @a_2(R.id.tvReset)
+    @Bind(R.id.tvReset)
     TextView tvReset;
-    @a_2(R.id.ivTailoring)
+    @Bind(R.id.ivTailoring)
     ImageView ivTailoring;
-    @a_2(R.id.loading)
+    @Bind(R.id.loading)
     AVLoadingIndicatorView loading;
     /**
      * Paths of the images to crop, taken from the "list" extra. index points at the one on screen.
@@ -130,18 +130,18 @@ public class CropImageActivity extends BaseActivity {
         }
         // throttleFirst keeps only the first tap in each second, so quick repeats do not run the
         // action twice.
-        addDisposable(c_2.a(tvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish()),
-                c_2.a(tvReset).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> mClipImageView.setImageBitmap(BitmapFactory.decodeFile(arrayList.get(index)))),
-                c_2.a(ivTailoring).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        addDisposable(RxView.clicks(tvCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> finish()),
+                RxView.clicks(tvReset).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> mClipImageView.setImageBitmap(BitmapFactory.decodeFile(arrayList.get(index)))),
+                RxView.clicks(ivTailoring).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                     // Rotation works on what is currently shown, so repeated taps add up 90
                     // degrees each.
                     Bitmap bitmap = BitmapUtil.drawableToBitmap(mClipImageView.getDrawable());
                     bitmap = adjustPhotoRotation(bitmap,rate);
                     mClipImageView.setImageBitmap(bitmap);
                 }),
-                c_2.a(tvComplete).filter(o -> loading.getVisibility() != View.VISIBLE).subscribe(o -> {
+                RxView.clicks(tvComplete).filter(o -> loading.getVisibility() != View.VISIBLE).subscribe(o -> {
                     loading.setVisibility(View.VISIBLE);
-                    p.just("").map(v2->{
+                    Observable.just("").map(v2->{
                         Bitmap bitmap = mClipImageView.clip();
                         String appImageName = AppUtil.getAppImageName();
                         String image = AppUtil.getAppImageFolder() + appImageName;
@@ -152,8 +152,8 @@ public class CropImageActivity extends BaseActivity {
                         commodityBannerInfo.setAdd(false);
                         commodityBannerInfos.add(commodityBannerInfo);
                         return v2;
-                    }).subscribeOn(f.a.i.a_2.b())
-                    .observeOn(b_2.a())
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(v2->{
                         loading.setVisibility(View.GONE);
                         // Move on to the next path if there is one. After the last, post all

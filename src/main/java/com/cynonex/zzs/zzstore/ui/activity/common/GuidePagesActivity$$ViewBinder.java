@@ -3,22 +3,22 @@ package com.cynonex.zzs.zzstore.ui.activity.common;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
 /**
  * Binds the single ViewPager of GuidePagesActivity.
  */
-public class GuidePagesActivity$$ViewBinder<T extends GuidePagesActivity> implements l.b_2<T> {
+public class GuidePagesActivity$$ViewBinder<T extends GuidePagesActivity> implements ButterKnife.ViewBinder<T> {
     public GuidePagesActivity$$ViewBinder() {
     }
 
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.b(source, R.id.viewPager, "field \'viewPager\'");
-        finder.a(view, R.id.viewPager, "field \'viewPager\'");
+        view = (View)finder.findRequiredView(source, R.id.viewPager, "field \'viewPager\'");
+        finder.castView(view, R.id.viewPager, "field \'viewPager\'");
         // Throws ClassCastException if the view with this id is not a ViewPager.
         target.viewPager = (ViewPager)view;
     }

@@ -7,7 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.cynonex.zzs.zzstore.R;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 public class GuidePagesActivity extends BaseActivity {
 
 
-    @a_2(R.id.viewPager)
+    @Bind(R.id.viewPager)
     ViewPager viewPager;
 
     public static void launch(Context context) {

@@ -5,29 +5,29 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
 /**
  * Binds the toolbar, app bar and image view of ImageActivity.
  */
-public class ImageActivity$$ViewBinder<T extends ImageActivity> implements l.b_2<T> {
+public class ImageActivity$$ViewBinder<T extends ImageActivity> implements ButterKnife.ViewBinder<T> {
     public ImageActivity$$ViewBinder() {
     }
 
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
-        view = (View)finder.b(source, R.id.toolbar, "field \'toolbar\'");
-        finder.a(view, R.id.toolbar, "field \'toolbar\'");
+        view = (View)finder.findRequiredView(source, R.id.toolbar, "field \'toolbar\'");
+        finder.castView(view, R.id.toolbar, "field \'toolbar\'");
         // Each cast throws ClassCastException if the layout's view with that id has another type.
         target.toolbar = (Toolbar)view;
-        view = (View)finder.b(source, R.id.llBar, "field \'llBar\'");
-        finder.a(view, R.id.llBar, "field \'llBar\'");
+        view = (View)finder.findRequiredView(source, R.id.llBar, "field \'llBar\'");
+        finder.castView(view, R.id.llBar, "field \'llBar\'");
         target.llBar = (AppBarLayout)view;
-        view = (View)finder.b(source, R.id.ivImage, "field \'ivImage\'");
-        finder.a(view, R.id.ivImage, "field \'ivImage\'");
+        view = (View)finder.findRequiredView(source, R.id.ivImage, "field \'ivImage\'");
+        finder.castView(view, R.id.ivImage, "field \'ivImage\'");
         target.ivImage = (ImageView)view;
     }
 

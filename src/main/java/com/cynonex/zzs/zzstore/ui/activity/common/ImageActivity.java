@@ -7,7 +7,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.Toolbar;
 import android.widget.ImageView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppComponent;
@@ -20,11 +20,11 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 public class ImageActivity extends BaseActivity {
 
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.ivImage)
+    @Bind(R.id.ivImage)
     ImageView ivImage;
 
     private String image = "";

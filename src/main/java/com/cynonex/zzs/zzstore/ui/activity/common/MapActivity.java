@@ -57,12 +57,12 @@ import com.cynonex.zzs.zzstore.widget.QuicLocationBar;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import butterknife.Bind;
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,7 +250,7 @@ public class MapActivity
         aMap.setMyLocationEnabled(true);//设置为true表示启动显示定位蓝点
         // Each subscription is handed to addDisposable together with the others.
         addDisposable(
-        c_2.a(ivLocalGuide).subscribe(o->{
+        RxView.clicks(ivLocalGuide).subscribe(o->{
             // Does nothing until the location listener has stored a successful fix.
             if (location!=null){
                 ivCenterPos.startAnimation(anim);
@@ -259,17 +259,17 @@ public class MapActivity
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
             }
         }),
-        c_2.a(ivLock).subscribe(o-> etSearch.setText("")),
-        c_2.a(tvCity).subscribe(o-> {
+        RxView.clicks(ivLock).subscribe(o-> etSearch.setText("")),
+        RxView.clicks(tvCity).subscribe(o-> {
             // The selected state of flCityList is the toggle flag for showing the city list.
             flCityList.setSelected(!flCityList.isSelected());
             flCityList.setVisibility(flCityList.isSelected()?View.VISIBLE:View.GONE);
         }),
-        e_2.c(etSearch).subscribe((text) ->{
-            // When a_2.a(text) is false, it searches the text within the city in tvCity. City
+        RxTextView.textChanges(etSearch).subscribe((text) ->{
+            // When StringUtil.isEmpty(text) is false, it searches the text within the city in tvCity. City
             // changes are blocked while the text stays. Otherwise the city is unlocked and the
             // results panel is hidden.
-            if (!a_2.a(text.toString())){
+            if (!StringUtil.isEmpty(text.toString())){
                 // Makes onPoiSearched replace the result list instead of appending.
                 isRefresh=true;
                 hightlight = text.toString().trim();
@@ -303,15 +303,15 @@ public class MapActivity
         mQuicLocationBar.setTextDialog(overlay);
         initList();
         // Given coordinates win. The camera moves there after a one-second timer. Otherwise the
-        // store address and city are geocoded, if both pass a_2.a.
+        // store address and city are geocoded, if both pass StringUtil.isEmpty.
         if (latitude!=0&&longitude!=0){
-            p.timer(1, TimeUnit.SECONDS).subscribe(l->{
+            Observable.timer(1, TimeUnit.SECONDS).subscribe(l->{
                 aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(latitude,longitude)));
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
             });
 
         }else{
-            if (!a_2.a(storeAddress)&&!a_2.a(storeCity)){
+            if (!StringUtil.isEmpty(storeAddress)&&!StringUtil.isEmpty(storeCity)){
                 getLatLagNi(storeAddress.toString().trim(),storeCity);
             }
         }
@@ -353,7 +353,7 @@ public class MapActivity
             if (latitude!=0&&longitude!=0){
 
             }else{
-                if (!a_2.a(storeAddress)&&!a_2.a(storeCity)){
+                if (!StringUtil.isEmpty(storeAddress)&&!StringUtil.isEmpty(storeCity)){
 
                 }else{
                     aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(
@@ -445,7 +445,7 @@ public class MapActivity
     public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
         // Only the first match is used. An empty list throws here, the exception is swallowed, and
         // isInitNi is still cleared.
-        if (geocodeResult!=null&&!a_2.a(storeAddress)&&!a_2.a(storeCity)&&isInitNi){
+        if (geocodeResult!=null&&!StringUtil.isEmpty(storeAddress)&&!StringUtil.isEmpty(storeCity)&&isInitNi){
             try {
                 GeocodeAddress address = geocodeResult.getGeocodeAddressList().get(0);
                 LatLonPoint latLonPoint = address.getLatLonPoint();
@@ -472,7 +472,7 @@ public class MapActivity
                 for (int j = 0;j<regeocodeAddress.getPois().size();j++){
                     PoiItem item = regeocodeAddress.getPois().get(j);
                     MapSearch mapSearch = new MapSearch();
-                    if (!a_2.a(storeAddress)&&
+                    if (!StringUtil.isEmpty(storeAddress)&&
                     storeAddress.equals(item.getTitle())){
                        mapSearch.setSelect(true);
                     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
@@ -21,37 +21,37 @@ public class ShareImageActivity$$ViewBinder<T extends ShareImageActivity> implem
     View view;
     // Every field repeats the same three steps with one id and one label; keep the id, label and
     // cast type matched when adding a view.
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = (View) finder.b(source, R.id.ivAvatar, "field 'ivAvatar'");
+    view = (View) finder.findRequiredView(source, R.id.ivAvatar, "field 'ivAvatar'");
     finder.castView(view, R.id.ivAvatar, "field 'ivAvatar'");
     target.ivAvatar = (RoundImageView) view;
-    view = (View) finder.b(source, R.id.tvName, "field 'tvName'");
+    view = (View) finder.findRequiredView(source, R.id.tvName, "field 'tvName'");
     finder.castView(view, R.id.tvName, "field 'tvName'");
     target.tvName = (TextView) view;
-    view = (View) finder.b(source, R.id.tvPhone, "field 'tvPhone'");
+    view = (View) finder.findRequiredView(source, R.id.tvPhone, "field 'tvPhone'");
     finder.castView(view, R.id.tvPhone, "field 'tvPhone'");
     target.tvPhone = (TextView) view;
-    view = (View) finder.b(source, R.id.tvAddress, "field 'tvAddress'");
+    view = (View) finder.findRequiredView(source, R.id.tvAddress, "field 'tvAddress'");
     finder.castView(view, R.id.tvAddress, "field 'tvAddress'");
     target.tvAddress = (TextView) view;
-    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
-    view = (View) finder.b(source, R.id.ivDevelop, "field 'ivDevelop'");
+    view = (View) finder.findRequiredView(source, R.id.ivDevelop, "field 'ivDevelop'");
     finder.castView(view, R.id.ivDevelop, "field 'ivDevelop'");
     target.ivDevelop = (ImageView) view;
-    view = (View) finder.b(source, R.id.ivDimension, "field 'ivDimension'");
+    view = (View) finder.findRequiredView(source, R.id.ivDimension, "field 'ivDimension'");
     finder.castView(view, R.id.ivDimension, "field 'ivDimension'");
     target.ivDimension = (ImageView) view;
-    view = (View) finder.b(source, R.id.scrollView, "field 'scrollView'");
+    view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
     finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (ScrollView) view;
-    view = (View) finder.b(source, R.id.btnShare, "field 'btnShare'");
+    view = (View) finder.findRequiredView(source, R.id.btnShare, "field 'btnShare'");
     finder.castView(view, R.id.btnShare, "field 'btnShare'");
     target.btnShare = (Button) view;
   }

@@ -38,15 +38,15 @@ import com.cynonex.zzs.zzstore.widget.decoration.GridSpacingItemDecoration;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import b.Bind;
+import butterknife.Bind;
 
-import c.a.a.a.a_2;
+import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.Observable;
-import f.a.a.b.AndroidSchedulers;
-import f.a.i.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,10 +129,10 @@ public class ShareImageActivity extends BaseActivity implements CommodityContrac
                     Urls.STORE_URL, info.getId());
             // Sized from the layout params width, which can be read in init before the view is
             // measured.
-            Bitmap qrCode = a_2.a(content, ivDimension.getLayoutParams().width);
+            Bitmap qrCode = QRCodeEncoder.syncEncodeQRCode(content, ivDimension.getLayoutParams().width);
             // Emits one bitmap and never completes; errors are only printed.
             emitter.onNext(qrCode);
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> ivDimension.setImageBitmap(BitmapUtil.getRoundedCornerBitmap((Bitmap) bitmap, 12.0F)),
                         Throwable::printStackTrace));
@@ -152,7 +152,7 @@ public class ShareImageActivity extends BaseActivity implements CommodityContrac
         recycler.setAdapter(adapter);
         presenter.commodityList(1, 4, 1, 1);
         // Taps within one second of the first are dropped, so a burst opens only one popup.
-        addDisposable(c_2.a(btnShare)
+        addDisposable(RxView.clicks(btnShare)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(v -> {
                     // This local LinesAdapter shadows the goods adapter field inside these
@@ -209,7 +209,7 @@ public class ShareImageActivity extends BaseActivity implements CommodityContrac
             //微信分享
             WeChatUtil.getInstance(this).shareImage(bitmap, flag);
             emitter.onNext(bitmap);
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     adapter.refreshData(true);

@@ -3,9 +3,9 @@ package com.cynonex.zzs.zzstore.ui.activity.common;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills BaseActivity's members first, then the presenter field.

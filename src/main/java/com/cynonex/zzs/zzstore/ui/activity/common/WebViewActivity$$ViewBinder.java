@@ -6,25 +6,25 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
-public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements l.b_2<T> {
+public class WebViewActivity$$ViewBinder<T extends WebViewActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(l.a_2 finder, final T target, Object source) {
+  public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (Toolbar) view;
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = (View) finder.b(source, R.id.webView, "field 'webView'");
-    finder.a(view, R.id.webView, "field 'webView'");
+    view = (View) finder.findRequiredView(source, R.id.webView, "field 'webView'");
+    finder.castView(view, R.id.webView, "field 'webView'");
     target.webView = (WebView) view;
-    view = (View) finder.b(source, R.id.ivLoading, "field 'ivLoading'");
-    finder.a(view, R.id.ivLoading, "field 'ivLoading'");
+    view = (View) finder.findRequiredView(source, R.id.ivLoading, "field 'ivLoading'");
+    finder.castView(view, R.id.ivLoading, "field 'ivLoading'");
     target.ivLoading = (ImageView) view;
   }
 

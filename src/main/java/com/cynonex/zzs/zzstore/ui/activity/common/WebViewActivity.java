@@ -16,7 +16,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageView;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.R;
@@ -41,23 +41,23 @@ import com.cynonex.zzs.zzstore.utils.SPUtil;
 import com.cynonex.zzs.zzstore.utils.WeChatUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import d.e.a.c.b.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class WebViewActivity extends BaseActivity {
 
-    @a_2(R.id.webView)
+    @Bind(R.id.webView)
     WebView webView;
 
-    @a_2(R.id.ivLoading)
+    @Bind(R.id.ivLoading)
     ImageView ivLoading;
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     Toolbar toolbar;
 
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
 
     private String url = "";
@@ -123,7 +123,7 @@ public class WebViewActivity extends BaseActivity {
                     GlideApp.with(WebViewActivity.this)
                             .asGif()
                             .load(R.drawable.timg)
-                            .diskCacheStrategy(q.a)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .into(ivLoading);
                 }
             }

@@ -25,7 +25,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.ui.activity.account.LoginActivity;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -64,24 +64,24 @@ public class WelcomeActivity extends BaseActivity implements AccountContract.Wel
 
         if ((Boolean) isFirst) {
             // First launch: the user has to accept the agreement before going on
-            d.n.a.b_2.a_2 builder = new d.n.a.b_2.a_2(getSupportFragmentManager());
-            builder.d(R.layout.dialog_agreement);
-            builder.a(this, 1.0f);
-            builder.c(-1);
-            builder.a(0.3f);
-            builder.a(false);
-            builder.b(Gravity.CENTER);
-            builder.a(holder -> {
+            com.timmy.tdialog.TDialog.Builder builder = new com.timmy.tdialog.TDialog.Builder(getSupportFragmentManager());
+            builder.setLayoutRes(R.layout.dialog_agreement);
+            builder.setScreenWidthAspect(this, 1.0f);
+            builder.setHeight(-1);
+            builder.setDimAmount(0.3f);
+            builder.setCancelableOutside(false);
+            builder.setGravity(Gravity.CENTER);
+            builder.setOnBindViewListener(holder -> {
                 SpannableString s = new SpannableString("请你务必审慎阅读、充分理解“服务协议与隐私政策”各条款，包括但不限于：为了向你提供在线购物、内容分享等服务，我们需要收集你的设备信息、操作日志等个人信息。你可以在“设置”中查看、变更、删除个人信息并管理你的授权。你可阅读《用户服务协议与隐私政策》了解详细信息。如你同意，请点击“同意”开始接受我们的服务。");
                 TextClick textClick = new TextClick();
                 s.setSpan(textClick, 110, 123, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                TextView tv_context = (TextView) holder.b(R.id.tv_context);
+                TextView tv_context = (TextView) holder.getView(R.id.tv_context);
                 tv_context.setText(s);
                 //设置txt可点击
                 tv_context.setMovementMethod(LinkMovementMethod.getInstance());
             });
-            builder.a(new int[]{R.id.tv_no_agree, R.id.tv_agree});
-            builder.a((d.n.a.b.b_2) (holder, view, baseNiceDialog) -> {
+            builder.addOnClickListener(new int[]{R.id.tv_no_agree, R.id.tv_agree});
+            builder.setOnViewClickListener((com.timmy.tdialog.listener.OnViewClickListener) (holder, view, baseNiceDialog) -> {
                 switch (view.getId()) {
                     case R.id.tv_no_agree:
                         finish();
@@ -92,10 +92,10 @@ public class WelcomeActivity extends BaseActivity implements AccountContract.Wel
                     default:
                         return;
                 }
-                baseNiceDialog.a();
+                baseNiceDialog.dismiss();
             });
-            builder.a((DialogInterface.OnKeyListener) (dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0);
-            builder.a().n();
+            builder.setOnKeyListener((DialogInterface.OnKeyListener) (dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0);
+            builder.create().show();
         } else {
             start(isFirst, isLogin, jsonStr);
         }
@@ -103,15 +103,15 @@ public class WelcomeActivity extends BaseActivity implements AccountContract.Wel
     }
 
     public void start(Object isFirst, Object isLogin, Object jsonStr) {
-        addDisposable(p
+        addDisposable(Observable
                 .timer(1500, TimeUnit.MILLISECONDS)
-                .observeOn(f.a.a.b.b_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if ((Boolean) isFirst) {
                         SPUtil.setParam(WelcomeActivity.this, "is_first", false);
                         GuidePagesActivity.launch(WelcomeActivity.this);
                     } else {
-                        if (isLogin != null && (Boolean) isLogin && jsonStr != null && !i.b.a.a_2.a((String) jsonStr)) {
+                        if (isLogin != null && (Boolean) isLogin && jsonStr != null && !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty((String) jsonStr)) {
                             presenter.getAdverting();
                             return;
                         } else {

@@ -3,9 +3,9 @@ package com.cynonex.zzs.zzstore.ui.activity.common;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
@@ -19,68 +19,68 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * then cast to the field's type, so a layout whose view has a different type fails with
  * ClassCastException.
  */
-public class DistributionActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.ui.activity.distribution.DistributionActivity> implements l.b_2<T> {
+public class DistributionActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.ui.activity.distribution.DistributionActivity> implements ButterKnife.ViewBinder<T> {
 
 
     @Override
-    public void bind(final l.a_2 finder, final T target, Object source) {
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // Every field is handled the same way, each with its own id and field name. A field added
         // to the activity needs a matching block here and a matching line in unbind.
-        view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-        finder.a(view, R.id.toolbar, "field 'toolbar'");
+        view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (MyToolbar) view;
 
-        view = finder.b(source, R.id.ll_time, "field 'll_time'");
-        finder.a(view, R.id.ll_time, "field 'll_time'");
+        view = finder.findRequiredView(source, R.id.ll_time, "field 'll_time'");
+        finder.castView(view, R.id.ll_time, "field 'll_time'");
         target.ll_time = (LinearLayout) view;
 
-        view = finder.b(source, R.id.iv_time, "field 'iv_time'");
-        finder.a(view, R.id.iv_time, "field 'iv_time'");
+        view = finder.findRequiredView(source, R.id.iv_time, "field 'iv_time'");
+        finder.castView(view, R.id.iv_time, "field 'iv_time'");
         target.iv_time = (ImageView) view;
 
-        view = finder.b(source, R.id.btn_search, "field 'btn_search'");
-        finder.a(view, R.id.btn_search, "field 'btn_search'");
+        view = finder.findRequiredView(source, R.id.btn_search, "field 'btn_search'");
+        finder.castView(view, R.id.btn_search, "field 'btn_search'");
         target.btn_search = (LinearLayout) view;
 
-        view = finder.b(source, R.id.ll_search, "field 'll_search'");
-        finder.a(view, R.id.ll_search, "field 'll_search'");
+        view = finder.findRequiredView(source, R.id.ll_search, "field 'll_search'");
+        finder.castView(view, R.id.ll_search, "field 'll_search'");
         target.ll_search = (LinearLayout) view;
 
-        view = finder.b(source, R.id.etSearch, "field 'etSearch'");
-        finder.a(view, R.id.etSearch, "field 'etSearch'");
+        view = finder.findRequiredView(source, R.id.etSearch, "field 'etSearch'");
+        finder.castView(view, R.id.etSearch, "field 'etSearch'");
         target.etSearch = (EditText) view;
 
-        view = finder.b(source, R.id.iv_clear, "field 'iv_clear'");
-        finder.a(view, R.id.iv_clear, "field 'iv_clear'");
+        view = finder.findRequiredView(source, R.id.iv_clear, "field 'iv_clear'");
+        finder.castView(view, R.id.iv_clear, "field 'iv_clear'");
         target.iv_clear = (ImageView) view;
 
-        view = finder.b(source, R.id.tv_cancel, "field 'tv_cancel'");
-        finder.a(view, R.id.tv_cancel, "field 'tv_cancel'");
+        view = finder.findRequiredView(source, R.id.tv_cancel, "field 'tv_cancel'");
+        finder.castView(view, R.id.tv_cancel, "field 'tv_cancel'");
         target.tv_cancel = (TextView) view;
 
-        view = finder.b(source, R.id.ll_sort, "field 'll_sort'");
-        finder.a(view, R.id.ll_sort, "field 'll_sort'");
+        view = finder.findRequiredView(source, R.id.ll_sort, "field 'll_sort'");
+        finder.castView(view, R.id.ll_sort, "field 'll_sort'");
         target.ll_sort = (LinearLayout) view;
 
-        view = finder.b(source, R.id.recycler, "field 'recyclerView'");
-        finder.a(view, R.id.recycler, "field 'recyclerView'");
+        view = finder.findRequiredView(source, R.id.recycler, "field 'recyclerView'");
+        finder.castView(view, R.id.recycler, "field 'recyclerView'");
         target.recyclerView = (RecyclerView) view;
 
-        view = finder.b(source, R.id.rl_notdata, "field 'rl_notdata'");
-        finder.a(view, R.id.rl_notdata, "field 'rl_notdata'");
+        view = finder.findRequiredView(source, R.id.rl_notdata, "field 'rl_notdata'");
+        finder.castView(view, R.id.rl_notdata, "field 'rl_notdata'");
         target.rl_notdata = (RelativeLayout) view;
 
-        view = finder.b(source, R.id.ll_fenxiao_shop, "field 'll_fenxiao_shop'");
-        finder.a(view, R.id.ll_fenxiao_shop, "field 'll_fenxiao_shop'");
+        view = finder.findRequiredView(source, R.id.ll_fenxiao_shop, "field 'll_fenxiao_shop'");
+        finder.castView(view, R.id.ll_fenxiao_shop, "field 'll_fenxiao_shop'");
         target.ll_fenxiao_shop = (LinearLayout) view;
 
-        view = finder.b(source, R.id.tv_notdata, "field 'tv_notdata'");
-        finder.a(view, R.id.tv_notdata, "field 'tv_notdata'");
+        view = finder.findRequiredView(source, R.id.tv_notdata, "field 'tv_notdata'");
+        finder.castView(view, R.id.tv_notdata, "field 'tv_notdata'");
         target.tv_notdata = (TextView) view;
 
-        view = finder.b(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
-        finder.a(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+        view = finder.findRequiredView(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
+        finder.castView(view, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'");
         target.swipeRefreshLayout = (SwipeRefreshLayout) view;
 
     }

@@ -40,9 +40,9 @@ import com.cynonex.zzs.zzstore.utils.Tshow;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.f.a.a.a.i_2;
-import d.j.a.c.e_2;
-import d.n.a.a.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.timmy.tdialog.base.BindViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,30 +55,30 @@ import java.util.List;
  */
 public class DistributionActivity extends BaseActivity implements DistributionContract.DistributionView {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.ll_time)
+    @butterknife.Bind(R.id.ll_time)
     LinearLayout ll_time;
-    @b.a_2(R.id.iv_time)
+    @butterknife.Bind(R.id.iv_time)
     ImageView iv_time;
-    @b.a_2(R.id.btn_search)
+    @butterknife.Bind(R.id.btn_search)
     LinearLayout btn_search;
-    @b.a_2(R.id.ll_search)
+    @butterknife.Bind(R.id.ll_search)
     LinearLayout ll_search;
-    @b.a_2(R.id.etSearch)
+    @butterknife.Bind(R.id.etSearch)
     EditText etSearch;
-    @b.a_2(R.id.iv_clear)
+    @butterknife.Bind(R.id.iv_clear)
     ImageView iv_clear;
-    @b.a_2(R.id.tv_cancel)
+    @butterknife.Bind(R.id.tv_cancel)
     TextView tv_cancel;
-    @b.a_2(R.id.ll_sort)
+    @butterknife.Bind(R.id.ll_sort)
     LinearLayout ll_sort;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recyclerView;
     private OnlineDistributionAdapter adapter;
-    @b.a_2(R.id.rl_notdata)
+    @butterknife.Bind(R.id.rl_notdata)
     RelativeLayout rl_notdata;
-    @b.a_2(R.id.ll_fenxiao_shop)
+    @butterknife.Bind(R.id.ll_fenxiao_shop)
     LinearLayout ll_fenxiao_shop;
     private String markeId;
     private boolean isSearch = false;
@@ -102,10 +102,10 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
     private double money_persent;
     private String money;
     TextView tvPersent, tvMoney;
-    @b.a_2(R.id.tv_notdata)
+    @butterknife.Bind(R.id.tv_notdata)
     TextView tv_notdata;
     EditText etMoney;
-    @b.a_2(R.id.swipeRefreshLayout)
+    @butterknife.Bind(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
 
     public static void launch(Context context) {
@@ -165,7 +165,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                 );
             }
         });
-        adapter.setOnLoadMoreListener(new i_2.e_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // Requests the next page only while more pages are reported; otherwise the adapter
@@ -181,9 +181,9 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                 }
             }
         }, recyclerView);
-        adapter.setOnItemChildClickListener(new i_2.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(i_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each branch is guarded by AppUtil.isFastClick() so a double tap does not open
                 // two dialogs or screens.
                 switch (view.getId()) {
@@ -227,31 +227,31 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                         break;
                     case R.id.tv_after_price:
                         if (!AppUtil.isFastClick()) {
-                            d.n.a.b_2.a_2 builder = new d.n.a.b_2.a_2(getSupportFragmentManager());
-                            builder.d(R.layout.dialog_fenxiao);
+                            com.timmy.tdialog.TDialog.Builder builder = new com.timmy.tdialog.TDialog.Builder(getSupportFragmentManager());
+                            builder.setLayoutRes(R.layout.dialog_fenxiao);
                             //宽度
-                            builder.e(ScreenUtil.dip2px(DistributionActivity.this, 275f));
+                            builder.setWidth(ScreenUtil.dip2px(DistributionActivity.this, 275f));
                             //高度
-                            builder.c(ScreenUtil.dip2px(DistributionActivity.this, 265f));
-                            builder.b(Gravity.CENTER);
-                            builder.a(0.6f);
-                            builder.a(false);
-                            builder.a(R.style.mypopwindow_anim_style);
-                            builder.a(new d.n.a.b.a_2() {
+                            builder.setHeight(ScreenUtil.dip2px(DistributionActivity.this, 265f));
+                            builder.setGravity(Gravity.CENTER);
+                            builder.setDimAmount(0.6f);
+                            builder.setCancelableOutside(false);
+                            builder.setDialogAnimationRes(R.style.mypopwindow_anim_style);
+                            builder.setOnBindViewListener(new com.timmy.tdialog.listener.OnBindViewListener() {
                                 @Override
-                                public void bindView(c_2 holder) {
+                                public void bindView(BindViewHolder holder) {
                                     //采购价格
                                     holder
-                                            .a(R.id.tv_caigou_price, "￥" + String
+                                            .setText(R.id.tv_caigou_price, "￥" + String
                                                     .valueOf(records.get(position).getMinPurchasePrice()));
-                                    holder.a(R.id.tv_persent, getResources()
+                                    holder.setTextColor(R.id.tv_persent, getResources()
                                             .getColor(R.color.white));
 
                                     // Dialog views are kept in fields so the presenter can reach
                                     // them through left(), right() and getMoneyPersent().
-                                    tvPersent = (TextView) holder.b(R.id.tv_persent);
-                                    etMoney = (EditText) holder.b(R.id.et_money);
-                                    tvMoney = (TextView) holder.b(R.id.tv_money);
+                                    tvPersent = (TextView) holder.getView(R.id.tv_persent);
+                                    etMoney = (EditText) holder.getView(R.id.et_money);
+                                    tvMoney = (TextView) holder.getView(R.id.tv_money);
                                     //弹出输入法
                                     AppUtil.openSoftInput(etMoney);
 
@@ -265,10 +265,10 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                         tvMoney.setTextColor(getResources()
                                                 .getColor(R.color.yellow_coupon_type));
                                         etMoney.setHint("请输入百分比");
-                                        holder.a(R.id.tv_sort, "%");
+                                        holder.setText(R.id.tv_sort, "%");
                                         type = "PENCENT";
                                         //提示文字
-                                        holder.a(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
+                                        holder.setText(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
                                         //这里将百分比 * 100 切转成int
                                         etMoney.setText(String.valueOf(
                                                 (int) (records.get(position).getDistributionValue() * 100)));
@@ -285,12 +285,12 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                                 .getColor(R.color.yellow_coupon_type));
                                         tvMoney.setTextColor(getResources().getColor(R.color.white));
                                         etMoney.setHint("请输入金额");
-                                        holder.a(R.id.tv_sort, "元");
+                                        holder.setText(R.id.tv_sort, "元");
                                         type = "AMOUNT";
                                         money = String
                                                 .valueOf(ArithUtil.mul1(records.get(position).getMinPurchasePrice(), money_persent));
                                         //提示文字
-                                        holder.a(R.id.tv_tip, "提示：输入的金额必须大于" + money + "元");
+                                        holder.setText(R.id.tv_tip, "提示：输入的金额必须大于" + money + "元");
                                         // In amount mode the stored value is shown as it is,
                                         // without scaling.
                                         etMoney.setText(String.valueOf(
@@ -298,7 +298,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                         etMoney.setSelection(etMoney.getText().toString().trim().length());
                                     }
                                     //校验输入：不能以0或小数点开头，只能有一个小数点，小数点后最多两位
-                                    addDisposable(e_2.c((TextView) holder.b(R.id.et_money))
+                                    addDisposable(RxTextView.textChanges((TextView) holder.getView(R.id.et_money))
                                             .subscribe(charSequence -> {
                                                 // The keyboard follows the selected tab on every
                                                 // change: digits only for a percentage, digits with
@@ -325,8 +325,8 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                                     // "1.2".
                                                     etMoney.getText().delete(charSequence.toString().length() - 1,
                                                             charSequence.toString().length());
-                                                } else if (!i.b.a.a_2
-                                                        .a(charSequence.toString()) &&
+                                                } else if (!com.cynonex.zzs.zzstore.utils.StringUtil
+                                                        .isEmpty(charSequence.toString()) &&
                                                         tvPersent.isSelected() &&
                                                         Integer.valueOf(charSequence.toString()) >= 100) {
                                                     // A percentage of 100 or more is rejected and the
@@ -335,8 +335,8 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                                     // digits only.
                                                     etMoney.setText("");
                                                     Tshow.showShort("最大值为100");
-                                                } else if (!i.b.a.a_2
-                                                        .a(charSequence.toString()) &&
+                                                } else if (!com.cynonex.zzs.zzstore.utils.StringUtil
+                                                        .isEmpty(charSequence.toString()) &&
                                                         tvMoney.isSelected() &&
                                                         Double.parseDouble(charSequence.toString()) > 999999) {
                                                     etMoney.setText("");
@@ -369,13 +369,13 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                             });
                             // The tabs, the cancel button and the confirm button all go to the
                             // click handler below.
-                            builder.a(R.id.tv_persent, R.id.tv_money, R.id.tv_cancel, R.id.tv_commit);
-                            builder.a(new d.n.a.b.b_2() {
+                            builder.addOnClickListener(R.id.tv_persent, R.id.tv_money, R.id.tv_cancel, R.id.tv_commit);
+                            builder.setOnViewClickListener(new com.timmy.tdialog.listener.OnViewClickListener() {
                                 @Override
-                                public void onViewClick(c_2 holder, View view, d.n.a.b_2 baseDialog) {
-                                    etMoney = (EditText) holder.b(R.id.et_money);
-                                    tvPersent = (TextView) holder.b(R.id.tv_persent);
-                                    tvMoney = (TextView) holder.b(R.id.tv_money);
+                                public void onViewClick(BindViewHolder holder, View view, com.timmy.tdialog.TDialog baseDialog) {
+                                    etMoney = (EditText) holder.getView(R.id.et_money);
+                                    tvPersent = (TextView) holder.getView(R.id.tv_persent);
+                                    tvMoney = (TextView) holder.getView(R.id.tv_money);
                                     tvPersent.setSelected(true);
                                     tvMoney.setSelected(false);
                                     switch (view.getId()) {
@@ -389,9 +389,9 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                                     .getColor(R.color.yellow_coupon_type));
                                             etMoney.setText("");
                                             etMoney.setHint("请输入百分比");
-                                            holder.a(R.id.tv_sort, "%");
+                                            holder.setText(R.id.tv_sort, "%");
                                             //提示文字
-                                            holder.a(R.id.tv_tip,
+                                            holder.setText(R.id.tv_tip,
                                                     "提示：输入的百分比必须大于" + String.valueOf(persent) + "%");
                                             type = "PENCENT";
                                             break;
@@ -403,15 +403,15 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                             tvMoney.setTextColor(getResources().getColor(R.color.white));
                                             etMoney.setText("");
                                             etMoney.setHint("请输入金额");
-                                            holder.a(R.id.tv_sort, "元");
+                                            holder.setText(R.id.tv_sort, "元");
                                             //提示文字
                                             money = String
                                                     .valueOf(ArithUtil.mul1(records.get(position).getMinPurchasePrice(), money_persent));
-                                            holder.a(R.id.tv_tip, "提示：输入的金额必须大于" + money + "元");
+                                            holder.setText(R.id.tv_tip, "提示：输入的金额必须大于" + money + "元");
                                             type = "AMOUNT";
                                             break;
                                         case R.id.tv_cancel:
-                                            baseDialog.a();
+                                            baseDialog.dismiss();
                                             break;
                                         case R.id.tv_commit:
                                             if (!AppUtil.isFastClick()) {
@@ -429,7 +429,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                     }
                                 }
                             });
-                            builder.a().n();
+                            builder.create().show();
                         }
                         break;
                 }
@@ -480,7 +480,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                     isSearch = false;
                 }));
         //按创建时间排序
-        addDisposable(d.j.a.b.c_2.a(ll_time).subscribe(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(ll_time).subscribe(o -> {
             // Changing the sort order restarts from page 1 and drops the search, since the earlier
             // pages no longer apply.
             current = 1;
@@ -491,10 +491,10 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
             // Toggles between DESC and ASC. The arrow icon shows the new direction.
             if (up_down_type.equals("DESC")) {
                 up_down_type = "ASC";
-                d.e.a.e_2.a(this).load(R.mipmap.icon_coupon_commodity_up).into(iv_time);
+                com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_coupon_commodity_up).into(iv_time);
             } else {
                 up_down_type = "DESC";
-                d.e.a.e_2.a(this).load(R.mipmap.icon_coupon_commodity_down).into(iv_time);
+                com.bumptech.glide.Glide.with(this).load(R.mipmap.icon_coupon_commodity_down).into(iv_time);
             }
             presenter.DistributionPage(
                     null, current,
@@ -503,7 +503,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
             );
         }));
         //点击搜索
-        addDisposable(d.j.a.b.c_2.a(btn_search).subscribe(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(btn_search).subscribe(o -> {
             // The button toggles the search bar. Hiding it leaves the list as it is.
             if (isSearch) {
                 isSearch = false;
@@ -517,8 +517,8 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
             }
         }));
         //监听搜索栏
-        addDisposable(e_2.a(etSearch).subscribe(textViewKeyEvent -> {
-            KeyEvent keyEvent = textViewKeyEvent.b();
+        addDisposable(RxTextView.editorActionEvents(etSearch).subscribe(textViewKeyEvent -> {
+            KeyEvent keyEvent = textViewKeyEvent.keyEvent();
             // Reacts to ACTION_UP only, so a single Enter press does not send the query twice.
             // With no name, the full first page is loaded.
             if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
@@ -527,7 +527,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                 //根据搜索的商品名称进行查找
                 String name = etSearch.getText().toString().trim();
                 current = 1;
-                if (i.b.a.a_2.a(name)) {
+                if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(name)) {
                     presenter.DistributionPage(null, current,
                             null, null,
                             create_type, up_down_type);
@@ -538,12 +538,12 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                 }
             }
         }));
-        addDisposable(e_2.c(etSearch).subscribe(charSequence -> {
+        addDisposable(RxTextView.textChanges(etSearch).subscribe(charSequence -> {
             // Requests are sent only while the search bar is shown, so clearing the text after
             // hiding the bar sends no request. The page sent is the current value of current,
             // which is not reset here.
             if (ll_search.getVisibility() == View.VISIBLE) {
-                if (!i.b.a.a_2.a(etSearch.getText().toString())) {
+                if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etSearch.getText().toString())) {
                     iv_clear.setVisibility(View.VISIBLE);
                     presenter.DistributionPage(charSequence.toString(), current,
                             null, null,
@@ -556,17 +556,17 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                 }
             }
         }));
-        addDisposable(d.j.a.b.c_2.a(iv_clear).subscribe(o -> etSearch.setText("")));
-        addDisposable(d.j.a.b.c_2.a(tv_cancel).subscribe(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(iv_clear).subscribe(o -> etSearch.setText("")));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tv_cancel).subscribe(o -> {
             etSearch.setText("");
             ll_search.setVisibility(View.GONE);
             isSearch = false;
             AppUtil.hideSoftInput(this, etSearch);
         }));
         //分销店铺
-        addDisposable(d.j.a.b.c_2.a(ll_fenxiao_shop).subscribe(o -> OnlineDistributionActivity.launch(this)));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(ll_fenxiao_shop).subscribe(o -> OnlineDistributionActivity.launch(this)));
         //筛选按钮
-        addDisposable(d.j.a.b.c_2.a(ll_sort).subscribe(o -> SelectPurchaseActivity.luanchForDistribution(this)));
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(ll_sort).subscribe(o -> SelectPurchaseActivity.luanchForDistribution(this)));
     }
 
     @Override
@@ -588,7 +588,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
         int dp10 = AppUtil.dp2Px(this, 10f);
         tv_lose_goods.setPadding(dp10, 0, dp10, 0);
         views.add(tv_lose_goods);
-        addDisposable(d.j.a.b.c_2.a(tv_lose_goods)
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tv_lose_goods)
                 .subscribe(o -> LoseGoodActivity.launch(this)));
         initWhiteToolBar(toolbar, "分销商品", views);
     }

@@ -20,37 +20,37 @@ public class DistributionDetailActivity$$ViewBinder<T extends DistributionDetail
         // Every field repeats this same pattern with its R.id and a matching "field '...'" label;
         // when adding a field, keep the id, the label and the cast type in step with the field
         // declaration.
-        view = (View) (finder.b(source, R.id.toolbar, "field 'toolbar'"));
+        view = (View) (finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"));
         finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (MyToolbar) view;
-        view = (View) (finder.b(source, R.id.recycler, "field 'recyclerView'"));
+        view = (View) (finder.findRequiredView(source, R.id.recycler, "field 'recyclerView'"));
         finder.castView(view, R.id.recycler, "field 'recyclerView'");
         target.recyclerView = (RecyclerView) view;
-        view = (View) (finder.b(source, R.id.banner, "field 'banner'"));
+        view = (View) (finder.findRequiredView(source, R.id.banner, "field 'banner'"));
         finder.castView(view, R.id.banner, "field 'banner'");
         target.banner = (ViewPager) view;
-        view = (View) (finder.b(source, R.id.ll_select_vp, "field 'll_select_vp'"));
+        view = (View) (finder.findRequiredView(source, R.id.ll_select_vp, "field 'll_select_vp'"));
         finder.castView(view, R.id.ll_select_vp, "field 'll_select_vp'");
         target.ll_select_vp = (LinearLayout) view;
-        view = (View) (finder.b(source, R.id.iv_pic, "field 'iv_pic'"));
+        view = (View) (finder.findRequiredView(source, R.id.iv_pic, "field 'iv_pic'"));
         finder.castView(view, R.id.iv_pic, "field 'iv_pic'");
         target.iv_pic = (ImageView) view;
-        view = (View) (finder.b(source, R.id.iv_video, "field 'iv_video'"));
+        view = (View) (finder.findRequiredView(source, R.id.iv_video, "field 'iv_video'"));
         finder.castView(view, R.id.iv_video, "field 'iv_video'");
         target.iv_video = (ImageView) view;
-        view = (View) (finder.b(source, R.id.dotView, "field 'dotView'"));
+        view = (View) (finder.findRequiredView(source, R.id.dotView, "field 'dotView'"));
         finder.castView(view, R.id.dotView, "field 'dotView'");
         target.dotView = (DoTView) view;
-        view = (View) (finder.b(source, R.id.tvName, "field 'tvName'"));
+        view = (View) (finder.findRequiredView(source, R.id.tvName, "field 'tvName'"));
         finder.castView(view, R.id.tvName, "field 'tvName'");
         target.tvName = (TextView) view;
-        view = (View) (finder.b(source, R.id.tvBrand, "field 'tvBrand'"));
+        view = (View) (finder.findRequiredView(source, R.id.tvBrand, "field 'tvBrand'"));
         finder.castView(view, R.id.tvBrand, "field 'tvBrand'");
         target.tvBrand = (TextView) view;
-        view = (View) (finder.b(source, R.id.tv_fenxiao, "field 'tv_fenxiao'"));
+        view = (View) (finder.findRequiredView(source, R.id.tv_fenxiao, "field 'tv_fenxiao'"));
         finder.castView(view, R.id.tv_fenxiao, "field 'tv_fenxiao'");
         target.tv_fenxiao = (TextView) view;
-        view = (View) (finder.b(source, R.id.tvPrice, "field 'tvPrice'"));
+        view = (View) (finder.findRequiredView(source, R.id.tvPrice, "field 'tvPrice'"));
         finder.castView(view, R.id.tvPrice, "field 'tvPrice'");
         target.tvPrice = (TextView) view;
     }

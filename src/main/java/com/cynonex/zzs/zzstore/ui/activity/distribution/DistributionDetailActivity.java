@@ -34,9 +34,9 @@ import com.cynonex.zzs.zzstore.utils.Tshow;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 
-import d.n.a.a.c_2;
-import d.n.a.b.a_2;
-import d.n.a.b.b_2;
+import com.timmy.tdialog.base.BindViewHolder;
+import com.timmy.tdialog.listener.OnBindViewListener;
+import com.timmy.tdialog.listener.OnViewClickListener;
 
 /**
  * Product detail screen with a dialog for entering a markup either as a percentage or as an
@@ -172,39 +172,39 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
             tv_fenxiao.setEnabled(false);
         }));
         //Open the distribution dialog
-        addDisposable(d.j.a.b.c_2.a(tv_fenxiao).subscribe(o -> {
+        addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tv_fenxiao).subscribe(o -> {
             // The dialog opens only when isFastClick() returns true; the commit button below uses
             // the opposite check.
             if (AppUtil.isFastClick()) {
-                d.n.a.b_2.a_2 builder = new d.n.a.b_2.a_2(getSupportFragmentManager());
-                builder.d(R.layout.dialog_fenxiao);
-                builder.e(ScreenUtil.dip2px(this, 275));
-                builder.c(ScreenUtil.dip2px(this, 259));
-                builder.b(Gravity.CENTER);
-                builder.a(0.6f);
-                builder.a(false);
-                builder.a(R.style.mypopwindow_anim_style);
-                builder.a(new a_2() {
+                com.timmy.tdialog.TDialog.Builder builder = new com.timmy.tdialog.TDialog.Builder(getSupportFragmentManager());
+                builder.setLayoutRes(R.layout.dialog_fenxiao);
+                builder.setWidth(ScreenUtil.dip2px(this, 275));
+                builder.setHeight(ScreenUtil.dip2px(this, 259));
+                builder.setGravity(Gravity.CENTER);
+                builder.setDimAmount(0.6f);
+                builder.setCancelableOutside(false);
+                builder.setDialogAnimationRes(R.style.mypopwindow_anim_style);
+                builder.setOnBindViewListener(new OnBindViewListener() {
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void bindView(c_2 holder) {
-                        holder.a(R.id.tv_caigou_price, "￥" + recordsBeans.getMinPurchasePrice());
-                        holder.a(R.id.tv_persent, getResources().getColor(R.color.white));
+                    public void bindView(BindViewHolder holder) {
+                        holder.setText(R.id.tv_caigou_price, "￥" + recordsBeans.getMinPurchasePrice());
+                        holder.setTextColor(R.id.tv_persent, getResources().getColor(R.color.white));
                         // The views are fetched from the holder again on every bind and replace
                         // references left from an earlier dialog.
-                        tvPersent = (TextView) holder.b(R.id.tv_persent);
-                        etMoney = (EditText) holder.b(R.id.et_money);
-                        tvMoney = (TextView) holder.b(R.id.tv_money);
+                        tvPersent = (TextView) holder.getView(R.id.tv_persent);
+                        etMoney = (EditText) holder.getView(R.id.et_money);
+                        tvMoney = (TextView) holder.getView(R.id.tv_money);
                         // Every bind starts in percent mode.
                         tvPersent.setSelected(true);
                         tvMoney.setSelected(false);
                         AppUtil.openSoftInput(etMoney);
                         if (tvPersent.isSelected()) {
-                            holder.a(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
+                            holder.setText(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
                         }
                         // Runs on every text change; each rule below either edits the text and
                         // returns, or falls through to the next rule.
-                        addDisposable(d.j.a.c.e_2.c((TextView) holder.b(R.id.et_money)).subscribe(charSequence -> {
+                        addDisposable(com.jakewharton.rxbinding2.widget.RxTextView.textChanges((TextView) holder.getView(R.id.et_money)).subscribe(charSequence -> {
                             if (tvPersent.isSelected()) {
                                 etMoney.setInputType(InputType.TYPE_CLASS_NUMBER);
                             }
@@ -228,7 +228,7 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                             }
                             // In percent mode a value of 100 or more is cleared, so kept percents
                             // run from 1 to 99.
-                            if (!i.b.a.a_2.a(charSequence.toString()) && tvPersent.isSelected()) {
+                            if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString()) && tvPersent.isSelected()) {
                                 if (Integer.valueOf(charSequence.toString()) >= 100) {
                                     etMoney.setText("");
                                     Tshow.showShort("最大值为100");
@@ -237,7 +237,7 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                             }
                             // In amount mode any value above 999999 is cleared and a toast is
                             // shown.
-                            if (!i.b.a.a_2.a(charSequence.toString()) && tvMoney.isSelected()) {
+                            if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString()) && tvMoney.isSelected()) {
                                 if (Double.parseDouble(charSequence.toString()) > 999999) {
                                     etMoney.setText("");
                                     Tshow.showShort("加价金额不能大于99999，请重新输入");
@@ -268,16 +268,16 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                     }
                 });
                 // Clicks on these four ids reach the listener below.
-                builder.a(R.id.tv_persent, R.id.tv_money, R.id.tv_cancel, R.id.tv_commit);
-                builder.a(new b_2() {
+                builder.addOnClickListener(R.id.tv_persent, R.id.tv_money, R.id.tv_cancel, R.id.tv_commit);
+                builder.setOnViewClickListener(new OnViewClickListener() {
                     @Override
-                    public void onViewClick(c_2 holder, View view, d.n.a.b_2 dialog) {
+                    public void onViewClick(BindViewHolder holder, View view, com.timmy.tdialog.TDialog dialog) {
                         // Every click first forces percent selection and reopens the keyboard;
                         // only the two toggle cases then set their own state, so cancel and commit
                         // leave percent selected.
-                        etMoney = (EditText) holder.b(R.id.et_money);
-                        tvPersent = (TextView) holder.b(R.id.tv_persent);
-                        tvMoney = (TextView) holder.b(R.id.tv_money);
+                        etMoney = (EditText) holder.getView(R.id.et_money);
+                        tvPersent = (TextView) holder.getView(R.id.tv_persent);
+                        tvMoney = (TextView) holder.getView(R.id.tv_money);
                         tvPersent.setSelected(true);
                         tvMoney.setSelected(false);
                         AppUtil.openSoftInput(etMoney);
@@ -289,8 +289,8 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                                 tvMoney.setTextColor(getResources().getColor(R.color.yellow_coupon_type));
                                 etMoney.setText("");
                                 etMoney.setHint("请输入百分比");
-                                holder.a(R.id.tv_sort, "%");
-                                holder.a(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
+                                holder.setText(R.id.tv_sort, "%");
+                                holder.setText(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
                                 type = "PENCENT";
                                 break;
                             case R.id.tv_money:
@@ -300,16 +300,16 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                                 tvMoney.setTextColor(getResources().getColor(R.color.white));
                                 etMoney.setText("");
                                 etMoney.setHint("请输入金额");
-                                holder.a(R.id.tv_sort, "元");
+                                holder.setText(R.id.tv_sort, "元");
                                 // The amount tip comes from the minimum purchase price and
                                 // money_persent through ArithUtil.mul1; the result stays in money
                                 // for getMoneyPersent.
                                 money = String.valueOf(ArithUtil.mul1(recordsBeans.getMinPurchasePrice(), money_persent));
-                                holder.a(R.id.tv_tip, "提示：输入的金额必须大于" + money + "元");
+                                holder.setText(R.id.tv_tip, "提示：输入的金额必须大于" + money + "元");
                                 type = "AMOUNT";
                                 break;
                             case R.id.tv_cancel:
-                                dialog.a();
+                                dialog.dismiss();
                                 break;
                             case R.id.tv_commit:
                                 // Submits only when isFastClick() returns false. The text goes out
@@ -322,7 +322,7 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                         }
                     }
                 });
-                builder.a().n();
+                builder.create().show();
 
             }
         }));

@@ -32,13 +32,13 @@ import com.cynonex.zzs.zzstore.utils.ScreenShootUtil;
 import com.cynonex.zzs.zzstore.utils.WeChatUtil;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.a_2;
+import butterknife.Bind;
 
-import d.e.a.g.a.h_2;
-import d.e.a.g.b.b_2;
-import d.j.a.b.c_2;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -61,29 +61,29 @@ public class DistributionShareActivity extends BaseActivity implements Commodity
 
     ShareRoutineImageInfo info;
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.ivImage)
+    @Bind(R.id.ivImage)
     ImageView ivImage;
-    @a_2(R.id.tvName)
+    @Bind(R.id.tvName)
     TextView tvName;
-    @a_2(R.id.tvSalePrice)
+    @Bind(R.id.tvSalePrice)
     TextView tvSalePrice;
-    @a_2(R.id.ivCode)
+    @Bind(R.id.ivCode)
     ImageView ivCode;
-    @a_2(R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollView;
-    @a_2(R.id.tvShareFriend)
+    @Bind(R.id.tvShareFriend)
     TextView tvShareFriend;
-    @a_2(R.id.tvShareLine)
+    @Bind(R.id.tvShareLine)
     TextView tvShareLine;
-    @a_2(R.id.tvSaveImage)
+    @Bind(R.id.tvSaveImage)
     TextView tvSaveImage;
-    @a_2(R.id.tvTagCode)
+    @Bind(R.id.tvTagCode)
     TextView tvTagCode;
-    @a_2(R.id.llParent)
+    @Bind(R.id.llParent)
     LinearLayout llParent;
     private RotateAnimation rotate =null;
     /**
@@ -109,12 +109,12 @@ public class DistributionShareActivity extends BaseActivity implements Commodity
     @Override
     public void init(Bundle savedInstanceState) {
         presenter.miniProductDetail(info,from);
-        addDisposable(c_2.a(tvShareFriend).subscribe(o -> {
+        addDisposable(RxView.clicks(tvShareFriend).subscribe(o -> {
                 // The share calls take a Bitmap, so the image is loaded first. Sharing happens
                 // only in onResourceReady, after the load succeeds.
-                GlideApp.with(this).asBitmap().load(info.getImage()).into(new h_2<Bitmap>() {
+                GlideApp.with(this).asBitmap().load(info.getImage()).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, b_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         WeChatUtil instance = WeChatUtil.getInstance(DistributionShareActivity.this);
                         if(from!=null){
                             instance.shareRoutineDistribution(resource,  "",info.getName(),info.getProductId(),info.getMakerId());
@@ -124,33 +124,33 @@ public class DistributionShareActivity extends BaseActivity implements Commodity
                     }
                 });
         }));
-        addDisposable(c_2.a(tvShareLine).subscribe(o -> {
+        addDisposable(RxView.clicks(tvShareLine).subscribe(o -> {
             Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
             // The toast shows first on the calling thread; the long screenshot runs on the
             // subscribeOn scheduler. The emitter never emits, so only the error consumer can fire,
             // and it prints any saveImage exception.
-            p.create(e -> {
+            Observable.create(e -> {
                 Bitmap bitmap = saveImage();
                 WeChatUtil.getInstance(this).shareImage(bitmap, 1);
-            }).subscribeOn(f.a.i.a_2.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(result -> {
                     }, throwable -> throwable.printStackTrace());
         }));
-        addDisposable(c_2.a(tvSaveImage).subscribe(o -> {
+        addDisposable(RxView.clicks(tvSaveImage).subscribe(o -> {
             Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
-            p.create(e -> {
+            Observable.create(e -> {
                 Bitmap bitmap = saveImage();
                 // The bitmap is used only to write the file, so it is recycled here. The toast is
                 // posted through scrollView so it runs on the UI thread.
                 bitmap.recycle();
                 scrollView.post(() -> Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show());
-            }).subscribeOn(f.a.i.a_2.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(result -> {
                     }, throwable -> throwable.printStackTrace());
         }));
 
         // The tag code screen gets the same info and from as this screen.
-        addDisposable(c_2.a(tvTagCode).subscribe(o -> MySampleTagCodeActivity.launch(this, info,from)));
+        addDisposable(RxView.clicks(tvTagCode).subscribe(o -> MySampleTagCodeActivity.launch(this, info,from)));
     }
 
     @Override

@@ -3,22 +3,22 @@ package com.cynonex.zzs.zzstore.ui.activity.distribution;
 import com.cynonex.zzs.zzstore.dagger.presenters.CommodityPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
-public final class DistributionShareActivity_MembersInjector implements a_2<DistributionShareActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<CommodityPresenter> presenterProvider;
+public final class DistributionShareActivity_MembersInjector implements MembersInjector<DistributionShareActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<CommodityPresenter> presenterProvider;
 
   public DistributionShareActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<DistributionShareActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<CommodityPresenter> presenterProvider) {
+  public static MembersInjector<DistributionShareActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<CommodityPresenter> presenterProvider) {
     return new DistributionShareActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

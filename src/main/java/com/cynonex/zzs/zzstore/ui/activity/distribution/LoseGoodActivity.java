@@ -24,10 +24,10 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.a_2;
+import butterknife.Bind;
 
-import d.f.a.a.a.i_2;
-import d.j.a.b.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class LoseGoodActivity extends BaseActivity implements DistributionContra
                     presenter.DistributionLosePage(current);
                 }));
         // Clearing only happens after the user confirms. Both buttons dismiss the dialog.
-        addDisposable(c_2.a(tv_clear).subscribe(ob->{
+        addDisposable(RxView.clicks(tv_clear).subscribe(ob->{
             SelfDialog dialog = new SelfDialog(getSupportActivity());
             dialog.setTitle("提示");
             dialog.setMessage("是否确认清空失效商品",false);
@@ -118,7 +118,7 @@ public class LoseGoodActivity extends BaseActivity implements DistributionContra
                 presenter.DistributionLosePage(current);
             }
         });
-        adapter.setOnLoadMoreListener(new i_2.e_2() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
 
@@ -142,29 +142,29 @@ public class LoseGoodActivity extends BaseActivity implements DistributionContra
         intent.putExtra("whereForm", context.getClass().getName());
         context.startActivity(intent);
     }
-    @a_2(R.id.swipeRefreshLayout)
+    @Bind(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
     @Override
     public SwipeRefreshLayout swipeRefreshLayout() {
         return swipeRefreshLayout;
     }
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recyclerView;
 
     @Override
     public RecyclerView recyclerView() {
         return recyclerView;
     }
-    @a_2(R.id.rl_notdata)
+    @Bind(R.id.rl_notdata)
     RelativeLayout rl_notdata;
-    @a_2(R.id.ll_head)
+    @Bind(R.id.ll_head)
     LinearLayout ll_head;
-    @a_2(R.id.tv_total)
+    @Bind(R.id.tv_total)
     TextView tvTotal;
-    @a_2(R.id.tv_clear)
+    @Bind(R.id.tv_clear)
     TextView tv_clear;
     @Override
     public RelativeLayout notData() {

@@ -3,22 +3,22 @@ package com.cynonex.zzs.zzstore.ui.activity.distribution;
 import com.cynonex.zzs.zzstore.dagger.presenters.DistributionPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
-public final class LoseGoodActivity_MembersInjector implements a_2<LoseGoodActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<DistributionPresenter> presenterProvider;
+public final class LoseGoodActivity_MembersInjector implements MembersInjector<LoseGoodActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<DistributionPresenter> presenterProvider;
 
   public LoseGoodActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<DistributionPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<DistributionPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<LoseGoodActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<DistributionPresenter> presenterProvider) {
+  public static MembersInjector<LoseGoodActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<DistributionPresenter> presenterProvider) {
     return new LoseGoodActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 

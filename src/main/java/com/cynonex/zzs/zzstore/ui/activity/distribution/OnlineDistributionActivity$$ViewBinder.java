@@ -7,14 +7,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binder.ViewBinding;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-public class OnlineDistributionActivity$$ViewBinder<T extends OnlineDistributionActivity> implements ViewBinding.ViewBinder<T> {
+public class OnlineDistributionActivity$$ViewBinder<T extends OnlineDistributionActivity> implements ButterKnife.ViewBinder<T> {
     @Override
-    public void bind(ViewBinding.ViewFinder finder, final T target, Object source) {
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
         View view;
         // A required lookup: a missing id fails, and the message names the field. The assignment
         // cast throws ClassCastException if the view type differs from the field type.

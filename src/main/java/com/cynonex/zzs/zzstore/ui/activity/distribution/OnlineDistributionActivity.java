@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binder.BindViewId;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.distribution.OnlineDistributionAdapter;
@@ -39,11 +39,11 @@ import com.cynonex.zzs.zzstore.utils.ScreenUtil;
 import com.cynonex.zzs.zzstore.utils.Tshow;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import vendor.adapter.recycler.quick.base.QuickAdapter;
-import vendor.rx.binding.view.ViewClicks;
-import vendor.rx.binding.widget.TextChanges;
-import vendor.dialog.base.CommonDialog;
-import textkit.core.util.StringUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.timmy.tdialog.TDialog;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,25 +57,25 @@ import javax.inject.Inject;
  * values it stores.
  */
 public class OnlineDistributionActivity extends BaseActivity implements DistributionContract.OnlineDistributionView {
-    @BindViewId(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @BindViewId(R.id.ll_search)
+    @Bind(R.id.ll_search)
     LinearLayout ll_search;
-    @BindViewId(R.id.rl_search)
+    @Bind(R.id.rl_search)
     RelativeLayout rl_search;
-    @BindViewId(R.id.tvSearch)
+    @Bind(R.id.tvSearch)
     TextView        tvSearch;
-    @BindViewId(R.id.tv_sort)
+    @Bind(R.id.tv_sort)
     TextView        tv_sort;
-    @BindViewId(R.id.tv_price)
+    @Bind(R.id.tv_price)
     TextView        tv_price;
-    @BindViewId(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView    recyclerView;
-    @BindViewId(R.id.rl_notdata)
+    @Bind(R.id.rl_notdata)
     RelativeLayout  rl_notdata;
-    @BindViewId(R.id.swipeRefreshLayout)
+    @Bind(R.id.swipeRefreshLayout)
     SwipeRefreshLayout swipeRefreshLayout;
-    @BindViewId(R.id.tv_notdata)
+    @Bind(R.id.tv_notdata)
     TextView        tv_notdata;
     /**
      * current is the 1-based page last requested. page is the total page count set through Page().
@@ -175,15 +175,15 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                 presenter.OnlineDistributionPage(null, current, null, null, price_type, up_down_price);
             }
         }));
-        this.addDisposable(ViewClicks.clicks(rl_search).subscribe(o -> {
+        this.addDisposable(RxView.clicks(rl_search).subscribe(o -> {
             OnlineDistributionSearchActivity.launch(this);
         }));
-        this.addDisposable(ViewClicks.clicks(tv_sort).subscribe(o -> {
+        this.addDisposable(RxView.clicks(tv_sort).subscribe(o -> {
             SelectPurchaseActivity.luanchForDistribution(this);
         }));
         // The first tap turns null into "DESC" and then flips it, so the first order is always
         // "ASC" with the up arrow. Later taps alternate.
-        this.addDisposable(ViewClicks.clicks(tv_price).subscribe(o -> {
+        this.addDisposable(RxView.clicks(tv_price).subscribe(o -> {
             current=1;
             price_type = "minPurchasePrice";
             if (up_down_price == null) {
@@ -224,7 +224,7 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                 presenter.OnlineDistributionPage( null, current, null, null,price_type,up_down_price);
             }
         });
-        adapter.setOnLoadMoreListener(new QuickAdapter.LoadMoreCallback() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 // With page = 3, load-more requests pages 2 and 3 and then ends. page stays 0
@@ -238,9 +238,9 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
 
             }
         }, recyclerView);
-        adapter.setOnItemChildClickListener(new QuickAdapter.ChildClickCallback() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(QuickAdapter helper, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter helper, View view, int position) {
                 switch (view.getId()) {
                     case R.id.rl_item:
                         // isFastClick drops rapid repeat taps, so one tap opens one screen or
@@ -251,7 +251,7 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                         break;
                     case R.id.tv_fenxiao:
                         if (!AppUtil.isFastClick()) {
-                            CommonDialog.Builder builder = new CommonDialog.Builder(getSupportFragmentManager());
+                            TDialog.Builder builder = new TDialog.Builder(getSupportFragmentManager());
                             builder.setLayoutRes(R.layout.dialog_fenxiao);
                             builder.setWidth(ScreenUtil.dip2px(OnlineDistributionActivity.this, 275));
                             builder.setHeight(ScreenUtil.dip2px(OnlineDistributionActivity.this, 259));
@@ -279,7 +279,7 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                                 // Registered with the activity's disposables: each opened dialog
                                 // adds one subscription. Every change reapplies the input type:
                                 // whole numbers in percent mode, decimals in amount mode.
-                                addDisposable(TextChanges.textChanges(holder.getView(R.id.et_money)).subscribe(charSequence -> {
+                                addDisposable(RxTextView.textChanges(holder.getView(R.id.et_money)).subscribe(charSequence -> {
                                     if (tvPersent.isSelected()) {
                                         etMoney.setInputType(InputType.TYPE_CLASS_NUMBER);
                                     }
@@ -348,7 +348,7 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                                     }
                                 }));
                             });
-                            builder.setClickViewIds(R.id.tv_persent, R.id.tv_money, R.id.tv_cancel, R.id.tv_commit);
+                            builder.addOnClickListener(R.id.tv_persent, R.id.tv_money, R.id.tv_cancel, R.id.tv_commit);
                             // The views are fetched again and percent is forced as selected before
                             // the switch, so every click starts from percent mode. The money case
                             // then flips it.

@@ -34,13 +34,13 @@ import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import com.jakewharton.rxbinding2.view.RxView;
-import d.o.H;
-import d.o.M;
-import d.o.P;
-import d.o.t;
-import d.o.v;
+import android.support.transition.Slide;
+import android.support.transition.TransitionManager;
+import android.support.transition.TransitionSet;
+import android.support.transition.Explode;
+import android.support.transition.Fade;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import io.reactivex.disposables.Disposable;
 
@@ -162,9 +162,9 @@ public class CreateEnvelopeActivity extends BaseActivity
                     }
 
                     Intent _intent = getIntent();
-                    // When a_2.a returns true for the trimmed remark, the hint text is sent
+                    // When StringUtil.isEmpty returns true for the trimmed remark, the hint text is sent
                     // instead of the typed text.
-                    String _remark = a_2.a(etRemark.getText().toString().trim()) ? etRemark.getHint().toString() : etRemark.getText().toString();
+                    String _remark = StringUtil.isEmpty(etRemark.getText().toString().trim()) ? etRemark.getHint().toString() : etRemark.getText().toString();
 
                     // The extras are put on the launching intent itself, which is returned as the
                     // result.
@@ -189,20 +189,20 @@ public class CreateEnvelopeActivity extends BaseActivity
      */
     private void switchFlag() {
         LinearLayout llChan = this.llChan;
-        t _chanTransition = new t();
-        _chanTransition.a(3);
+        Explode _chanTransition = new Explode();
+        _chanTransition.setMode(3);
 
-        M.a(llChan, _chanTransition);
-        H cMoneyTransition = new H(5);
-        cMoneyTransition.a(tvCMoney, true);
+        TransitionManager.beginDelayedTransition(llChan, _chanTransition);
+        Slide cMoneyTransition = new Slide(5);
+        cMoneyTransition.excludeTarget(tvCMoney, true);
 
-        v sMoneyTransition = new v();
-        sMoneyTransition.a(tvSMoney, true);
-        P set = new P();
-        set.b(cMoneyTransition);
-        set.b(sMoneyTransition);
+        Fade sMoneyTransition = new Fade();
+        sMoneyTransition.excludeTarget(tvSMoney, true);
+        TransitionSet set = new TransitionSet();
+        set.addTransition(cMoneyTransition);
+        set.addTransition(sMoneyTransition);
 
-        M.a(llMoney, set);
+        TransitionManager.beginDelayedTransition(llMoney, set);
 
         // Exactly one of tvCMoney and tvSMoney is visible: tvCMoney when flag is true (拼手气),
         // tvSMoney when it is false (普通).

@@ -28,7 +28,7 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.a_2;
+import butterknife.Bind;
 
 import java.util.ArrayList;
 
@@ -40,29 +40,29 @@ public class EnvelopeDetailActivity extends BaseActivity implements EnvelopeCont
 
     EnvelopePresenter presenter;
     private EnvelopeComponent component;
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.llTips)
+    @Bind(R.id.llTips)
     LinearLayout llTips;
-    @a_2(R.id.tvValue)
+    @Bind(R.id.tvValue)
     TextView tvValue;
-    @a_2(R.id.tvTime)
+    @Bind(R.id.tvTime)
     TextView tvTime;
-    @a_2(R.id.tvRemark)
+    @Bind(R.id.tvRemark)
     TextView tvRemark;
-    @a_2(R.id.tvUser)
+    @Bind(R.id.tvUser)
     TextView tvUser;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @a_2(R.id.llParent)
+    @Bind(R.id.llParent)
     LinearLayout llParent;
-    @a_2(R.id.ivNone)
+    @Bind(R.id.ivNone)
     ImageView ivNone;
-    @a_2(R.id.flEnvelope)
+    @Bind(R.id.flEnvelope)
     FrameLayout flEnvelope;
 
 

@@ -3,22 +3,22 @@ package com.cynonex.zzs.zzstore.ui.activity.envelope;
 import com.cynonex.zzs.zzstore.dagger.presenters.EnvelopePresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the package-private presenter field, so this class must stay in the activity's package.
  */
-public final class EnvelopeDetailActivity_MembersInjector implements a_2<EnvelopeDetailActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<EnvelopePresenter> presenterProvider;
+public final class EnvelopeDetailActivity_MembersInjector implements MembersInjector<EnvelopeDetailActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<EnvelopePresenter> presenterProvider;
 
   public EnvelopeDetailActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector, g.a.a_2<EnvelopePresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector, javax.inject.Provider<EnvelopePresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<EnvelopeDetailActivity> create(a_2<BaseActivity> supertypeInjector, g.a.a_2<EnvelopePresenter> presenterProvider) {
+  public static MembersInjector<EnvelopeDetailActivity> create(MembersInjector<BaseActivity> supertypeInjector, javax.inject.Provider<EnvelopePresenter> presenterProvider) {
     return new EnvelopeDetailActivity_MembersInjector(supertypeInjector, presenterProvider);  }
 
   @Override

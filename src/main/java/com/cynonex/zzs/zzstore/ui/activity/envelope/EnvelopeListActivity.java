@@ -33,11 +33,11 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.a_2;
+import butterknife.Bind;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -58,27 +58,27 @@ public class EnvelopeListActivity extends BaseActivity implements EnvelopeContra
 
     EnvelopePresenter presenter;
     private EnvelopeComponent component;
-    @a_2(R.id.fab)
+    @Bind(R.id.fab)
     ImageView fab;
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.tvViewingCount)
+    @Bind(R.id.tvViewingCount)
     TextView tvViewingCount;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @a_2(R.id.btnCreate1)
+    @Bind(R.id.btnCreate1)
     Button btnCreate1;
-    @a_2(R.id.btnCreate2)
+    @Bind(R.id.btnCreate2)
     Button btnCreate2;
-    @a_2(R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollView;
-    @a_2(R.id.llEnvelope)
+    @Bind(R.id.llEnvelope)
     LinearLayout llEnvelope;
-    @a_2(R.id.ivDescription)
+    @Bind(R.id.ivDescription)
     ImageView ivDescription;
 
     /**
@@ -134,18 +134,18 @@ public class EnvelopeListActivity extends BaseActivity implements EnvelopeContra
 
         // Only the first click in each second opens the create screen, so a double tap opens one.
         // The two create buttons are merged and share one window; the fab has its own.
-        addDisposable(c_2.a(fab)
+        addDisposable(RxView.clicks(fab)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> CreateEnvelopeActivity.launch(this)),
 
-                p.merge(c_2.a(btnCreate1),
-                        c_2.a(btnCreate2))
+                Observable.merge(RxView.clicks(btnCreate1),
+                        RxView.clicks(btnCreate2))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> CreateEnvelopeActivity.launch(this)));
 
         // Called without a null check, so presenter must be injected by now.
         presenter.envelopeSelectCount();
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
     @Override
@@ -202,7 +202,7 @@ public class EnvelopeListActivity extends BaseActivity implements EnvelopeContra
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == REQUEST_ENVELOPE && resultCode == RESULT_OK) {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }
 
         // data is read without a null check.
@@ -211,7 +211,7 @@ public class EnvelopeListActivity extends BaseActivity implements EnvelopeContra
             String id = data.getStringExtra("id");
             String num = data.getStringExtra("num");
 
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
 
             SelfDialog dialog = new SelfDialog(this);
             dialog.setMessage("到店红包创建成功!", false);

@@ -4,7 +4,7 @@ import android.support.design.widget.AppBarLayout;
 import android.view.View;
 import android.webkit.WebView;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;

@@ -3,8 +3,8 @@ package com.cynonex.zzs.zzstore.ui.activity.envelope;
 import com.cynonex.zzs.zzstore.dagger.presenters.EnvelopePresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills ShareEnvelopeActivity's injected fields: BaseActivity's members through supertypeInjector,

@@ -40,8 +40,8 @@ import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,56 +50,56 @@ import java.util.concurrent.TimeUnit;
  * 预付和销售共用的下单界面，通过 isAdvance 切换布局显示
  */
 public class AddOrderActivity extends BaseActivity implements AddOrderContract.View {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;//标题拦
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.tvPayment)
+    @butterknife.Bind(R.id.tvPayment)
     TextView tvPayment;
-    @b.a_2(R.id.etName)
+    @butterknife.Bind(R.id.etName)
     EditText etName;
-    @b.a_2(R.id.etPhone)
+    @butterknife.Bind(R.id.etPhone)
     EditText etPhone;
-    @b.a_2(R.id.etAddress)
+    @butterknife.Bind(R.id.etAddress)
     EditText etAddress;
-    @b.a_2(R.id.etGuide)
+    @butterknife.Bind(R.id.etGuide)
     EditText etGuide;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.btnAddCommodity)
+    @butterknife.Bind(R.id.btnAddCommodity)
     TextView btnAddCommodity;
-    @b.a_2(R.id.etRemark)
+    @butterknife.Bind(R.id.etRemark)
     EditText etRemark;
-    @b.a_2(R.id.btnSubmit)
+    @butterknife.Bind(R.id.btnSubmit)
     TextView btnSubmit;
 
-    @b.a_2(R.id.llPriceInfo)
+    @butterknife.Bind(R.id.llPriceInfo)
     LinearLayout llPriceInfo;
-    @b.a_2(R.id.llPaymentDetails)
+    @butterknife.Bind(R.id.llPaymentDetails)
     LinearLayout llPaymentDetails;
-    @b.a_2(R.id.tvTitle1)
+    @butterknife.Bind(R.id.tvTitle1)
     TextView tvTitle1;
-    @b.a_2(R.id.tvValue1)
+    @butterknife.Bind(R.id.tvValue1)
     TextView tvValue1;
-    @b.a_2(R.id.tvRightValue1)
+    @butterknife.Bind(R.id.tvRightValue1)
     TextView tvRightValue1;
-    @b.a_2(R.id.ivComplete)
+    @butterknife.Bind(R.id.ivComplete)
     ImageView ivComplete;
-    @b.a_2(R.id.tvTitle2)
+    @butterknife.Bind(R.id.tvTitle2)
     TextView tvTitle2;
-    @b.a_2(R.id.tvValue2)
+    @butterknife.Bind(R.id.tvValue2)
     TextView tvValue2;
-    @b.a_2(R.id.tvTitle3)
+    @butterknife.Bind(R.id.tvTitle3)
     TextView tvTitle3;
-    @b.a_2(R.id.tvValue3)
+    @butterknife.Bind(R.id.tvValue3)
     TextView tvValue3;
-    @b.a_2(R.id.tvRightValue3)
+    @butterknife.Bind(R.id.tvRightValue3)
     TextView tvRightValue3;
-    @b.a_2(R.id.tvCountMoney)
+    @butterknife.Bind(R.id.tvCountMoney)
     TextView tvCountMoney;
-    @b.a_2(R.id.tvRealMoney)
+    @butterknife.Bind(R.id.tvRealMoney)
     TextView tvRealMoney;
-    @b.a_2(R.id.llRealMoney)
+    @butterknife.Bind(R.id.llRealMoney)
     LinearLayout llRealMoney;
     AddOrderPresenter presenter;
 
@@ -172,7 +172,7 @@ public class AddOrderActivity extends BaseActivity implements AddOrderContract.V
     @Override
     public void initToolbar() {
         initWhiteToolBar(toolbar, getString(isAdvance ? R.string.add_advance : R.string.add_sales));
-        addDisposable(c_2.a(ivBarBack).subscribe(o -> finishMethod()));
+        addDisposable(RxView.clicks(ivBarBack).subscribe(o -> finishMethod()));
     }
 
     /**
@@ -180,7 +180,7 @@ public class AddOrderActivity extends BaseActivity implements AddOrderContract.V
      * callback's second flag is true, so nothing is dropped without confirmation.
      */
     public void finishMethod() {
-        j.a(this, "",
+        DialogUtils.showDialog(this, "",
                 "是否退出编辑？", "确认", "取消", (b, b2) -> {
                     if (b2) {
                         // super.finish() is called directly, bypassing this class's finishMethod
@@ -215,13 +215,13 @@ public class AddOrderActivity extends BaseActivity implements AddOrderContract.V
         adapter.setPresenter(presenter);
         recycler.setAdapter(adapter);
         //添加商品
-        c_2.a(btnAddCommodity).subscribe(o -> {
+        RxView.clicks(btnAddCommodity).subscribe(o -> {
                     AllCommodityActivity.launch(this, adapter.getData());
                 }
         );
         //确定下单
         btnSubmit.setText(isAdvance ? R.string.order_and_deposit : R.string.affirm_order);
-        c_2.a(btnSubmit).subscribe(o -> {
+        RxView.clicks(btnSubmit).subscribe(o -> {
             if (isAdvance) {
                 presenter.addAdvance();
             } else {
@@ -262,7 +262,7 @@ public class AddOrderActivity extends BaseActivity implements AddOrderContract.V
                 .subscribe(commoditySpecEvent -> presenter.optSpec(commoditySpecEvent, isAdvance, adapter.getData())
                 ));
         //实际金额
-        addDisposable(c_2.a(llRealMoney).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        addDisposable(RxView.clicks(llRealMoney).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // throttleFirst drops taps within one second of the first, so repeated taps open only
             // one dialog.
             SelfDialog selfDialog = new SelfDialog(this);
@@ -274,7 +274,7 @@ public class AddOrderActivity extends BaseActivity implements AddOrderContract.V
             selfDialog.setYesOnclickListener("确定", () -> {
                 // The value is rejected unless it passes isNumFloat or isNum. On rejection the
                 // dialog stays open and tvRealMoney is unchanged.
-                if (i.b.a.a_2.a(selfDialog.getMessage()) || (!ValidatorUtil.isNumFloat(selfDialog.getMessage()) && !ValidatorUtil.isNum(selfDialog.getMessage()))) {
+                if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(selfDialog.getMessage()) || (!ValidatorUtil.isNumFloat(selfDialog.getMessage()) && !ValidatorUtil.isNum(selfDialog.getMessage()))) {
 
                     Toast.makeText(this, "添加失败,请正确填写信息", Toast.LENGTH_SHORT).show();
                 } else {
@@ -286,7 +286,7 @@ public class AddOrderActivity extends BaseActivity implements AddOrderContract.V
             selfDialog.show();
         }));
         //地址选择
-        addDisposable(c_2.a(etAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> AddressActivity.launch(this, presenter.getMapSearch())));
+        addDisposable(RxView.clicks(etAddress).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> AddressActivity.launch(this, presenter.getMapSearch())));
         addDisposable(RxBus.getDefault().toObservable(AllCommodityEvent.class).subscribe(allCommodityEvent -> {
             // Only result code 2 replaces the list. The field, adapter and presenter are all
             // updated so they keep the same list.

@@ -3,8 +3,8 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import com.cynonex.zzs.zzstore.dagger.presenters.AddOrderPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * The presenter field is assigned directly, so it must stay non-private and in this package.

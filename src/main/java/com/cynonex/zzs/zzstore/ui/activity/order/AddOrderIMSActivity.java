@@ -48,11 +48,11 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.OrderAddressWindows;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
-import i.b.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
-import f.a.p;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -67,23 +67,23 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
     @Inject
     OrderPresenter presenter;
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.tvAmount)
+    @butterknife.Bind(R.id.tvAmount)
     TextView tvAmount;
-    @b.a_2(R.id.llKnown)
+    @butterknife.Bind(R.id.llKnown)
     LinearLayout llKnown;
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
-    @b.a_2(R.id.btnNext)
+    @butterknife.Bind(R.id.btnNext)
     Button btnNext;
-    @b.a_2(R.id.tvTips)
+    @butterknife.Bind(R.id.tvTips)
     FocusedTextView tvTips;
-    @b.a_2(R.id.llTips)
+    @butterknife.Bind(R.id.llTips)
     LinearLayout llTips;
-    @b.a_2(R.id.llManager)
+    @butterknife.Bind(R.id.llManager)
     LinearLayout llManager;
 
     private OrderAddressWindows orderAddressWindows = null;
@@ -212,7 +212,7 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recycler.setAdapter(addServiceAdapter);
 
-        addDisposable(c_2.a(llClientTitle)
+        addDisposable(RxView.clicks(llClientTitle)
                 .subscribe(o -> {
                     if (llContent.getVisibility() == View.VISIBLE) {
                         ivClientTitle.setSelected(true);
@@ -224,11 +224,11 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
                 }),
 
 
-                c_2.a(llShippingImage)
+                RxView.clicks(llShippingImage)
                         .subscribe(o -> ShippingAddressEditActivity.launch(this, null)),
 
 
-                c_2.a(tvSwitAddress)
+                RxView.clicks(tvSwitAddress)
                         .subscribe(o -> ShippingAddressActivity.launch(this)),
 
 
@@ -239,7 +239,7 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
                         }),
 
 
-                c_2.a(iivLocal)
+                RxView.clicks(iivLocal)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> {
                             if (orderAddressWindows == null) {
@@ -271,7 +271,7 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
                         }),
 
 
-                p.merge(c_2.a(tvAddInstall), c_2.a(ivInstallOpt))
+                Observable.merge(RxView.clicks(tvAddInstall), RxView.clicks(ivInstallOpt))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> {
                             String contactAddressName = "", contactAddressId = "";
@@ -283,11 +283,11 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
                         }),
 
 
-                c_2.a(llParent)
+                RxView.clicks(llParent)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> AppUtil.hideSoftInput(this)),
 
-                e_2.c(etClient)
+                RxTextView.textChanges(etClient)
                         .subscribe(charSequence -> {
                             int index = etClient.getSelectionStart() - 1;
                             if (index >= 0) {
@@ -301,7 +301,7 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
                             }
                         }),
 
-                e_2.c(etAddress)
+                RxTextView.textChanges(etAddress)
                         .subscribe(charSequence -> {
                             int index = etAddress.getSelectionStart() - 1;
                             if (index >= 0) {
@@ -329,17 +329,17 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
                             }
                         }),
 
-                c_2.a(btnNext)
+                RxView.clicks(btnNext)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(o -> {
                             String client = etClient.getText().toString();
                             String phone = etPhone.getText().toString();
                             String address = etAddress.getText().toString();
-                            if (a_2.a(client)) {
+                            if (StringUtil.isEmpty(client)) {
                                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            if (a_2.a(phone)) {
+                            if (StringUtil.isEmpty(phone)) {
                                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -347,7 +347,7 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
                                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            if (a_2.a(address)) {
+                            if (StringUtil.isEmpty(address)) {
                                 Toast.makeText(this, "", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -375,7 +375,7 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
 
                 RxBus.getDefault().toObservable(OrderDropGoodsEvent.class)
                 .subscribe(event->{
-                    if (!a_2.a(event.getMessage())) {
+                    if (!StringUtil.isEmpty(event.getMessage())) {
                         JSONArray array = new JSONArray(event.getMessage());
                         ArrayList<OrderDropGoods> lists = new ArrayList<>();
                         for (int i = 0; i < array.length(); i++) {
@@ -457,7 +457,7 @@ public class AddOrderIMSActivity extends BaseActivity implements OrderContract.A
             presenter.setUserAddressBean(bean);
             iivContact.setLeftText(bean.getLinkName());
             iivContactNumber.setLeftText(bean.getPhone());
-            String street = a_2.a(bean.getStreet()) ? "" : bean.getStreet();
+            String street = StringUtil.isEmpty(bean.getStreet()) ? "" : bean.getStreet();
             iivContactAddress.setRightText(bean.getProvince() + bean.getCity() + bean.getArea() + street + bean.getDetailAddress());
             llShippingContent.setVisibility(View.VISIBLE);
             tvSwitAddress.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
@@ -19,97 +19,97 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
  * and in this package. A new bound field needs its lines here in bind and an entry in unbind. T
  * may be a subclass of the activity.
  */
-public class AddSincereActivity$$ViewBinder<T extends AddSincereActivity> implements l.b_2<T> {
+public class AddSincereActivity$$ViewBinder<T extends AddSincereActivity> implements ButterKnife.ViewBinder<T> {
     /**
      * Each lookup result is cast to the field's declared type, so the layout view at each id must
      * be that type or a subclass, or the cast throws ClassCastException. No assignment depends on
      * another, so the order carries no meaning.
      */
-    public void bind(l.a_2 viewFinder, T target, Object source) {
-        View view = (View) viewFinder.b(source, R.id.toolbar, "field 'toolbar'");
-        viewFinder.a(view, R.id.toolbar, "field 'toolbar'");
+    public void bind(ButterKnife.Finder viewFinder, T target, Object source) {
+        View view = (View) viewFinder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+        viewFinder.castView(view, R.id.toolbar, "field 'toolbar'");
         // The layout must declare the MyToolbar widget itself at R.id.toolbar, not a plain
         // toolbar.
         target.toolbar = (MyToolbar) view;
-        view = (View) viewFinder.b(source, R.id.llBar, "field 'llBar'");
-        viewFinder.a(view, R.id.llBar, "field 'llBar'");
+        view = (View) viewFinder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+        viewFinder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (AppBarLayout) view;
-        view = (View) viewFinder.b(source, R.id.tvTitle1, "field 'tvTitle1'");
-        viewFinder.a(view, R.id.tvTitle1, "field 'tvTitle1'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvTitle1, "field 'tvTitle1'");
+        viewFinder.castView(view, R.id.tvTitle1, "field 'tvTitle1'");
         target.tvTitle1 = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvValue1, "field 'tvValue1'");
-        viewFinder.a(view, R.id.tvValue1, "field 'tvValue1'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvValue1, "field 'tvValue1'");
+        viewFinder.castView(view, R.id.tvValue1, "field 'tvValue1'");
         target.tvValue1 = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvRightValue1, "field 'tvRightValue1'");
-        viewFinder.a(view, R.id.tvRightValue1, "field 'tvRightValue1'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvRightValue1, "field 'tvRightValue1'");
+        viewFinder.castView(view, R.id.tvRightValue1, "field 'tvRightValue1'");
         target.tvRightValue1 = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvTitle2, "field 'tvTitle2'");
-        viewFinder.a(view, R.id.tvTitle2, "field 'tvTitle2'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvTitle2, "field 'tvTitle2'");
+        viewFinder.castView(view, R.id.tvTitle2, "field 'tvTitle2'");
         target.tvTitle2 = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvValue2, "field 'tvValue2'");
-        viewFinder.a(view, R.id.tvValue2, "field 'tvValue2'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvValue2, "field 'tvValue2'");
+        viewFinder.castView(view, R.id.tvValue2, "field 'tvValue2'");
         target.tvValue2 = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvTitle3, "field 'tvTitle3'");
-        viewFinder.a(view, R.id.tvTitle3, "field 'tvTitle3'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvTitle3, "field 'tvTitle3'");
+        viewFinder.castView(view, R.id.tvTitle3, "field 'tvTitle3'");
         target.tvTitle3 = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvValue3, "field 'tvValue3'");
-        viewFinder.a(view, R.id.tvValue3, "field 'tvValue3'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvValue3, "field 'tvValue3'");
+        viewFinder.castView(view, R.id.tvValue3, "field 'tvValue3'");
         target.tvValue3 = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvRemark, "field 'tvRemark'");
-        viewFinder.a(view, R.id.tvRemark, "field 'tvRemark'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvRemark, "field 'tvRemark'");
+        viewFinder.castView(view, R.id.tvRemark, "field 'tvRemark'");
         target.tvRemark = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.etMoney, "field 'etMoney'");
-        viewFinder.a(view, R.id.etMoney, "field 'etMoney'");
+        view = (View) viewFinder.findRequiredView(source, R.id.etMoney, "field 'etMoney'");
+        viewFinder.castView(view, R.id.etMoney, "field 'etMoney'");
         target.etMoney = (EditText) view;
         // btnSubmit is declared as TextView, so the layout may place a Button or any other
         // TextView at this id.
-        view = (View) viewFinder.b(source, R.id.btnSubmit, "field 'btnSubmit'");
-        viewFinder.a(view, R.id.btnSubmit, "field 'btnSubmit'");
+        view = (View) viewFinder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit'");
+        viewFinder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
         target.btnSubmit = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.llAdd1, "field 'llAdd1'");
-        viewFinder.a(view, R.id.llAdd1, "field 'llAdd1'");
+        view = (View) viewFinder.findRequiredView(source, R.id.llAdd1, "field 'llAdd1'");
+        viewFinder.castView(view, R.id.llAdd1, "field 'llAdd1'");
         target.llAdd1 = (LinearLayout) view;
         // This must be the support-library RecyclerView, matching the import in the activity.
-        view = (View) viewFinder.b(source, R.id.recycler, "field 'recycler'");
-        viewFinder.a(view, R.id.recycler, "field 'recycler'");
+        view = (View) viewFinder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+        viewFinder.castView(view, R.id.recycler, "field 'recycler'");
         target.recycler = (RecyclerView) view;
-        view = (View) viewFinder.b(source, R.id.tvSincere, "field 'tvSincere'");
-        viewFinder.a(view, R.id.tvSincere, "field 'tvSincere'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvSincere, "field 'tvSincere'");
+        viewFinder.castView(view, R.id.tvSincere, "field 'tvSincere'");
         target.tvSincere = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.etAddSincereMoney, "field 'etAddSincereMoney'");
-        viewFinder.a(view, R.id.etAddSincereMoney, "field 'etAddSincereMoney'");
+        view = (View) viewFinder.findRequiredView(source, R.id.etAddSincereMoney, "field 'etAddSincereMoney'");
+        viewFinder.castView(view, R.id.etAddSincereMoney, "field 'etAddSincereMoney'");
         target.etAddSincereMoney = (EditText) view;
-        view = (View) viewFinder.b(source, R.id.llAdd2, "field 'llAdd2'");
-        viewFinder.a(view, R.id.llAdd2, "field 'llAdd2'");
+        view = (View) viewFinder.findRequiredView(source, R.id.llAdd2, "field 'llAdd2'");
+        viewFinder.castView(view, R.id.llAdd2, "field 'llAdd2'");
         target.llAdd2 = (LinearLayout) view;
-        view = (View) viewFinder.b(source, R.id.ivComplete, "field 'ivComplete'");
-        viewFinder.a(view, R.id.ivComplete, "field 'ivComplete'");
+        view = (View) viewFinder.findRequiredView(source, R.id.ivComplete, "field 'ivComplete'");
+        viewFinder.castView(view, R.id.ivComplete, "field 'ivComplete'");
         target.ivComplete = (ImageView) view;
-        view = (View) viewFinder.b(source, R.id.tvPayment, "field 'tvPayment'");
-        viewFinder.a(view, R.id.tvPayment, "field 'tvPayment'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvPayment, "field 'tvPayment'");
+        viewFinder.castView(view, R.id.tvPayment, "field 'tvPayment'");
         target.tvPayment = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.tvRealMoney, "field 'tvRealMoney'");
-        viewFinder.a(view, R.id.tvRealMoney, "field 'tvRealMoney'");
+        view = (View) viewFinder.findRequiredView(source, R.id.tvRealMoney, "field 'tvRealMoney'");
+        viewFinder.castView(view, R.id.tvRealMoney, "field 'tvRealMoney'");
         target.tvRealMoney = (TextView) view;
-        view = (View) viewFinder.b(source, R.id.cbPrintSalesOrder, "field 'cbPrintSalesOrder'");
-        viewFinder.a(view, R.id.cbPrintSalesOrder, "field 'cbPrintSalesOrder'");
+        view = (View) viewFinder.findRequiredView(source, R.id.cbPrintSalesOrder, "field 'cbPrintSalesOrder'");
+        viewFinder.castView(view, R.id.cbPrintSalesOrder, "field 'cbPrintSalesOrder'");
         target.cbPrintSalesOrder = (CheckBox) view;
-        view = (View) viewFinder.b(source, R.id.cbPrintReceipt, "field 'cbPrintReceipt'");
-        viewFinder.a(view, R.id.cbPrintReceipt, "field 'cbPrintReceipt'");
+        view = (View) viewFinder.findRequiredView(source, R.id.cbPrintReceipt, "field 'cbPrintReceipt'");
+        viewFinder.castView(view, R.id.cbPrintReceipt, "field 'cbPrintReceipt'");
         target.cbPrintReceipt = (CheckBox) view;
-        view = (View) viewFinder.b(source, R.id.llCheckBox, "field 'llCheckBox'");
-        viewFinder.a(view, R.id.llCheckBox, "field 'llCheckBox'");
+        view = (View) viewFinder.findRequiredView(source, R.id.llCheckBox, "field 'llCheckBox'");
+        viewFinder.castView(view, R.id.llCheckBox, "field 'llCheckBox'");
         target.llCheckBox = (LinearLayout) view;
-        view = (View) viewFinder.b(source, R.id.llSincere, "field 'llSincere'");
-        viewFinder.a(view, R.id.llSincere, "field 'llSincere'");
+        view = (View) viewFinder.findRequiredView(source, R.id.llSincere, "field 'llSincere'");
+        viewFinder.castView(view, R.id.llSincere, "field 'llSincere'");
         target.llSincere = (LinearLayout) view;
-        view = (View) viewFinder.b(source, R.id.llParent, "field 'llParent'");
-        viewFinder.a(view, R.id.llParent, "field 'llParent'");
+        view = (View) viewFinder.findRequiredView(source, R.id.llParent, "field 'llParent'");
+        viewFinder.castView(view, R.id.llParent, "field 'llParent'");
         target.llParent = (LinearLayout) view;
         // cbComplete is cast to CheckBox because init reads isChecked from it and toggles it on
         // submit and in the pay-item popup.
-        view = (View) viewFinder.b(source, R.id.cbComplete, "field 'cbComplete'");
-        viewFinder.a(view, R.id.cbComplete, "field 'cbComplete'");
+        view = (View) viewFinder.findRequiredView(source, R.id.cbComplete, "field 'cbComplete'");
+        viewFinder.castView(view, R.id.cbComplete, "field 'cbComplete'");
         target.cbComplete = (CheckBox) view;
     }
 

@@ -29,8 +29,8 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import d.j.a.b.c_2;
-import d.j.a.c.e_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -41,63 +41,63 @@ import java.util.ArrayList;
  * and the received list is exposed through getReceivedAdapter.
  */
 public class AddSincereActivity extends BaseActivity implements SincereContract.View{
-    @b.a_2(R.id.btnSubmit)
+    @butterknife.Bind(R.id.btnSubmit)
     TextView btnSubmit;
-    @b.a_2(R.id.cbComplete)
+    @butterknife.Bind(R.id.cbComplete)
     CheckBox cbComplete;
-    @b.a_2(R.id.cbPrintReceipt)
+    @butterknife.Bind(R.id.cbPrintReceipt)
     CheckBox cbPrintReceipt;
-    @b.a_2(R.id.cbPrintSalesOrder)
+    @butterknife.Bind(R.id.cbPrintSalesOrder)
     CheckBox cbPrintSalesOrder;
     OrderComponent component;
-    @b.a_2(R.id.etAddSincereMoney)
+    @butterknife.Bind(R.id.etAddSincereMoney)
     EditText etAddSincereMoney;
-    @b.a_2(R.id.etMoney)
+    @butterknife.Bind(R.id.etMoney)
     EditText etMoney;
     private SincereInfo info;
-    @b.a_2(R.id.ivComplete)
+    @butterknife.Bind(R.id.ivComplete)
     ImageView ivComplete;
 
     private LinesPopupWindows linesPopupWindows;
-    @b.a_2(R.id.llAdd1)
+    @butterknife.Bind(R.id.llAdd1)
     LinearLayout llAdd1;
-    @b.a_2(R.id.llAdd2)
+    @butterknife.Bind(R.id.llAdd2)
     LinearLayout llAdd2;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.llCheckBox)
+    @butterknife.Bind(R.id.llCheckBox)
     LinearLayout llCheckBox;
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
-    @b.a_2(R.id.llSincere)
+    @butterknife.Bind(R.id.llSincere)
     LinearLayout llSincere;
     SincerePresenter presenter;
     private ReceivedAdapter receivedAdapter;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.tvPayment)
+    @butterknife.Bind(R.id.tvPayment)
     TextView tvPayment;
-    @b.a_2(R.id.tvRealMoney)
+    @butterknife.Bind(R.id.tvRealMoney)
     TextView tvRealMoney;
-    @b.a_2(R.id.tvRemark)
+    @butterknife.Bind(R.id.tvRemark)
     TextView tvRemark;
-    @b.a_2(R.id.tvRightValue1)
+    @butterknife.Bind(R.id.tvRightValue1)
     TextView tvRightValue1;
-    @b.a_2(R.id.tvSincere)
+    @butterknife.Bind(R.id.tvSincere)
     TextView tvSincere;
-    @b.a_2(R.id.tvTitle1)
+    @butterknife.Bind(R.id.tvTitle1)
     TextView tvTitle1;
-    @b.a_2(R.id.tvTitle2)
+    @butterknife.Bind(R.id.tvTitle2)
     TextView tvTitle2;
-    @b.a_2(R.id.tvTitle3)
+    @butterknife.Bind(R.id.tvTitle3)
     TextView tvTitle3;
-    @b.a_2(R.id.tvValue1)
+    @butterknife.Bind(R.id.tvValue1)
     TextView tvValue1;
-    @b.a_2(R.id.tvValue2)
+    @butterknife.Bind(R.id.tvValue2)
     TextView tvValue2;
-    @b.a_2(R.id.tvValue3)
+    @butterknife.Bind(R.id.tvValue3)
     TextView tvValue3;
     private boolean isAdvance = true;
 
@@ -148,7 +148,7 @@ public class AddSincereActivity extends BaseActivity implements SincereContract.
         this.tvValue3.setText(address);
         // Sales mode passes the three checkbox states to the presenter, and advance mode passes
         // none. The keyboard is hidden for both fields, whichever one is visible.
-        addDisposable(c_2.a(this.btnSubmit).subscribe(o -> {
+        addDisposable(RxView.clicks(this.btnSubmit).subscribe(o -> {
             if (this.isAdvance) {
                 this.presenter.addAdvanceSincere();
             } else {
@@ -174,20 +174,20 @@ public class AddSincereActivity extends BaseActivity implements SincereContract.
             AppUtil.initEditPricePoint(this.etAddSincereMoney);
             // getPayItem must be non-null here, or intValue throws.
             this.tvSincere.setText(AppUtil.getPayItem(this.info.getPayItem().intValue()));
-            addDisposable(e_2.c(this.etAddSincereMoney).subscribe(charSequence -> {
+            addDisposable(RxTextView.textChanges(this.etAddSincereMoney).subscribe(charSequence -> {
                 // For example, "12.34" leaves ".34" (length 3) and is stored, while "12.345"
                 // leaves ".345" (length 4) and is dropped. A dropped edit keeps the last accepted
                 // amount rather than clearing it.
                 String content = charSequence.toString();
                 // ignore input with more than two decimal places
                 if (!content.contains(".") || content.substring(content.indexOf("."), content.length()).length() <= 3) {
-                    if (i.b.a.a_2.a(content)) {
+                    if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(content)) {
                         info.setAmount(null);
                     } else {
                         info.setAmount(new BigDecimal(charSequence.toString().trim()));
                     }
                 }
-            }), c_2.a(this.llSincere).subscribe(o -> {
+            }), RxView.clicks(this.llSincere).subscribe(o -> {
                 // The popup is built on the first tap and reused after that. The entry callbacks
                 // read linesPopupWindows only when tapped, which is after it is assigned below.
                 if (this.linesPopupWindows == null) {
@@ -224,11 +224,11 @@ public class AddSincereActivity extends BaseActivity implements SincereContract.
             AppUtil.initEditPricePoint(this.etMoney);
             // The same two-decimal rule applies as for the sales field. In advance mode etMoney
             // alone sets the amount.
-            addDisposable(e_2.c(this.etMoney).subscribe(charSequence -> {
+            addDisposable(RxTextView.textChanges(this.etMoney).subscribe(charSequence -> {
                 String content = charSequence.toString();
                 // ignore input with more than two decimal places
                 if (!content.contains(".") || content.substring(content.indexOf("."), content.length()).length() <= 3) {
-                    if (i.b.a.a_2.a(content)) {
+                    if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(content)) {
                         info.setAmount(null);
                     } else {
                         info.setAmount(new BigDecimal(charSequence.toString().trim()));

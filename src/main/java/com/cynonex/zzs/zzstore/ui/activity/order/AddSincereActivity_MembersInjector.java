@@ -3,16 +3,16 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import com.cynonex.zzs.zzstore.dagger.presenters.SincerePresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 public final class AddSincereActivity_MembersInjector
-    implements a_2<AddSincereActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<SincerePresenter> presenterProvider;
+    implements MembersInjector<AddSincereActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<SincerePresenter> presenterProvider;
 
   public AddSincereActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<SincerePresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<SincerePresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -29,9 +29,9 @@ public final class AddSincereActivity_MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<AddSincereActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<SincerePresenter> presenterProvider) {
+  public static MembersInjector<AddSincereActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<SincerePresenter> presenterProvider) {
     return new AddSincereActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
@@ -17,25 +17,25 @@ public class CommoditySendActivity$$ViewBinder<T extends CommoditySendActivity> 
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar)view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout)view;
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView)view;
-    view = finder.b(source, R.id.custom, "field 'custom'");
+    view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
     finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView)view;
-    view = finder.b(source, R.id.btnAll, "field 'btnAll'");
+    view = finder.findRequiredView(source, R.id.btnAll, "field 'btnAll'");
     finder.castView(view, R.id.btnAll, "field 'btnAll'");
     target.btnAll = (CheckBox)view;
-    view = finder.b(source, R.id.btnSend, "field 'btnSend'");
+    view = finder.findRequiredView(source, R.id.btnSend, "field 'btnSend'");
     finder.castView(view, R.id.btnSend, "field 'btnSend'");
     target.btnSend = (TextView)view;
-    view = finder.b(source, R.id.llBottom, "field 'llBottom'");
+    view = finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
     finder.castView(view, R.id.llBottom, "field 'llBottom'");
     target.llBottom = (LinearLayout)view;
   }

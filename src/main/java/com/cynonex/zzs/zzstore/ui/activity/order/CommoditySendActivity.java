@@ -27,9 +27,9 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.Bind;
+import butterknife.Bind;
 
-import d.j.a.b.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -114,9 +114,9 @@ public class CommoditySendActivity extends BaseActivity implements OrderContract
                     }
                 }),
 
-                RxView.a(btnAll).subscribe(v-> adapter.selectAll(btnAll.isChecked())),
+                RxView.clicks(btnAll).subscribe(v-> adapter.selectAll(btnAll.isChecked())),
 
-                RxView.a(btnSend).throttleFirst(1, TimeUnit.SECONDS).subscribe(v->{
+                RxView.clicks(btnSend).throttleFirst(1, TimeUnit.SECONDS).subscribe(v->{
                     // A null or empty selection shows a tip and stays here. throttleFirst keeps
                     // only the first tap in each one-second window, so a double tap opens the
                     // confirm screen only once.

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
@@ -16,50 +16,50 @@ public class CommoditySendConfirmActivity$$ViewBinder<T extends CommoditySendCon
   @Override
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar)view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout)view;
-    view = finder.b(source, R.id.tvLeft, "field 'tvLeft'");
+    view = finder.findRequiredView(source, R.id.tvLeft, "field 'tvLeft'");
     finder.castView(view, R.id.tvLeft, "field 'tvLeft'");
     target.tvLeft = (TextView)view;
-    view = finder.b(source, R.id.tvRight, "field 'tvRight'");
+    view = finder.findRequiredView(source, R.id.tvRight, "field 'tvRight'");
     finder.castView(view, R.id.tvRight, "field 'tvRight'");
     target.tvRight = (TextView)view;
-    view = finder.b(source, R.id.tvAddOrderNo, "field 'tvAddOrderNo'");
+    view = finder.findRequiredView(source, R.id.tvAddOrderNo, "field 'tvAddOrderNo'");
     finder.castView(view, R.id.tvAddOrderNo, "field 'tvAddOrderNo'");
     target.tvAddOrderNo = (TextView)view;
-    view = finder.b(source, R.id.etCompanyName, "field 'etCompanyName'");
+    view = finder.findRequiredView(source, R.id.etCompanyName, "field 'etCompanyName'");
     finder.castView(view, R.id.etCompanyName, "field 'etCompanyName'");
     target.etCompanyName = (EditText)view;
-    view = finder.b(source, R.id.etCompanyNo, "field 'etCompanyNo'");
+    view = finder.findRequiredView(source, R.id.etCompanyNo, "field 'etCompanyNo'");
     finder.castView(view, R.id.etCompanyNo, "field 'etCompanyNo'");
     target.etCompanyNo = (EditText)view;
-    view = finder.b(source, R.id.llCompanySend, "field 'llCompanySend'");
+    view = finder.findRequiredView(source, R.id.llCompanySend, "field 'llCompanySend'");
     finder.castView(view, R.id.llCompanySend, "field 'llCompanySend'");
     target.llCompanySend = (LinearLayout)view;
     // This must be a LinearLayout, because tracking-number rows are added to it, removed from it
     // and counted through it.
-    view = finder.b(source, R.id.llCompanySendChild, "field 'llCompanySendChild'");
+    view = finder.findRequiredView(source, R.id.llCompanySendChild, "field 'llCompanySendChild'");
     finder.castView(view, R.id.llCompanySendChild, "field 'llCompanySendChild'");
     target.llCompanySendChild = (LinearLayout)view;
-    view = finder.b(source, R.id.etDeliverName, "field 'etDeliverName'");
+    view = finder.findRequiredView(source, R.id.etDeliverName, "field 'etDeliverName'");
     finder.castView(view, R.id.etDeliverName, "field 'etDeliverName'");
     target.etDeliverName = (EditText)view;
-    view = finder.b(source, R.id.etDeliverPhone, "field 'etDeliverPhone'");
+    view = finder.findRequiredView(source, R.id.etDeliverPhone, "field 'etDeliverPhone'");
     finder.castView(view, R.id.etDeliverPhone, "field 'etDeliverPhone'");
     target.etDeliverPhone = (EditText)view;
     // llCompanySend and llCitySend are both needed, because switchSend toggles their visibility
     // against each other.
-    view = finder.b(source, R.id.llCitySend, "field 'llCitySend'");
+    view = finder.findRequiredView(source, R.id.llCitySend, "field 'llCitySend'");
     finder.castView(view, R.id.llCitySend, "field 'llCitySend'");
     target.llCitySend = (LinearLayout)view;
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView)view;
-    view = finder.b(source, R.id.btnSend, "field 'btnSend'");
+    view = finder.findRequiredView(source, R.id.btnSend, "field 'btnSend'");
     finder.castView(view, R.id.btnSend, "field 'btnSend'");
     target.btnSend = (TextView)view;
   }

@@ -29,9 +29,9 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import b.Bind;
+import butterknife.Bind;
 
-import d.j.a.b.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
@@ -139,14 +139,14 @@ public class CommoditySendConfirmActivity extends BaseActivity implements OrderC
                     }
                 }),
 
-                RxView.a(tvLeft).subscribe(v -> {
+                RxView.clicks(tvLeft).subscribe(v -> {
                     switchSend(true);
                 }),
-                RxView.a(tvRight).subscribe(v -> {
+                RxView.clicks(tvRight).subscribe(v -> {
                     switchSend(false);
                 }),
 
-                RxView.a(tvAddOrderNo).subscribe(v -> {
+                RxView.clicks(tvAddOrderNo).subscribe(v -> {
                     // A new tracking-number row is refused once llCompanySendChild already holds 4
                     // children.
                     if (llCompanySendChild.getChildCount() >= 4) {
@@ -180,7 +180,7 @@ public class CommoditySendConfirmActivity extends BaseActivity implements OrderC
                     llCompanySendChild.addView(view);
                 }),
 
-                RxView.a(btnSend).subscribe(v->{
+                RxView.clicks(btnSend).subscribe(v->{
                     // The form values are not arguments here; only the public view getters below
                     // expose those fields.
                     presenter.newSaleSend(id,isCompany,version);

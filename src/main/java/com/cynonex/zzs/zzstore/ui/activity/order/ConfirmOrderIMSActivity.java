@@ -46,7 +46,7 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.RadioBoxWindows;
 
-import common.util.text.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,15 +174,15 @@ public class ConfirmOrderIMSActivity extends BaseActivity implements OrderContra
             iivContactNumber.setRightText(bean.getPhone());
             // Only the street is guarded. The other parts are joined as returned, so a null part
             // shows up as "null" in the text.
-            String street = StringUtil2.isEmpty(((UserAddressPage.PayloadBean.RecordsBean) bean).getStreet()) ? "" : ((UserAddressPage.PayloadBean.RecordsBean) bean).getStreet();
+            String street = StringUtil.isEmpty(((UserAddressPage.PayloadBean.RecordsBean) bean).getStreet()) ? "" : ((UserAddressPage.PayloadBean.RecordsBean) bean).getStreet();
             iivContactAddress.setRightText(bean.getProvince() + bean.getCity() + bean.getArea() + street + bean.getDetailAddress());
             llShipping.addView(view);
         }
 
 
         // "—" is the placeholder for an empty value, here and for phone and address.
-        iivClientName.setRightText(StringUtil2.isEmpty(info.getClientName()) ? "—" : info.getClientName());
-        iivPhone.setRightText(StringUtil2.isEmpty(info.getPhone()) ? "—" : info.getPhone());
+        iivClientName.setRightText(StringUtil.isEmpty(info.getClientName()) ? "—" : info.getClientName());
+        iivPhone.setRightText(StringUtil.isEmpty(info.getPhone()) ? "—" : info.getPhone());
         iivAddress.setRightTextSingleLine(false);
         StringBuffer buffer = new StringBuffer();
         // Province, city and area are read without null checks once the address info exists. Only
@@ -194,9 +194,9 @@ public class ConfirmOrderIMSActivity extends BaseActivity implements OrderContra
             if (info.getOrderAddressInfo().getStreetInfo() != null)
                 buffer.append(info.getOrderAddressInfo().getStreetInfo().getName());
         }
-        if (!StringUtil2.isEmpty(info.getAddress()))
+        if (!StringUtil.isEmpty(info.getAddress()))
             buffer.append(info.getAddress());
-        iivAddress.setRightText(!StringUtil2.isEmpty(buffer.toString()) ? buffer.toString() : "—");
+        iivAddress.setRightText(!StringUtil.isEmpty(buffer.toString()) ? buffer.toString() : "—");
 
         adapter = new OrderServiceAdapter(this, new ArrayList<>());
         recycleService.setHasFixedSize(true);
@@ -279,10 +279,10 @@ public class ConfirmOrderIMSActivity extends BaseActivity implements OrderContra
                 RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(event -> {
                     if ("MEASURE_NEW".equals(info.getServiceType())) {
                         OrderDetailMeasureActivity.launch(this, orderId,
-                                !StringUtil2.isEmpty(event.getTips()));
+                                !StringUtil.isEmpty(event.getTips()));
                     } else {
                         OrderDetailIMSActivity.launch(this, orderId,
-                                !StringUtil2.isEmpty(event.getTips()));
+                                !StringUtil.isEmpty(event.getTips()));
                     }
                     finish();
 

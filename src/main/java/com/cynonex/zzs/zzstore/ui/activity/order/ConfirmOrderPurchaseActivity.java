@@ -52,7 +52,7 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.OrderAddressWindows;
 import com.cynonex.zzs.zzstore.widget.window.RadioBoxWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -68,102 +68,102 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
     /**
      * 工具栏
      */
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
     /**
      * 标题栏容器
      */
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
     /**
      * 服务列表
      */
-    @b.a_2(R.id.recycleService)
+    @butterknife.Bind(R.id.recycleService)
     RecyclerView recycleService;
     /**
      * 安装配送长度视图
      */
-    @b.a_2(R.id.rlInstallOpt)
+    @butterknife.Bind(R.id.rlInstallOpt)
     RelativeLayout rlInstallOpt;
     /**
      * 优惠劵价格讲解
      */
-    @b.a_2(R.id.tvPriceDifference)
+    @butterknife.Bind(R.id.tvPriceDifference)
     TextView tvPriceDifference;
     /**
      * 起拍价差额
      */
-    @b.a_2(R.id.tvStartingPrice)
+    @butterknife.Bind(R.id.tvStartingPrice)
     TextView tvStartingPrice;
     /**
      * 优惠劵视图
      */
-    @b.a_2(R.id.iivFavorable)
+    @butterknife.Bind(R.id.iivFavorable)
     ItemInfoView iivFavorable;
     /**
      * IMS备注
      */
-    @b.a_2(R.id.etRemark)
+    @butterknife.Bind(R.id.etRemark)
     EditText etRemark;
     /**
      * IMS备注
      */
-    @b.a_2(R.id.recycleRemark)
+    @butterknife.Bind(R.id.recycleRemark)
     RecyclerView recycleRemark;
     /**
      * 小计
      */
-    @b.a_2(R.id.tvSubtotal)
+    @butterknife.Bind(R.id.tvSubtotal)
     TextView tvSubtotal;
     /**
      * 金额
      */
-    @b.a_2(R.id.tvAmount)
+    @butterknife.Bind(R.id.tvAmount)
     TextView tvAmount;
     /**
      * 已知并且同意 协议
      */
-    @b.a_2(R.id.llKnown)
+    @butterknife.Bind(R.id.llKnown)
     LinearLayout llKnown;
     /**
      * 确认下单
      */
-    @b.a_2(R.id.btnConfirm)
+    @butterknife.Bind(R.id.btnConfirm)
     Button btnConfirm;
     /**
      * 主视图
      */
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
     /**
      * IMS说明
      */
-    @b.a_2(R.id.tvInstallTitle)
+    @butterknife.Bind(R.id.tvInstallTitle)
     TextView tvInstallTitle;
     /**
      * 底部提示栏
      */
-    @b.a_2(R.id.llBottomTip)
+    @butterknife.Bind(R.id.llBottomTip)
     LinearLayout llBottomTip;
     /**
      * 安装配送容器
      */
-    @b.a_2(R.id.llManager)
+    @butterknife.Bind(R.id.llManager)
     LinearLayout llManager;
     /**
      * 客户信息容器
      */
-    @b.a_2(R.id.llCustomer)
+    @butterknife.Bind(R.id.llCustomer)
     LinearLayout llCustomer;
     /**
      * 安装配送 客户信息 容器
      */
-    @b.a_2(R.id.llShipping)
+    @butterknife.Bind(R.id.llShipping)
     LinearLayout llShipping;
     /**
      * 价格差额视图
      */
-    @b.a_2(R.id.llPriceDifference)
+    @butterknife.Bind(R.id.llPriceDifference)
     LinearLayout llPriceDifference;
     /**
      * 依赖注入组件
@@ -378,7 +378,7 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
         presenter.productSelectLimits(infos);
         //优惠劵弹出框
         addDisposable(
-                c_2.a(iivFavorable).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+                RxView.clicks(iivFavorable).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                             AppUtil.hideSoftInput(this);
                             radioBoxWindows.showAtLocation(llParent);
                         }
@@ -386,7 +386,7 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
         );
         //下单按钮
         addDisposable(
-                c_2.a(btnConfirm).throttleFirst(5, TimeUnit.SECONDS).subscribe(o -> presenter.addPurchaseOrder())
+                RxView.clicks(btnConfirm).throttleFirst(5, TimeUnit.SECONDS).subscribe(o -> presenter.addPurchaseOrder())
         );
 
         //支付钱包订单状态回调
@@ -407,12 +407,12 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
         );
         //添加收货地址
         addDisposable(
-                c_2.a(llShippingImage).subscribe(o -> ShippingAddressEditActivity.launch(this, null))
+                RxView.clicks(llShippingImage).subscribe(o -> ShippingAddressEditActivity.launch(this, null))
         );
 
         //打开地区
         addDisposable(
-                c_2.a(iivLocal).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+                RxView.clicks(iivLocal).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                             // The region window is built once, on first use, and reused after
                             // that; its confirm handler is registered only at creation.
                             if (orderAddressWindows == null) {
@@ -449,7 +449,7 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
 
         //客户信息布局打开或关闭
         addDisposable(
-                c_2.a(llClientTitle).subscribe(o -> {
+                RxView.clicks(llClientTitle).subscribe(o -> {
                             // Visible content is collapsed and the arrow marked selected; hidden
                             // content is expanded and the arrow unselected.
                             if (llContent.getVisibility() == View.VISIBLE) {
@@ -465,7 +465,7 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
 
         //地址变更
         addDisposable(
-                c_2.a(tvSwitAddress).subscribe(o -> ShippingAddressActivity.launch(this))
+                RxView.clicks(tvSwitAddress).subscribe(o -> ShippingAddressActivity.launch(this))
         );
 
         //地址订单变更回调
@@ -505,7 +505,7 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
             iivContactNumber.setLeftText(addressBean.getPhone());
             // An empty string replaces the street when the check returns true, so the joined
             // address leaves it out.
-            String street = i.b.a.a_2.a(addressBean.getStreet()) ? "" : addressBean.getStreet();
+            String street = com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(addressBean.getStreet()) ? "" : addressBean.getStreet();
             // The parts are concatenated with no separator, in the order province, city, area,
             // street, detail.
             tvContactAddress.setText(addressBean.getProvince() + addressBean.getCity() + addressBean.getArea() + street

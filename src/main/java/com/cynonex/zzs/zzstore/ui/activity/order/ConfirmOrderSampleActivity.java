@@ -41,7 +41,7 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import butterknife.Bind;
-import lib.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -207,8 +207,8 @@ public class ConfirmOrderSampleActivity extends BaseActivity implements OrderCon
             presenter.setUserAddressBean(bean);
             iivContact.setLeftText(bean.getLinkName());
             iivContactNumber.setLeftText(bean.getPhone());
-            // A street that StringUtil2.isEmpty accepts is replaced by "" before joining.
-            String street = StringUtil2.isEmpty(bean.getStreet())?"":bean.getStreet();
+            // A street that StringUtil.isEmpty accepts is replaced by "" before joining.
+            String street = StringUtil.isEmpty(bean.getStreet())?"":bean.getStreet();
             // The parts are joined with no separator: province, city, area, street, then the
             // detail address.
             tvContactAddress.setText(bean.getProvince() + bean.getCity() + bean.getArea() + street + bean.getDetailAddress());

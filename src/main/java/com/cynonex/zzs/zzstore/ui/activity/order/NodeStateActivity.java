@@ -16,7 +16,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
 import butterknife.Bind;
-import lib.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public class NodeStateActivity extends BaseActivity {
         String name = beans.get(0).getWorkerName();
         // An empty name is kept as it is. Otherwise only the first character is kept and "师傅" is
         // appended, so any non-empty name becomes three characters.
-        name = StringUtil2.isEmpty(name)? name : name.substring(0,1)+"师傅";
+        name = StringUtil.isEmpty(name)? name : name.substring(0,1)+"师傅";
         tvMasterName.setText(name);
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 
-import d.t.b.a.d.a_2;
+import com.yuyh.library.imgsel.config.ISCameraConfig;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ class NodeStateUpSampleActivity$1 implements MPermissionHelper.MPermissionListen
         for (final String name : successNames) {
             if (Manifest.permission.CAMERA.equals(name)) {
                 // camera capture, result arrives in onActivityResult with request code 167
-                final a_2.a_3 builder = new a_2.a_3();
-                builder.a(true);
-                builder.a(1, 1, 400, 400);
-                final a_2 config = builder.a();
-                d.t.b.a.a_2.a().a(this.this$0, config, 167);
+                final ISCameraConfig.Builder builder = new ISCameraConfig.Builder();
+                builder.needCrop(true);
+                builder.cropSize(1, 1, 400, 400);
+                final ISCameraConfig config = builder.build();
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this.this$0, config, 167);
             }
         }
     }

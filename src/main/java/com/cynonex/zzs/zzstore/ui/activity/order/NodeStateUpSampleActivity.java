@@ -167,21 +167,21 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
                 linesAdapter.addData("相册", o -> {
                     linesPopupWindows.dismiss();
                     // album picker, result arrives in onActivityResult with request code 166
-                    d.t.b.a.d.b_2.a_2 builder = new d.t.b.a.d.b_2.a_2();
-                    builder.a(true);
-                    builder.d(false);
-                    builder.b(-1);
-                    builder.d(AppUtil.getColorId(NodeStateUpSampleActivity.this, R.color.yellow_coupon_type));
-                    builder.a(R.mipmap.icon_back);
-                    builder.a("图库");
-                    builder.f(-1);
-                    builder.e(AppUtil.getColorId(NodeStateUpSampleActivity.this, R.color.blue));
-                    builder.a(1, 1, 189, 135);
-                    builder.c(false);
-                    builder.b(false);
-                    builder.c(3);
-                    d.t.b.a.d.b_2 config = builder.a();
-                    d.t.b.a.a_2.a().a(NodeStateUpSampleActivity.this, config, 166);
+                    com.yuyh.library.imgsel.config.ISListConfig.Builder builder = new com.yuyh.library.imgsel.config.ISListConfig.Builder();
+                    builder.multiSelect(true);
+                    builder.rememberSelected(false);
+                    builder.btnBgColor(-1);
+                    builder.btnTextColor(AppUtil.getColorId(NodeStateUpSampleActivity.this, R.color.yellow_coupon_type));
+                    builder.backResId(R.mipmap.icon_back);
+                    builder.title("图库");
+                    builder.titleColor(-1);
+                    builder.titleBgColor(AppUtil.getColorId(NodeStateUpSampleActivity.this, R.color.blue));
+                    builder.cropSize(1, 1, 189, 135);
+                    builder.needCrop(false);
+                    builder.needCamera(false);
+                    builder.maxNum(3);
+                    com.yuyh.library.imgsel.config.ISListConfig config = builder.build();
+                    com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(NodeStateUpSampleActivity.this, config, 166);
                 });
                 linesAdapter.addData("相机", o -> {
                     linesPopupWindows.dismiss();

@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 
 import android.view.View;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
@@ -19,31 +19,31 @@ public class OrderCancelActivity$$ViewBinder<T extends OrderCancelActivity> impl
 
         // Each lookup ends in a Java cast to the field type, so a layout view of another type
         // throws ClassCastException here.
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (android.support.v7.widget.Toolbar) view;
 
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
         finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (android.support.design.widget.AppBarLayout) view;
 
-        view = (View) finder.b(source, R.id.iivReason, "field 'iivReason'");
+        view = (View) finder.findRequiredView(source, R.id.iivReason, "field 'iivReason'");
         finder.castView(view, R.id.iivReason, "field 'iivReason'");
         target.iivReason = (ItemInfoView) view;
 
-        view = (View) finder.b(source, R.id.etReason, "field 'etReason'");
+        view = (View) finder.findRequiredView(source, R.id.etReason, "field 'etReason'");
         finder.castView(view, R.id.etReason, "field 'etReason'");
         target.etReason = (android.widget.EditText) view;
 
-        view = (View) finder.b(source, R.id.llReason, "field 'llReason'");
+        view = (View) finder.findRequiredView(source, R.id.llReason, "field 'llReason'");
         finder.castView(view, R.id.llReason, "field 'llReason'");
         target.llReason = (android.widget.LinearLayout) view;
 
-        view = (View) finder.b(source, R.id.tvHotLine, "field 'tvHotLine'");
+        view = (View) finder.findRequiredView(source, R.id.tvHotLine, "field 'tvHotLine'");
         finder.castView(view, R.id.tvHotLine, "field 'tvHotLine'");
         target.tvHotLine = (android.widget.TextView) view;
 
-        view = (View) finder.b(source, R.id.btnSubmit, "field 'btnSubmit'");
+        view = (View) finder.findRequiredView(source, R.id.btnSubmit, "field 'btnSubmit'");
         finder.castView(view, R.id.btnSubmit, "field 'btnSubmit'");
         target.btnSubmit = (com.rey.material.widget.Button) view;
 

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
@@ -30,9 +30,9 @@ import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.window.RadioBoxWindows;
 
-import d.j.a.b.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import i.b.a.a_2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,7 +97,7 @@ public class OrderCancelActivity extends BaseActivity implements OrderContract.O
             radioBoxWindows.dismiss();
         });
         //点击取消原因 出现窗口进行选择
-        RxView.a(iivReason).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+        RxView.clicks(iivReason).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
             // Hands the adapter the last confirmed choice, which is null before the first confirm.
             radioBoxAdapter.refill(info);
             radioBoxWindows.showAtLocation(toolbar);
@@ -112,15 +112,15 @@ public class OrderCancelActivity extends BaseActivity implements OrderContract.O
             presenter.orderCancelReason(orderId);
         }
         //点击提交申请
-        RxView.a(btnSubmit).subscribe(o -> {
+        RxView.clicks(btnSubmit).subscribe(o -> {
             String reasonDes = iivReason.getTvLeft().getText().toString();
             //判断选择情况
             if (info == null || !info.getTitle().equals(reasonDes)) {
                 Toast.makeText(this, "请选择取消原因", Toast.LENGTH_SHORT).show();
             } else {
-                // Only type 2 checks the typed reason, through a_2.a; other types submit without
+                // Only type 2 checks the typed reason, through StringUtil.isEmpty; other types submit without
                 // it.
-                if (info.getType() == 2 && a_2.a(etReason.getText().toString())) {
+                if (info.getType() == 2 && StringUtil.isEmpty(etReason.getText().toString())) {
                     Toast.makeText(this, "请输入取消原因", Toast.LENGTH_SHORT).show();
                 } else {
                     // Three cancel routes: purchase orders, "MEASURE_NEW" on the V2 call, and all

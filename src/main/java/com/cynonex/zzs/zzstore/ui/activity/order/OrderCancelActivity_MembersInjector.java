@@ -3,9 +3,9 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import com.cynonex.zzs.zzstore.dagger.presenters.OrderPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
+import dagger.MembersInjector;
 
-import g.a.Provider;
+import javax.inject.Provider;
 
 public final class OrderCancelActivity_MembersInjector implements MembersInjector<OrderCancelActivity> {
   private final MembersInjector<BaseActivity> supertypeInjector;

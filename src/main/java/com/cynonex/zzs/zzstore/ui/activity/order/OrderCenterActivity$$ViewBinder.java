@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 
 import android.view.View;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
@@ -21,35 +21,35 @@ public class OrderCenterActivity$$ViewBinder<T extends OrderCenterActivity> impl
 
         // The toolbar is cast to MyToolbar, so the layout must use that view rather than a plain
         // Toolbar.
-        view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+        view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
         finder.castView(view, R.id.toolbar, "field 'toolbar'");
         target.toolbar = (MyToolbar) view;
 
-        view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+        view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
         finder.castView(view, R.id.llBar, "field 'llBar'");
         target.llBar = (android.support.design.widget.AppBarLayout) view;
 
-        view = (View) finder.b(source, R.id.btnAdvance, "field 'btnAdvance'");
+        view = (View) finder.findRequiredView(source, R.id.btnAdvance, "field 'btnAdvance'");
         finder.castView(view, R.id.btnAdvance, "field 'btnAdvance'");
         target.btnAdvance = (ItemInfoView) view;
 
-        view = (View) finder.b(source, R.id.btnSales, "field 'btnSales'");
+        view = (View) finder.findRequiredView(source, R.id.btnSales, "field 'btnSales'");
         finder.castView(view, R.id.btnSales, "field 'btnSales'");
         target.btnSales = (ItemInfoView) view;
 
-        view = (View) finder.b(source, R.id.btnMeasure, "field 'btnMeasure'");
+        view = (View) finder.findRequiredView(source, R.id.btnMeasure, "field 'btnMeasure'");
         finder.castView(view, R.id.btnMeasure, "field 'btnMeasure'");
         target.btnMeasure = (ItemInfoView) view;
 
-        view = (View) finder.b(source, R.id.btnInstall, "field 'btnInstall'");
+        view = (View) finder.findRequiredView(source, R.id.btnInstall, "field 'btnInstall'");
         finder.castView(view, R.id.btnInstall, "field 'btnInstall'");
         target.btnInstall = (ItemInfoView) view;
 
-        view = (View) finder.b(source, R.id.btnRepair, "field 'btnRepair'");
+        view = (View) finder.findRequiredView(source, R.id.btnRepair, "field 'btnRepair'");
         finder.castView(view, R.id.btnRepair, "field 'btnRepair'");
         target.btnRepair = (ItemInfoView) view;
 
-        view = (View) finder.b(source, R.id.btnPurchase, "field 'btnPurchase'");
+        view = (View) finder.findRequiredView(source, R.id.btnPurchase, "field 'btnPurchase'");
         finder.castView(view, R.id.btnPurchase, "field 'btnPurchase'");
         target.btnPurchase = (ItemInfoView) view;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppComponent;
@@ -13,7 +13,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.RxView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.concurrent.TimeUnit;
 
@@ -79,12 +79,12 @@ public class OrderCenterActivity extends BaseActivity {
     @Override
     public void init(Bundle savedInstanceState) {
         addDisposable(
-                RxView.a(btnAdvance).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "ADVANCE")),
-                RxView.a(btnSales).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "SALES")),
-                RxView.a(btnMeasure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "MEASURE_NEW")),
-                RxView.a(btnInstall).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "INSTALL")),
-                RxView.a(btnRepair).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "REPAIR")),
-                RxView.a(btnPurchase).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "P_SALESORDER"))
+                RxView.clicks(btnAdvance).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "ADVANCE")),
+                RxView.clicks(btnSales).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "SALES")),
+                RxView.clicks(btnMeasure).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "MEASURE_NEW")),
+                RxView.clicks(btnInstall).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "INSTALL")),
+                RxView.clicks(btnRepair).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "REPAIR")),
+                RxView.clicks(btnPurchase).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> OrderListActivity.launch(this, "P_SALESORDER"))
         );
 
     }

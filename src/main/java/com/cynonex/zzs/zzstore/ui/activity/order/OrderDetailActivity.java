@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.OrderCommodityAdapter;
@@ -36,8 +36,8 @@ import com.cynonex.zzs.zzstore.widget.RecyclerViewDivider;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import d.h.a.j;
-import d.j.a.b.c_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -158,7 +158,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
         // throttleFirst passes only the first event from btnAddSincere in each 1-second window, so
         // quick repeats open AddSincereActivity once.
-        addDisposable(c_2.a(btnAddSincere)
+        addDisposable(RxView.clicks(btnAddSincere)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> {
                     AddSincereActivity.launch(this, isAdvance, presenter.getSincereInfo());
@@ -361,7 +361,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
                     // The callback gets b == false when the user declines, and the order is then
                     // left unchanged.
-                    j.a(this, "", "确认取消销售订单？", "确认", "取消", (dialog, b) -> {
+                    DialogUtils.showDialog(this, "", "确认取消销售订单？", "确认", "取消", (dialog, b) -> {
                         if (!b) return;
                         AdvanceDetail.PayloadBean payloadBean = presenter.getAdvancePayload();
                         // The cancel entries pass 3, and the re-activation entry passes 1. The
@@ -410,7 +410,7 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                     });
                     adapter.addData("取消销售单", data -> {
                         popupWindows.dismiss();
-                        j.a(this, "", "确认取消销售单？", "确认", "取消", (dialog, b) -> {
+                        DialogUtils.showDialog(this, "", "确认取消销售单？", "确认", "取消", (dialog, b) -> {
                             if (!b) return;
                             SalesDetail.PayloadBean payloadBean = presenter.getSalesPayload();
                             presenter.cancelOrActivationSales(payloadBean.getId(), 3, 0, payloadBean.getVersion());

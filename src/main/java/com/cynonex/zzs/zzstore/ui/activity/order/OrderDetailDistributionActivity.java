@@ -144,7 +144,7 @@ public class OrderDetailDistributionActivity extends BaseActivity implements Ord
         // Each refresh reloads the order by id through the injected presenter, so presenter must
         // already be set when a refresh fires.
         AppUtil.initSwipeContainer(swipeContainer, refreshlayout -> presenter.getOrderDetailDistribution(id), null);
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         // This needs a LayoutTransition on llParent from the layout, or getLayoutTransition()
         // returns null and this line throws. CHANGING is off by default in LayoutTransition, so it
         // is enabled here to animate size changes of children.
@@ -158,13 +158,13 @@ public class OrderDetailDistributionActivity extends BaseActivity implements Ord
         recycleService.setAdapter(orderServiceAdapter);
 
         // Both subscriptions are handed to addDisposable together. A WalletInfoEvent calls
-        // swipeContainer.a(), and any exception there is swallowed, including the
+        // swipeContainer.autoRefresh(), and any exception there is swallowed, including the
         // NullPointerException once unbind has cleared swipeContainer. An OrderCancelEvent closes
         // this screen.
         addDisposable(RxBus.getDefault().toObservable(WalletInfoEvent.class)
                 .subscribe(WalletInfoEvent -> {
                     try {
-                        swipeContainer.a();
+                        swipeContainer.autoRefresh();
                     } catch (Exception e) {
                     }
                 }), RxBus.getDefault().toObservable(OrderCancelEvent.class)

@@ -41,7 +41,7 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,81 +53,81 @@ import java.util.List;
  */
 public class OrderDetailIMSActivity extends BaseActivity implements OrderContract.OrderDetailIMSView,
         MPermissionHelper.MPermissionListener {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.llTips)
+    @butterknife.Bind(R.id.llTips)
     LinearLayout llTips;
-    @b.a_2(R.id.iivOrderNo)
+    @butterknife.Bind(R.id.iivOrderNo)
     ItemInfoView iivOrderNo;
-    @b.a_2(R.id.iivThirdNo)
+    @butterknife.Bind(R.id.iivThirdNo)
     ItemInfoView iivThirdNo;
-    @b.a_2(R.id.iivOrderState)
+    @butterknife.Bind(R.id.iivOrderState)
     ItemInfoView iivOrderState;
-    @b.a_2(R.id.iivClientName)
+    @butterknife.Bind(R.id.iivClientName)
     ItemInfoView iivClientName;
-    @b.a_2(R.id.iivPhone)
+    @butterknife.Bind(R.id.iivPhone)
     ItemInfoView iivPhone;
-    @b.a_2(R.id.iivAddress)
+    @butterknife.Bind(R.id.iivAddress)
     ItemInfoView iivAddress;
-    @b.a_2(R.id.iivServiceNode)
+    @butterknife.Bind(R.id.iivServiceNode)
     ItemInfoView iivServiceNode;
-    @b.a_2(R.id.iivHomeTime)
+    @butterknife.Bind(R.id.iivHomeTime)
     ItemInfoView iivHomeTime;
-    @b.a_2(R.id.iivCompletion)
+    @butterknife.Bind(R.id.iivCompletion)
     ItemInfoView iivCompletion;
-    @b.a_2(R.id.recycleCompletion)
+    @butterknife.Bind(R.id.recycleCompletion)
     RecyclerView recycleCompletion;
-    @b.a_2(R.id.iivCustomerReviews)
+    @butterknife.Bind(R.id.iivCustomerReviews)
     ItemInfoView iivCustomerReviews;
 
-    @b.a_2(R.id.llServiceInfo)
+    @butterknife.Bind(R.id.llServiceInfo)
     LinearLayout llServiceInfo;
-    @b.a_2(R.id.iivLocationAddress)
+    @butterknife.Bind(R.id.iivLocationAddress)
     ItemInfoView iivLocationAddress;
-    @b.a_2(R.id.iivTime)
+    @butterknife.Bind(R.id.iivTime)
     ItemInfoView iivTime;
-    @b.a_2(R.id.llMaster)
+    @butterknife.Bind(R.id.llMaster)
     LinearLayout llMaster;
-    @b.a_2(R.id.recycleService)
+    @butterknife.Bind(R.id.recycleService)
     RecyclerView recycleService;
-    @b.a_2(R.id.iivCountAmount)
+    @butterknife.Bind(R.id.iivCountAmount)
     ItemInfoView iivCountAmount;//总金额
-    @b.a_2(R.id.iivFavorable)
+    @butterknife.Bind(R.id.iivFavorable)
     ItemInfoView iivFavorable;//优惠金额
 
 
-    @b.a_2(R.id.tvOtherMoney)
+    @butterknife.Bind(R.id.tvOtherMoney)
     TextView tvOtherMoney;//其他金额
-    @b.a_2(R.id.tvClientTitle)
+    @butterknife.Bind(R.id.tvClientTitle)
     TextView tvClientTitle;
-    @b.a_2(R.id.tvPriceDifference)
+    @butterknife.Bind(R.id.tvPriceDifference)
     TextView tvPriceDifference;//补差
-    @b.a_2(R.id.tvCountAmount)
+    @butterknife.Bind(R.id.tvCountAmount)
     TextView tvCountAmount;//合计金额
 
-    @b.a_2(R.id.iivCreateDate)
+    @butterknife.Bind(R.id.iivCreateDate)
     ItemInfoView iivCreateDate;//创建时间
-    @b.a_2(R.id.iivCreateBy)
+    @butterknife.Bind(R.id.iivCreateBy)
     ItemInfoView iivCreateBy;//创建人
-    @b.a_2(R.id.tvRemark)
+    @butterknife.Bind(R.id.tvRemark)
     TextView tvRemark;//备注
-    @b.a_2(R.id.recycleRemark)
+    @butterknife.Bind(R.id.recycleRemark)
     RecyclerView recycleRemark;//备注列表
-    @b.a_2(R.id.iivOrderPay)
+    @butterknife.Bind(R.id.iivOrderPay)
     ItemInfoView iivOrderPay;//支付状态
-    @b.a_2(R.id.iivOrderReimburse)
+    @butterknife.Bind(R.id.iivOrderReimburse)
     ItemInfoView iivOrderReimburse;//索赔状态
-    @b.a_2(R.id.llOrderPay)
+    @butterknife.Bind(R.id.llOrderPay)
     LinearLayout llOrderPay;
-    @b.a_2(R.id.tvHotLine)
+    @butterknife.Bind(R.id.tvHotLine)
     TextView tvHotLine;//热线电话
-    @b.a_2(R.id.btnPay)
+    @butterknife.Bind(R.id.btnPay)
     TextView btnPay;//支付按钮
-    @b.a_2(R.id.tvServiceTitle)
+    @butterknife.Bind(R.id.tvServiceTitle)
     TextView tvServiceTitle;
-    @b.a_2(R.id.llParent)
+    @butterknife.Bind(R.id.llParent)
     LinearLayout llParent;
 
     private String id;
@@ -139,30 +139,30 @@ public class OrderDetailIMSActivity extends BaseActivity implements OrderContrac
     private LinesAdapter linesAdapter;
     private LinesPopupWindows linesPopupWindows;
     private OrderComponent orderComponent = null;
-    @b.a_2(R.id.llPriceDifference)
+    @butterknife.Bind(R.id.llPriceDifference)
     LinearLayout llPriceDifference;
-    @b.a_2(R.id.llPriceIncrease)
+    @butterknife.Bind(R.id.llPriceIncrease)
     LinearLayout llPriceIncrease;
 
 
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.scrollView)
+    @butterknife.Bind(R.id.scrollView)
     ScrollView scrollView;
 
     private OrderServiceAdapter orderServiceAdapter;
 
 
-    @b.a_2(R.id.recycleDelivery)
+    @butterknife.Bind(R.id.recycleDelivery)
     RecyclerView recycleDelivery;
     private OrderDeliveryAdapter orderDeliveryAdapter;//物流进程
-    @b.a_2(R.id.llSupplier)
+    @butterknife.Bind(R.id.llSupplier)
     LinearLayout llSupplier;
-    @b.a_2(R.id.iivSupplier)
+    @butterknife.Bind(R.id.iivSupplier)
     ItemInfoView iivSupplier;
-    @b.a_2(R.id.iivSupplierPhone)
+    @butterknife.Bind(R.id.iivSupplierPhone)
     ItemInfoView iivSupplierPhone;
-    @b.a_2(R.id.llOther)
+    @butterknife.Bind(R.id.llOther)
     LinearLayout llOther;
     private ConfirmOrderIMSRemarkAdapter confirmOrderIMSRemarkAdapter;
     private ConfirmOrderIMSRemarkAdapter completeInfoAdapter;
@@ -171,9 +171,9 @@ public class OrderDetailIMSActivity extends BaseActivity implements OrderContrac
      * runs.
      */
     OrderPresenter presenter;
-    @b.a_2(R.id.llDelivery)
+    @butterknife.Bind(R.id.llDelivery)
     LinearLayout llDelivery;
-    @b.a_2(R.id.llShipping)
+    @butterknife.Bind(R.id.llShipping)
     LinearLayout llShipping;
 
 
@@ -493,7 +493,7 @@ public class OrderDetailIMSActivity extends BaseActivity implements OrderContrac
             presenter.getOrderDetailService(id, isPaySuccess);
             isPaySuccess = false;
         }, null);
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         // getLayoutTransition() returns null unless the layout gives llParent a LayoutTransition,
         // so this line needs one. CHANGING is off by default; turning it on animates the siblings
         // when a section's size changes.
@@ -539,12 +539,12 @@ public class OrderDetailIMSActivity extends BaseActivity implements OrderContrac
         recycleCompletion.setAdapter(completeInfoAdapter);
         iivHomeTime.setRightTextSingleLine(false);
         // Every subscription goes through addDisposable. A WalletInfoEvent calls
-        // swipeContainer.a(), and any exception from that call is dropped. Any OrderCancelEvent
+        // swipeContainer.autoRefresh(), and any exception from that call is dropped. Any OrderCancelEvent
         // closes this screen; the event's content is never checked.
-        addDisposable(c_2.a(iivSupplierPhone).subscribe(o -> MPermissionHelper.initPhonePermission(this, OrderDetailIMSActivity.this)),
+        addDisposable(RxView.clicks(iivSupplierPhone).subscribe(o -> MPermissionHelper.initPhonePermission(this, OrderDetailIMSActivity.this)),
                 RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(walletInfoEvent -> {
                     try {
-                        swipeContainer.a();
+                        swipeContainer.autoRefresh();
                     } catch (Exception e) {
 
                     }

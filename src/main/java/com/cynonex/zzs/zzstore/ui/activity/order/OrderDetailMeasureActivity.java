@@ -17,7 +17,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -53,82 +53,82 @@ public class OrderDetailMeasureActivity extends BaseActivity implements OrderCon
      * by its unbind. The fields stay package-private because that class, in the same package,
      * writes them directly.
      */
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.tvState)
+    @Bind(R.id.tvState)
     TextView tvState;
-    @a_2(R.id.tvCreateDate)
+    @Bind(R.id.tvCreateDate)
     TextView tvCreateDate;
-    @a_2(R.id.llState)
+    @Bind(R.id.llState)
     LinearLayout llState;
-    @a_2(R.id.tvSwitAddress)
+    @Bind(R.id.tvSwitAddress)
     TextView tvSwitAddress;
 
-    @a_2(R.id.llShippingTitle)
+    @Bind(R.id.llShippingTitle)
     LinearLayout llShippingTitle;
-    @a_2(R.id.llShippingImage)
+    @Bind(R.id.llShippingImage)
     LinearLayout llShippingImage;
-    @a_2(R.id.iivContact)
+    @Bind(R.id.iivContact)
     ItemInfoView iivContact;
-    @a_2(R.id.iivContactNumber)
+    @Bind(R.id.iivContactNumber)
     ItemInfoView iivContactNumber;
-    @a_2(R.id.tvContactAddress)
+    @Bind(R.id.tvContactAddress)
     TextView tvContactAddress;
-    @a_2(R.id.llShippingContent)
+    @Bind(R.id.llShippingContent)
     LinearLayout llShippingContent;
 
 
-    @a_2(R.id.iivSupplier)
+    @Bind(R.id.iivSupplier)
     ItemInfoView iivSupplier;
-    @a_2(R.id.recycleService)
+    @Bind(R.id.recycleService)
     RecyclerView recycleService;
 
-    @a_2(R.id.iivCountAmount)
+    @Bind(R.id.iivCountAmount)
     ItemInfoView iivCountAmount;
 
-    @a_2(R.id.iivFavorable)
+    @Bind(R.id.iivFavorable)
     ItemInfoView iivFavorable;
-    @a_2(R.id.iivOtherAmount)
+    @Bind(R.id.iivOtherAmount)
     ItemInfoView iivOtherAmount;
-    @a_2(R.id.iivOrderAmount)
+    @Bind(R.id.iivOrderAmount)
     ItemInfoView iivOrderAmount;
 
-    @a_2(R.id.tvRemark)
+    @Bind(R.id.tvRemark)
     TextView tvRemark;
-    @a_2(R.id.recycleRemark)
+    @Bind(R.id.recycleRemark)
     RecyclerView recycleRemark;
 
-    @a_2(R.id.iivTBSn)
+    @Bind(R.id.iivTBSn)
     ItemInfoView iivTBSn;
-    @a_2(R.id.iivClientName)
+    @Bind(R.id.iivClientName)
     ItemInfoView iivClientName;
-    @a_2(R.id.iivOrderNo)
+    @Bind(R.id.iivOrderNo)
     ItemInfoView iivOrderNo;
-    @a_2(R.id.iivProgressContent)
+    @Bind(R.id.iivProgressContent)
     ItemInfoView iivProgressContent;
-    @a_2(R.id.iivProgress)
+    @Bind(R.id.iivProgress)
     ItemInfoView iivProgress;
-    @a_2(R.id.llProgress)
+    @Bind(R.id.llProgress)
     LinearLayout llProgress;
-    @a_2(R.id.iivOrderDate)
+    @Bind(R.id.iivOrderDate)
     ItemInfoView iivOrderDate;
-    @a_2(R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollView;
-    @a_2(R.id.btnPay)
+    @Bind(R.id.btnPay)
     TextView btnPay;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
 
-    @a_2(R.id.llParent)
+    @Bind(R.id.llParent)
     LinearLayout llParent;
 
-    @a_2(R.id.llRemark)
+    @Bind(R.id.llRemark)
     LinearLayout llRemark;
-    @a_2(R.id.llOtherAmount)
+    @Bind(R.id.llOtherAmount)
     LinearLayout llOtherAmount;
-    @a_2(R.id.spilt)
+    @Bind(R.id.spilt)
     View spilt;
 
     private OrderComponent orderComponent = null;
@@ -416,7 +416,7 @@ public class OrderDetailMeasureActivity extends BaseActivity implements OrderCon
             presenter.getOrderDetailMeasure(id, isPaySuccess);
             isPaySuccess = false;
         }, null);
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         // getLayoutTransition returns null unless llParent declares a layout transition, so this
         // line depends on the layout XML. CHANGING adds animation when children resize, on top of
         // adding and removing them.
@@ -443,7 +443,7 @@ public class OrderDetailMeasureActivity extends BaseActivity implements OrderCon
         // 32 is passed as is, with no density conversion, so the gap is the same raw pixel count
         // on every screen.
         int spacingInPixels = 32;
-        RemarkGridDecoration remarkGridDecoration = new RemarkGridDecoration(spacingInPixels, gridLayoutManager.a());
+        RemarkGridDecoration remarkGridDecoration = new RemarkGridDecoration(spacingInPixels, gridLayoutManager.getSpanCount());
         recycleRemark.addItemDecoration(remarkGridDecoration);
         recycleRemark.setAdapter(confirmOrderIMSRemarkAdapter);
 
@@ -453,7 +453,7 @@ public class OrderDetailMeasureActivity extends BaseActivity implements OrderCon
                     // Any exception while reloading on a wallet event is dropped. That includes
                     // one from swipeContainer after unbind has nulled it.
                     try {
-                        swipeContainer.a();
+                        swipeContainer.autoRefresh();
                     } catch (Exception e) {
                     }
                 }),

@@ -3,22 +3,22 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import com.cynonex.zzs.zzstore.dagger.presenters.OrderPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
-public final class OrderDetailMeasureActivity_MembersInjector implements a_2<OrderDetailMeasureActivity> {
-    private final a_2<BaseActivity> supertypeInjector;
-    private final g.a.a_2<OrderPresenter> presenterProvider;
+public final class OrderDetailMeasureActivity_MembersInjector implements MembersInjector<OrderDetailMeasureActivity> {
+    private final MembersInjector<BaseActivity> supertypeInjector;
+    private final javax.inject.Provider<OrderPresenter> presenterProvider;
 
     public OrderDetailMeasureActivity_MembersInjector(
-            a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<OrderPresenter> presenterProvider) {
+            MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<OrderPresenter> presenterProvider) {
         this.supertypeInjector = supertypeInjector;
         this.presenterProvider = presenterProvider;
     }
 
-    public static a_2<OrderDetailMeasureActivity> create(
-            a_2<BaseActivity> supertypeInjector,
-            g.a.a_2<OrderPresenter> presenterProvider) {
+    public static MembersInjector<OrderDetailMeasureActivity> create(
+            MembersInjector<BaseActivity> supertypeInjector,
+            javax.inject.Provider<OrderPresenter> presenterProvider) {
         return new OrderDetailMeasureActivity_MembersInjector(supertypeInjector, presenterProvider);
     }
 

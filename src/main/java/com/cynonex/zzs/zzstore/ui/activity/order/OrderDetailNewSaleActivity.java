@@ -130,7 +130,7 @@ public class OrderDetailNewSaleActivity extends BaseActivity implements OrderCon
         });
         // Every refresh reloads the same order by id.
         AppUtil.initSwipeContainer(swipeContainer, refreshlayout -> presenter.getOrderDetailNewSale(id), null);
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         linesAdapter = new LinesAdapter(this, new ArrayList<>());
         linesPopupWindows = new LinesPopupWindows(this);
         linesPopupWindows.setAdapter(linesAdapter);
@@ -147,9 +147,9 @@ public class OrderDetailNewSaleActivity extends BaseActivity implements OrderCon
         // shows a tip, WalletInfoEvent reloads it, and OrderCancelEvent closes it. The handlers do
         // not check which order an event belongs to.
         addDisposable(RxBus.getDefault().toObservable(CommoditySendEvent.class).subscribe(commoditySendEvent -> {
-                    swipeContainer.a();
+                    swipeContainer.autoRefresh();
                     AppUtil.showBlackTips(this, "发货成功", R.mipmap.ic_pay_success);
-                }), RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(walletInfoEvent -> swipeContainer.a()),
+                }), RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(walletInfoEvent -> swipeContainer.autoRefresh()),
                 RxBus.getDefault().toObservable(OrderCancelEvent.class).subscribe(cancelEvent -> finish()));
     }
 

@@ -44,7 +44,7 @@ import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
 import butterknife.Bind;
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -386,7 +386,7 @@ public class OrderDetailPurchaseActivity extends BaseActivity implements OrderCo
             isPaySuccess = false;
         }, null);
         // The same call is repeated after every wallet event further down.
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         // getLayoutTransition() returns null unless the layout gives llParent a LayoutTransition,
         // so this line depends on that layout attribute.
         llParent.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
@@ -408,13 +408,13 @@ public class OrderDetailPurchaseActivity extends BaseActivity implements OrderCo
         recycleRemark.setLayoutManager(gridLayoutManager);
         RemarkGridDecoration remarkGridDecoration = new RemarkGridDecoration(
                 32,
-                gridLayoutManager.a()
+                gridLayoutManager.getSpanCount()
         );
         recycleRemark.addItemDecoration(remarkGridDecoration);
         recycleRemark.setAdapter(confirmOrderIMSRemarkAdapter);
         // All three subscriptions are registered in one call: the customer service tap, wallet
         // results and order cancellation.
-        addDisposable(c_2.a(llCustomerService).subscribe(aVoid -> CommodityPresenter.wxNum(this)),
+        addDisposable(RxView.clicks(llCustomerService).subscribe(aVoid -> CommodityPresenter.wxNum(this)),
 
                 RxBus.getDefault().toObservable(WalletInfoEvent.class)
                         .subscribe(event -> {
@@ -426,7 +426,7 @@ public class OrderDetailPurchaseActivity extends BaseActivity implements OrderCo
                                 info.setOrderId(id);
                                 PurchasePaySuccessActivity.launch(OrderDetailPurchaseActivity.this, info);
                             }
-                            swipeContainer.a();
+                            swipeContainer.autoRefresh();
                         }),
 
                 RxBus.getDefault().toObservable(OrderCancelEvent.class)

@@ -7,67 +7,67 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-public class OrderDetailStoreActivity$$ViewBinder<T extends OrderDetailStoreActivity> implements l.b_2<T> {
+public class OrderDetailStoreActivity$$ViewBinder<T extends OrderDetailStoreActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     // Each field follows the same three steps: finder.b, then finder.a with the same id and the
     // field's description, then a cast. The cast throws ClassCastException if the layout's view
     // type does not match the declared field type.
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = finder.b(source, R.id.tvState, "field 'tvState'");
-    finder.a(view, R.id.tvState, "field 'tvState'");
+    view = finder.findRequiredView(source, R.id.tvState, "field 'tvState'");
+    finder.castView(view, R.id.tvState, "field 'tvState'");
     target.tvState = (TextView) view;
-    view = finder.b(source, R.id.tvCreateDate, "field 'tvCreateDate'");
-    finder.a(view, R.id.tvCreateDate, "field 'tvCreateDate'");
+    view = finder.findRequiredView(source, R.id.tvCreateDate, "field 'tvCreateDate'");
+    finder.castView(view, R.id.tvCreateDate, "field 'tvCreateDate'");
     target.tvCreateDate = (TextView) view;
-    view = finder.b(source, R.id.llState, "field 'llState'");
-    finder.a(view, R.id.llState, "field 'llState'");
+    view = finder.findRequiredView(source, R.id.llState, "field 'llState'");
+    finder.castView(view, R.id.llState, "field 'llState'");
     target.llState = (LinearLayout) view;
-    view = finder.b(source, R.id.tvPhone, "field 'tvPhone'");
-    finder.a(view, R.id.tvPhone, "field 'tvPhone'");
+    view = finder.findRequiredView(source, R.id.tvPhone, "field 'tvPhone'");
+    finder.castView(view, R.id.tvPhone, "field 'tvPhone'");
     target.tvPhone = (TextView) view;
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
-    view = finder.b(source, R.id.iivCountAmount, "field 'iivCountAmount'");
-    finder.a(view, R.id.iivCountAmount, "field 'iivCountAmount'");
+    view = finder.findRequiredView(source, R.id.iivCountAmount, "field 'iivCountAmount'");
+    finder.castView(view, R.id.iivCountAmount, "field 'iivCountAmount'");
     target.iivCountAmount = (ItemInfoView) view;
-    view = finder.b(source, R.id.iivPercent, "field 'iivPercent'");
-    finder.a(view, R.id.iivPercent, "field 'iivPercent'");
+    view = finder.findRequiredView(source, R.id.iivPercent, "field 'iivPercent'");
+    finder.castView(view, R.id.iivPercent, "field 'iivPercent'");
     target.iivPercent = (ItemInfoView) view;
-    view = finder.b(source, R.id.iivOrderCommission, "field 'iivOrderCommission'");
-    finder.a(view, R.id.iivOrderCommission, "field 'iivOrderCommission'");
+    view = finder.findRequiredView(source, R.id.iivOrderCommission, "field 'iivOrderCommission'");
+    finder.castView(view, R.id.iivOrderCommission, "field 'iivOrderCommission'");
     target.iivOrderCommission = (ItemInfoView) view;
-    view = finder.b(source, R.id.iivOrderNo, "field 'iivOrderNo'");
-    finder.a(view, R.id.iivOrderNo, "field 'iivOrderNo'");
+    view = finder.findRequiredView(source, R.id.iivOrderNo, "field 'iivOrderNo'");
+    finder.castView(view, R.id.iivOrderNo, "field 'iivOrderNo'");
     target.iivOrderNo = (ItemInfoView) view;
-    view = finder.b(source, R.id.iivOrderDate, "field 'iivOrderDate'");
-    finder.a(view, R.id.iivOrderDate, "field 'iivOrderDate'");
+    view = finder.findRequiredView(source, R.id.iivOrderDate, "field 'iivOrderDate'");
+    finder.castView(view, R.id.iivOrderDate, "field 'iivOrderDate'");
     target.iivOrderDate = (ItemInfoView) view;
-    view = finder.b(source, R.id.scrollView, "field 'scrollView'");
-    finder.a(view, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (ScrollView) view;
-    view = finder.b(source, R.id.btnPay, "field 'btnPay'");
-    finder.a(view, R.id.btnPay, "field 'btnPay'");
+    view = finder.findRequiredView(source, R.id.btnPay, "field 'btnPay'");
+    finder.castView(view, R.id.btnPay, "field 'btnPay'");
     target.btnPay = (TextView) view;
-    view = finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-    finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+    finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (SmartRefreshLayout) view;
-    view = finder.b(source, R.id.llParent, "field 'llParent'");
-    finder.a(view, R.id.llParent, "field 'llParent'");
+    view = finder.findRequiredView(source, R.id.llParent, "field 'llParent'");
+    finder.castView(view, R.id.llParent, "field 'llParent'");
     target.llParent = (LinearLayout) view;
   }
 

@@ -13,7 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.a_2;
+import butterknife.Bind;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.cynonex.zzs.zzstore.R;
@@ -41,37 +41,37 @@ import java.util.List;
  */
 public class OrderDetailStoreActivity extends BaseActivity implements OrderContract.OrderDetailStoreView, MPermissionHelper.MPermissionListener {
 
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.tvState)
+    @Bind(R.id.tvState)
     TextView tvState;
-    @a_2(R.id.tvCreateDate)
+    @Bind(R.id.tvCreateDate)
     TextView tvCreateDate;
-    @a_2(R.id.llState)
+    @Bind(R.id.llState)
     LinearLayout llState;
-    @a_2(R.id.tvPhone)
+    @Bind(R.id.tvPhone)
     TextView tvPhone;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     RecyclerView recycler;
-    @a_2(R.id.iivCountAmount)
+    @Bind(R.id.iivCountAmount)
     ItemInfoView iivCountAmount;
-    @a_2(R.id.iivPercent)
+    @Bind(R.id.iivPercent)
     ItemInfoView iivPercent;
-    @a_2(R.id.iivOrderCommission)
+    @Bind(R.id.iivOrderCommission)
     ItemInfoView iivOrderCommission;
-    @a_2(R.id.iivOrderNo)
+    @Bind(R.id.iivOrderNo)
     ItemInfoView iivOrderNo;
-    @a_2(R.id.iivOrderDate)
+    @Bind(R.id.iivOrderDate)
     ItemInfoView iivOrderDate;
-    @a_2(R.id.scrollView)
+    @Bind(R.id.scrollView)
     ScrollView scrollView;
-    @a_2(R.id.btnPay)
+    @Bind(R.id.btnPay)
     TextView btnPay;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @a_2(R.id.llParent)
+    @Bind(R.id.llParent)
     LinearLayout llParent;
 
     private String id;
@@ -114,7 +114,7 @@ public class OrderDetailStoreActivity extends BaseActivity implements OrderContr
         AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> {
             presenter.getOrderDetailStore(id);
         }, null);
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         // Animates size changes of llParent's children. getLayoutTransition() returns null unless
         // the layout gives llParent a transition, and then this line throws.
         llParent.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
@@ -123,12 +123,12 @@ public class OrderDetailStoreActivity extends BaseActivity implements OrderContr
         recycler.setHasFixedSize(true);
         recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         recycler.setAdapter(adapter);
-        // A wallet change repeats the same swipeContainer.a() call as above. Any exception is
+        // A wallet change repeats the same swipeContainer.autoRefresh() call as above. Any exception is
         // swallowed, so an event arriving after the views are cleared does not crash. An order
         // cancel event closes this screen.
         addDisposable(RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(walletInfoEvent -> {
             try {
-                swipeContainer.a();
+                swipeContainer.autoRefresh();
             } catch (Exception e) {
             }
         }), RxBus.getDefault().toObservable(OrderCancelEvent.class).subscribe(orderCancelEvent -> {

@@ -3,19 +3,19 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import com.cynonex.zzs.zzstore.dagger.presenters.OrderPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 /**
  * Fills OrderDetailStoreActivity's presenter field after BaseActivity's own members.
  */
 public final class OrderDetailStoreActivity_MembersInjector
-    implements a_2<OrderDetailStoreActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<OrderPresenter> presenterProvider;
+    implements MembersInjector<OrderDetailStoreActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<OrderPresenter> presenterProvider;
 
   public OrderDetailStoreActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<OrderPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<OrderPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -31,9 +31,9 @@ public final class OrderDetailStoreActivity_MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<OrderDetailStoreActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<OrderPresenter> presenterProvider) {
+  public static MembersInjector<OrderDetailStoreActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<OrderPresenter> presenterProvider) {
     return new OrderDetailStoreActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -132,7 +132,7 @@ public class OrderDetailUpSampleActivity extends BaseActivity implements OrderCo
         AppUtil.initSwipeContainer(swipeContainer, refreshLayout -> {
             presenter.getOrderDetailUpSample(id);
         },null);
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
         linesAdapter = new LinesAdapter(this, new ArrayList<>());
         linesPopupWindows = new LinesPopupWindows(this);
         linesPopupWindows.setAdapter(linesAdapter);
@@ -150,7 +150,7 @@ public class OrderDetailUpSampleActivity extends BaseActivity implements OrderCo
         // Every OrderDetailUpSampleEvent on the bus repeats the start-up call above. The
         // subscription is passed to addDisposable so it belongs to this Activity's disposables.
         addDisposable(RxBus.getDefault().toObservable(OrderDetailUpSampleEvent.class).subscribe(event -> {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }));
     }
     @Override

@@ -54,8 +54,8 @@ public class OrderDispatchActivity extends BaseActivity {
 
     @Override
     public void init(Bundle savedInstanceState) {
-        swipeContainer.f(false);
-        swipeContainer.e(false);
+        swipeContainer.setEnableRefresh(false);
+        swipeContainer.setEnableLoadMore(false);
         // Uses the list read in initParams, which is null if the Activity was started without the
         // "list" extra.
         adapter = new OrderDispatchAdapter(this, list);

@@ -65,9 +65,9 @@ public class OrderIncreaseActivity extends BaseActivity implements OrderContract
         // Both subscriptions go through addDisposable, the submit clicks and the wallet events
         // alike.
         addDisposable(RxView.clicks(btnSubmit).subscribe(o -> {
-            // The amount is rejected when the i.b.a.a_2.a check on its text passes or when it
+            // The amount is rejected when the StringUtil.isEmpty check on its text passes or when it
             // parses to zero, so "0" and "0.00" are both refused.
-            if (i.b.a.a_2.a(etAmount.getText().toString()) || Double.parseDouble(etAmount.getText().toString()) == 0) {
+            if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etAmount.getText().toString()) || Double.parseDouble(etAmount.getText().toString()) == 0) {
                 Toast.makeText(this, "请输入加价金额", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -46,10 +46,10 @@ import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.view.PinnedHeaderRecyclerView;
 
-import b.a_2;
-import d.d.a.b.b_2;
-import d.d.a.f.j;
-import d.j.a.b.c_2;
+import butterknife.Bind;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -63,21 +63,21 @@ import java.util.concurrent.TimeUnit;
  */
 public class OrderListActivity extends BaseActivity implements OrderContract.OrderListView
 {
-    @a_2(R.id.toolbar)
+    @Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @a_2(R.id.llBar)
+    @Bind(R.id.llBar)
     AppBarLayout llBar;
-    @a_2(R.id.recycler)
+    @Bind(R.id.recycler)
     PinnedHeaderRecyclerView recycler;
-    @a_2(R.id.swipeContainer)
+    @Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @a_2(R.id.llLinear)
+    @Bind(R.id.llLinear)
     LinearLayout llLinear;
-    @a_2(R.id.custom)
+    @Bind(R.id.custom)
     CustomEmptyView custom;
-    @a_2(R.id.navigationView)
+    @Bind(R.id.navigationView)
     NavigationView navigationView;
-    @a_2(R.id.drawerLayout)
+    @Bind(R.id.drawerLayout)
     DrawerLayout drawerLayout;
     private OrderListAdapter adapter;
     private OrderFilterAdapter orderFilterAdapter;
@@ -147,14 +147,14 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
         // Wallet and cancel events make the same swipeContainer call that a successful filter
         // confirm makes.
         addDisposable(RxBus.getDefault().toObservable(WalletInfoEvent.class).subscribe(event -> {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }), RxBus.getDefault().toObservable(OrderCancelEvent.class).subscribe(event -> {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }), RxBus.getDefault().toObservable(OrderFilterEvent.class).subscribe(next -> {
             //有筛选条件时选中筛选按钮
             boolean hasFilter=orderFilterAdapter.getSelectInfo()!=null
-                    || !i.b.a.a_2.a(tvStart.getText().toString())
-                    || !i.b.a.a_2.a(tvEnd.getText().toString());
+                    || !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(tvStart.getText().toString())
+                    || !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(tvEnd.getText().toString());
             // btnRight2 is only put on the toolbar for types that have a drawer, but the field is
             // set for every type.
             if(btnRight2!=null)
@@ -164,7 +164,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
         }));
         // Same call as the event handlers above, made once the list, drawer and bus subscriptions
         // are ready.
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
     /**
@@ -181,7 +181,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
         {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             // Header view 0 holds the whole filter panel: state grid, date range and buttons.
-            View headerView = navigationView.a(0);
+            View headerView = navigationView.getHeaderView(0);
             recycleState = headerView.findViewById(R.id.recycler);
             LinearLayout llParent = headerView.findViewById(R.id.llParent);
             ViewGroup.LayoutParams layoutParams = llParent.getLayoutParams();
@@ -239,7 +239,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
             Button btnConfirm = headerView.findViewById(R.id.btnConfirm);
             Button btnReset = headerView.findViewById(R.id.btnReset);
             // The start picker is built once and reused on each tap.
-            j pvStart = new b_2(this,
+            TimePickerView pvStart = new TimePickerBuilder(this,
                                                            (date, v) -> {
                                                                // Kept so the end picker can be limited to dates
                                                                // after it.
@@ -249,13 +249,13 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                                                                // confirm check reads it.
                                                                tvStart.setSelected(true);
                                                                RxBus.getDefault().post(new OrderFilterEvent());
-                                                           }).a();
-            addDisposable(c_2.a(tvStart).subscribe(__ -> {
-                pvStart.m();
-            }), c_2.a(tvEnd).subscribe(__ -> {
+                                                           }).build();
+            addDisposable(RxView.clicks(tvStart).subscribe(__ -> {
+                pvStart.show();
+            }), RxView.clicks(tvEnd).subscribe(__ -> {
                 // The end picker is rebuilt on every tap, so its range follows the latest
                 // startDate.
-                b_2 pvEndBuilder=new b_2(this,
+                TimePickerBuilder pvEndBuilder=new TimePickerBuilder(this,
                                                                (date, v) -> {
                                                                tvEnd.setText(DateUtil.date2Str(date,"yyyy-MM-dd"));
                                                                tvEnd.setSelected(true);
@@ -269,10 +269,10 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                     Calendar endCalendar=Calendar.getInstance();
                     endCalendar.setTime(startDate);
                     endCalendar.add(Calendar.YEAR,+30);
-                    pvEndBuilder.a(startCalendar,endCalendar);
+                    pvEndBuilder.setRangDate(startCalendar,endCalendar);
                 }
-                pvEndBuilder.a().m();
-            }), c_2.a(btnConfirm).subscribe(__ -> {
+                pvEndBuilder.build().show();
+            }), RxView.clicks(btnConfirm).subscribe(__ -> {
                 // Rejects when exactly one of the two dates is chosen. Both chosen, or neither, is
                 // accepted.
                 if(tvEnd.isSelected()&&!tvStart.isSelected()||!tvEnd.isSelected()&&tvStart.isSelected())
@@ -280,9 +280,9 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                     Toast.makeText(this,"时间的筛选必须选择一个区间才会生效",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                swipeContainer.a();           //刷新
-                drawerLayout.a(navigationView);
-            }), c_2.a(btnReset).subscribe(__ -> {
+                swipeContainer.autoRefresh();           //刷新
+                drawerLayout.closeDrawer(navigationView);
+            }), RxView.clicks(btnReset).subscribe(__ -> {
                 // Clears the state selection and both dates, then posts the event so the filter
                 // button's selected state is recomputed.
                 orderFilterAdapter.reset();   //重置
@@ -319,7 +319,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
             case "ADVANCE":
                 // throttleFirst keeps only the first tap in each second, so a double tap starts
                 // one screen, not two.
-                addDisposable(c_2.a(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                addDisposable(RxView.clicks(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     // ADVANCE passes true and SALES passes false; otherwise the two cases are the
                     // same.
                     AddOrderActivity.launch(OrderListActivity.this, true);
@@ -327,7 +327,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                 views.add(ivAdd);
                 break;
             case "SALES":
-                addDisposable(c_2.a(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                addDisposable(RxView.clicks(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     AddOrderActivity.launch(OrderListActivity.this, false);
                 }));
                 views.add(ivAdd);
@@ -336,11 +336,11 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
             case "INSTALL":
             case "MEASURE":
             case "MEASURE_NEW":
-                addDisposable(c_2.a(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(__ -> {
+                addDisposable(RxView.clicks(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(__ -> {
                     OrderSearchActivity.launch(OrderListActivity.this, serviceType);
-                }), c_2.a(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(__ -> {
-                    drawerLayout.l(navigationView);
-                }), c_2.a(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(__ -> {
+                }), RxView.clicks(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(__ -> {
+                    drawerLayout.openDrawer(navigationView);
+                }), RxView.clicks(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(__ -> {
                     AddOrderIMSActivity.launch(OrderListActivity.this, serviceType);
                 }));
                 views.add(ivSearch);
@@ -348,11 +348,11 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                 views.add(ivAdd);
                 break;
             case "P_SALESORDER":
-                addDisposable(c_2.a(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                addDisposable(RxView.clicks(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     OrderSearchActivity.launch(OrderListActivity.this, serviceType);
-                }), c_2.a(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
-                    drawerLayout.l(navigationView);
-                }), c_2.a(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                }), RxView.clicks(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                    drawerLayout.openDrawer(navigationView);
+                }), RxView.clicks(ivAdd).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     // Posted before MainActivity is started.
                     RxBus.getDefault().post(new MainCurrentNum(0));
                     MainActivity.launchNewTask(OrderListActivity.this);
@@ -362,10 +362,10 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                 views.add(ivAdd);
                 break;
             case "DISTRIBUTION":
-                addDisposable(c_2.a(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                addDisposable(RxView.clicks(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     OrderSearchActivity.launch(OrderListActivity.this, serviceType);
-                }), c_2.a(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
-                    drawerLayout.l(navigationView);
+                }), RxView.clicks(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                    drawerLayout.openDrawer(navigationView);
                 }));
                 views.add(ivSearch);
                 views.add(btnRight2);
@@ -377,28 +377,28 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                 {
                     btnRight2.setSelected(true);
                 }
-                addDisposable(c_2.a(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                addDisposable(RxView.clicks(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     OrderSearchActivity.launch(OrderListActivity.this, serviceType);
-                }), c_2.a(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
-                    drawerLayout.l(navigationView);
+                }), RxView.clicks(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                    drawerLayout.openDrawer(navigationView);
                 }));
                 views.add(ivSearch);
                 views.add(btnRight2);
                 break;
             case "NEW_SALE":
-                addDisposable(c_2.a(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                addDisposable(RxView.clicks(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     OrderSearchActivity.launch(OrderListActivity.this, serviceType);
-                }), c_2.a(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
-                    drawerLayout.l(navigationView);
+                }), RxView.clicks(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                    drawerLayout.openDrawer(navigationView);
                 }));
                 views.add(ivSearch);
                 views.add(btnRight2);
                 break;
             case "UP_SAMPLE":
-                addDisposable(c_2.a(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                addDisposable(RxView.clicks(ivSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
                     OrderSearchActivity.launch(OrderListActivity.this, serviceType);
-                }), c_2.a(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
-                    drawerLayout.l(navigationView);
+                }), RxView.clicks(btnRight2).throttleFirst(1, TimeUnit.SECONDS).subscribe(e -> {
+                    drawerLayout.openDrawer(navigationView);
                 }));
                 views.add(ivSearch);
                 views.add(btnRight2);
@@ -488,8 +488,8 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     protected void onResume()
     {
         super.onResume();
-        swipeContainer.c();
-        swipeContainer.b();
+        swipeContainer.finishRefresh();
+        swipeContainer.finishLoadMore();
     }
 
     @Override
@@ -500,11 +500,11 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
         if (requestCode ==
                 1000 && resultCode == Activity.RESULT_OK)
         {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }
         if (requestCode == 1003 && resultCode == Activity.RESULT_OK)
         {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

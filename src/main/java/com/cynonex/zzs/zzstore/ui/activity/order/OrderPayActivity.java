@@ -36,7 +36,7 @@ import butterknife.Bind;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
-import lib.text.util.StringUtil2;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -113,7 +113,7 @@ public class OrderPayActivity extends BaseActivity implements OrderContract.Orde
      * @param flag 支付方式
      */
     @Override
-    public void switchPay(int flag) {
+    public void switchPay(int flag) throws Exception {
         // Marks exactly one option. Only iivLegumes also gets setSelected, and the submit handler
         // reads that through isSelected() for the zadou balance check. Any flag outside 1-4 clears
         // every option and disables submit.
@@ -276,7 +276,7 @@ public class OrderPayActivity extends BaseActivity implements OrderContract.Orde
         }
 
         // An optional message from the intent is shown once, when the page opens.
-        if (!StringUtil2.isEmpty(message)) {
+        if (!StringUtil.isEmpty(message)) {
             SelfDialog selfDialog = new SelfDialog(this);
             selfDialog.setTitle("提示");
             selfDialog.setMessage(message, false);
@@ -358,7 +358,7 @@ public class OrderPayActivity extends BaseActivity implements OrderContract.Orde
     @Override
     public void initToolbar() {
         String title = "订单支付";
-        if (!StringUtil2.isEmpty(serviceType)) {
+        if (!StringUtil.isEmpty(serviceType)) {
             if ("VIP".equals(serviceType)) {
                 title = "开通VIP";
             }

@@ -2,7 +2,7 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 
 import android.view.View;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
@@ -14,15 +14,15 @@ public class OrderSearchActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.u
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     // The quoted field name goes with the id into both the lookup and the cast.
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     target.llBar = finder.castView(view, R.id.llBar, "field 'llBar'");
-    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     target.recycler = finder.castView(view, R.id.recycler, "field 'recycler'");
-    view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+    view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
-    view = (View) finder.b(source, R.id.custom, "field 'custom'");
+    view = (View) finder.findRequiredView(source, R.id.custom, "field 'custom'");
     target.custom = finder.castView(view, R.id.custom, "field 'custom'");
   }
   @Override

@@ -28,9 +28,9 @@ import com.cynonex.zzs.zzstore.widget.decoration.PinnedHeaderItemDecoration;
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.PinnedHeaderRecyclerView;
 
-import b.Bind;
-import d.j.a.b.RxView;
-import d.j.a.c.RxTextView;
+import butterknife.Bind;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -126,8 +126,8 @@ public class OrderSearchActivity extends BaseActivity implements OrderContract.O
 
 
         // Both subscriptions go to addDisposable together, which holds them under the activity.
-        addDisposable(RxTextView.a(etSearch).subscribe(editorActionEvent -> {
-            KeyEvent keyEvent = editorActionEvent.b();
+        addDisposable(RxTextView.editorActionEvents(etSearch).subscribe(editorActionEvent -> {
+            KeyEvent keyEvent = editorActionEvent.keyEvent();
 
             // search when the enter or search key is released
             if (keyEvent.getKeyCode()==KeyEvent.KEYCODE_ENTER && keyEvent.getAction()==KeyEvent.ACTION_UP
@@ -135,14 +135,14 @@ public class OrderSearchActivity extends BaseActivity implements OrderContract.O
 
                 // The trimmed text decides the branch, so input of only spaces is judged the same
                 // as its trimmed form.
-                if(!i.b.a.a_2.a(etSearch.getText().toString().trim())){
-                    swipeContainer.a();
+                if(!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etSearch.getText().toString().trim())){
+                    swipeContainer.autoRefresh();
                 }else {
                     Toast.makeText(this,"请输入关键字",Toast.LENGTH_SHORT).show();
                 }
 
             }
-        }) ,RxView.a(btnCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> finish()));
+        }) ,RxView.clicks(btnCancel).throttleFirst(1, TimeUnit.SECONDS).subscribe(click -> finish()));
 
     }
 

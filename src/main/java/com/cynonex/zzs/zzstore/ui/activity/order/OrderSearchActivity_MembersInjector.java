@@ -3,8 +3,8 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import com.cynonex.zzs.zzstore.dagger.presenters.OrderPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an OrderSearchActivity: BaseActivity's members first, then the presenter.

@@ -19,37 +19,37 @@ public class SelectInstallActivity$$ViewBinder<T extends SelectInstallActivity> 
   @Override
   public void bind(final Finder finder, final T target, Object source) {
     View view;
-    view = finder.b(source, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
     finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (MyToolbar) view;
-    view = finder.b(source, R.id.llBar, "field 'llBar'");
+    view = finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
     finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (AppBarLayout) view;
-    view = finder.b(source, R.id.llMenu, "field 'llMenu'");
+    view = finder.findRequiredView(source, R.id.llMenu, "field 'llMenu'");
     finder.castView(view, R.id.llMenu, "field 'llMenu'");
     target.llMenu = (LinearLayout) view;
-    view = finder.b(source, R.id.scrollView, "field 'scrollView'");
+    view = finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
     finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (ScrollView) view;
-    view = finder.b(source, R.id.recycler, "field 'recycler'");
+    view = finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
     finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (RecyclerView) view;
-    view = finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
+    view = finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
     finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (SmartRefreshLayout) view;
-    view = finder.b(source, R.id.btnKnown, "field 'btnKnown'");
+    view = finder.findRequiredView(source, R.id.btnKnown, "field 'btnKnown'");
     finder.castView(view, R.id.btnKnown, "field 'btnKnown'");
     target.btnKnown = (TextView) view;
-    view = finder.b(source, R.id.llKnown, "field 'llKnown'");
+    view = finder.findRequiredView(source, R.id.llKnown, "field 'llKnown'");
     finder.castView(view, R.id.llKnown, "field 'llKnown'");
     target.llKnown = (LinearLayout) view;
-    view = finder.b(source, R.id.btnCustom, "field 'btnCustom'");
+    view = finder.findRequiredView(source, R.id.btnCustom, "field 'btnCustom'");
     finder.castView(view, R.id.btnCustom, "field 'btnCustom'");
     target.btnCustom = (TextView) view;
-    view = finder.b(source, R.id.custom, "field 'custom'");
+    view = finder.findRequiredView(source, R.id.custom, "field 'custom'");
     finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (CustomEmptyView) view;
-    view = finder.b(source, R.id.llBottom, "field 'llBottom'");
+    view = finder.findRequiredView(source, R.id.llBottom, "field 'llBottom'");
     finder.castView(view, R.id.llBottom, "field 'llBottom'");
     target.llBottom = (LinearLayout) view;
   }

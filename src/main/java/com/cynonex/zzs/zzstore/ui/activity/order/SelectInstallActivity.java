@@ -159,9 +159,9 @@ public class SelectInstallActivity extends BaseActivity implements OrderContract
         presenter.selectWithMark(serviceType);
         addDisposable(
                 //已选项
-                RxView.a(btnKnown).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> KnownCommodityActivity.launch(this, commodityInfos, false, serviceType)),
+                RxView.clicks(btnKnown).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> KnownCommodityActivity.launch(this, commodityInfos, false, serviceType)),
                 //保存类目并提交已选项
-                RxView.a(btnCustom).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
+                RxView.clicks(btnCustom).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> {
                     // Saved so that a later launch without sysCategoryId reopens this category.
                     SPUtil.setParam(this, Constant.SYSCATEGORYID, sysCategoryId);
                     RxBus.getDefault().post(new AddOrderIMSEvent(commodityInfos, sysCategoryId, sysCategoryName));
@@ -248,7 +248,7 @@ public class SelectInstallActivity extends BaseActivity implements OrderContract
         menuInfo.setIndex(position);
         menuInfo.setLlMenuSelectInstall(view);
         addDisposable(
-                RxView.a(view).subscribe(o -> {
+                RxView.clicks(view).subscribe(o -> {
                     // Tapping the row that is already selected does nothing.
                     if (menuInfo.isSelect()) {
                         return;

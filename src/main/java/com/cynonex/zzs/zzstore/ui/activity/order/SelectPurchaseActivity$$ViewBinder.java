@@ -2,34 +2,34 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 
 import android.view.View;
 
-import b.l;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 
-public class SelectPurchaseActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.ui.activity.order.SelectPurchaseActivity> implements l.b_2<T> {
+public class SelectPurchaseActivity$$ViewBinder<T extends com.cynonex.zzs.zzstore.ui.activity.order.SelectPurchaseActivity> implements ButterKnife.ViewBinder<T> {
   @Override
-  public void bind(final l.a_2 finder, final T target, Object source) {
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = (View) finder.b(source, R.id.toolbar, "field 'toolbar'");
-    finder.a(view, R.id.toolbar, "field 'toolbar'");
+    view = (View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    finder.castView(view, R.id.toolbar, "field 'toolbar'");
     target.toolbar = (com.cynonex.zzs.zzstore.widget.view.MyToolbar)view;
-    view = (View) finder.b(source, R.id.llBar, "field 'llBar'");
-    finder.a(view, R.id.llBar, "field 'llBar'");
+    view = (View) finder.findRequiredView(source, R.id.llBar, "field 'llBar'");
+    finder.castView(view, R.id.llBar, "field 'llBar'");
     target.llBar = (android.support.design.widget.AppBarLayout)view;
-    view = (View) finder.b(source, R.id.llMenu, "field 'llMenu'");
-    finder.a(view, R.id.llMenu, "field 'llMenu'");
+    view = (View) finder.findRequiredView(source, R.id.llMenu, "field 'llMenu'");
+    finder.castView(view, R.id.llMenu, "field 'llMenu'");
     target.llMenu = (android.widget.LinearLayout)view;
-    view = (View) finder.b(source, R.id.scrollView, "field 'scrollView'");
-    finder.a(view, R.id.scrollView, "field 'scrollView'");
+    view = (View) finder.findRequiredView(source, R.id.scrollView, "field 'scrollView'");
+    finder.castView(view, R.id.scrollView, "field 'scrollView'");
     target.scrollView = (android.widget.ScrollView)view;
-    view = (View) finder.b(source, R.id.recycler, "field 'recycler'");
-    finder.a(view, R.id.recycler, "field 'recycler'");
+    view = (View) finder.findRequiredView(source, R.id.recycler, "field 'recycler'");
+    finder.castView(view, R.id.recycler, "field 'recycler'");
     target.recycler = (android.support.v7.widget.RecyclerView)view;
-    view = (View) finder.b(source, R.id.swipeContainer, "field 'swipeContainer'");
-    finder.a(view, R.id.swipeContainer, "field 'swipeContainer'");
+    view = (View) finder.findRequiredView(source, R.id.swipeContainer, "field 'swipeContainer'");
+    finder.castView(view, R.id.swipeContainer, "field 'swipeContainer'");
     target.swipeContainer = (com.scwang.smartrefresh.layout.SmartRefreshLayout)view;
-    view = (View) finder.b(source, R.id.custom, "field 'custom'");
-    finder.a(view, R.id.custom, "field 'custom'");
+    view = (View) finder.findRequiredView(source, R.id.custom, "field 'custom'");
+    finder.castView(view, R.id.custom, "field 'custom'");
     target.custom = (com.cynonex.zzs.zzstore.widget.view.CustomEmptyView)view;
   }
 

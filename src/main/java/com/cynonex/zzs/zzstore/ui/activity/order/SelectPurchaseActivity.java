@@ -33,7 +33,7 @@ import com.cynonex.zzs.zzstore.widget.decoration.ItemSelectPurchaseGridDecoratio
 import com.cynonex.zzs.zzstore.widget.view.CustomEmptyView;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 
-import d.j.a.b.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,19 +43,19 @@ import java.util.List;
  */
 public class SelectPurchaseActivity extends BaseActivity implements OrderContract.SelectPurchaseView {
 
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.llMenu)
+    @butterknife.Bind(R.id.llMenu)
     LinearLayout llMenu;//菜单栏
-    @b.a_2(R.id.scrollView)
+    @butterknife.Bind(R.id.scrollView)
     ScrollView scrollView;//菜单栏滑动布局
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     RecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;//空布局
 
     /**
@@ -247,7 +247,7 @@ public class SelectPurchaseActivity extends BaseActivity implements OrderContrac
         menu.setLlMenuSelectInstall(ll);
         // The subscription is held by addDisposable. The isSelect check makes selecting the
         // current entry again a no-op.
-        addDisposable(c_2.a(ll).subscribe(o -> {
+        addDisposable(RxView.clicks(ll).subscribe(o -> {
             if (!menu.isSelect()) {
                 cutOverMenu(menu);
             }

@@ -25,15 +25,15 @@ import com.cynonex.zzs.zzstore.widget.view.PinnedHeaderRecyclerView;
 import java.util.ArrayList;
 
 public class SubscribeListActivity extends BaseActivity implements OrderContract.SubscribeListView {
-    @b.a_2(R.id.toolbar)
+    @butterknife.Bind(R.id.toolbar)
     MyToolbar toolbar;
-    @b.a_2(R.id.llBar)
+    @butterknife.Bind(R.id.llBar)
     AppBarLayout llBar;
-    @b.a_2(R.id.recycler)
+    @butterknife.Bind(R.id.recycler)
     PinnedHeaderRecyclerView recycler;
-    @b.a_2(R.id.swipeContainer)
+    @butterknife.Bind(R.id.swipeContainer)
     SmartRefreshLayout swipeContainer;
-    @b.a_2(R.id.custom)
+    @butterknife.Bind(R.id.custom)
     CustomEmptyView custom;
 
     /**
@@ -92,7 +92,7 @@ public class SubscribeListActivity extends BaseActivity implements OrderContract
         // Pull-to-refresh restarts paging and load-more asks for the next page. Both share the
         // same current counter.
         AppUtil.initSwipeContainer(swipeContainer, refreshlayout -> onRefresh(), refreshlayout -> onLoadMore());//初始化刷新控件
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
     }
 
 

@@ -3,16 +3,16 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import com.cynonex.zzs.zzstore.dagger.presenters.OrderPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.a_2;
+import dagger.MembersInjector;
 
 public final class SubscribeListActivity_MembersInjector
-    implements a_2<SubscribeListActivity> {
-  private final a_2<BaseActivity> supertypeInjector;
-  private final g.a.a_2<OrderPresenter> presenterProvider;
+    implements MembersInjector<SubscribeListActivity> {
+  private final MembersInjector<BaseActivity> supertypeInjector;
+  private final javax.inject.Provider<OrderPresenter> presenterProvider;
 
   public SubscribeListActivity_MembersInjector(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<OrderPresenter> presenterProvider) {
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<OrderPresenter> presenterProvider) {
     this.supertypeInjector = supertypeInjector;
     this.presenterProvider = presenterProvider;
   }
@@ -27,9 +27,9 @@ public final class SubscribeListActivity_MembersInjector
     instance.presenter = presenterProvider.get();
   }
 
-  public static a_2<SubscribeListActivity> create(
-      a_2<BaseActivity> supertypeInjector,
-      g.a.a_2<OrderPresenter> presenterProvider) {
+  public static MembersInjector<SubscribeListActivity> create(
+      MembersInjector<BaseActivity> supertypeInjector,
+      javax.inject.Provider<OrderPresenter> presenterProvider) {
     return new SubscribeListActivity_MembersInjector(supertypeInjector, presenterProvider);
   }
 }

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppComponent;
@@ -24,8 +24,8 @@ import com.cynonex.zzs.zzstore.rxjava.event.PrintCodeEvent;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.ui.activity.common.WebViewActivity;
 
-import d.j.a.b.RxView;
-import i.b.a.a_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,11 +85,11 @@ public class AddPrintActivity extends BaseActivity implements PrintContract.View
         addDisposable(RxView.clicks(btnSubmit).throttleFirst(1, TimeUnit.SECONDS).subscribe(it -> {
             // Only the remark and terminal number are checked before leaving. The key and model
             // are sent as they stand.
-            if(a_2.a(etRemark.getText().toString().trim())){
+            if(StringUtil.isEmpty(etRemark.getText().toString().trim())){
                 Toast.makeText(this, "请填写备注", Toast.LENGTH_SHORT).show();
                 return;
             }
-            if(a_2.a(etMachineCode.getText().toString().trim())){
+            if(StringUtil.isEmpty(etMachineCode.getText().toString().trim())){
                 Toast.makeText(this, "请填写打印机终端号", Toast.LENGTH_SHORT).show();
                 return;
             }

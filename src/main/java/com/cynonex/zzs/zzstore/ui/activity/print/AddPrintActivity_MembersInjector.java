@@ -3,8 +3,8 @@ package com.cynonex.zzs.zzstore.ui.activity.print;
 import com.cynonex.zzs.zzstore.dagger.presenters.PrintPresenter;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 
-import e.MembersInjector;
-import g.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields, first the BaseActivity ones and then presenter.

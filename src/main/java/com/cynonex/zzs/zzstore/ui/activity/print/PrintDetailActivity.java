@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.Bind;
+import butterknife.Bind;
 
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
@@ -24,9 +24,9 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 
-import d.h.a.j;
-import d.j.a.b.RxView;
-import i.b.a.a_2;
+import com.dialog.util.DialogUtils;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -120,7 +120,7 @@ public class PrintDetailActivity extends BaseActivity implements PrintContract.D
                 popupWindowsAdapter.addData("删除打印机", data -> {
                     // deletePrint runs only when the callback gets true for which. The menu is
                     // dismissed at once, before any answer.
-                    j.a(this, "", "确认删除打印机？","确认","取消", (dialog, which) -> {
+                    DialogUtils.showDialog(this, "", "确认删除打印机？","确认","取消", (dialog, which) -> {
                         if(which){
                             presenter.deletePrint(id);
                         }
@@ -156,9 +156,9 @@ public class PrintDetailActivity extends BaseActivity implements PrintContract.D
                     selfDialog.setTitle("请输入备注名");
                     selfDialog.setMessage(tvTitle.getText().toString());
                     selfDialog.setYesOnclickListener("确定", () -> {
-                        // The rename goes ahead only when a_2.a returns false for the entered
+                        // The rename goes ahead only when StringUtil.isEmpty returns false for the entered
                         // text. Otherwise the dialog stays open and a toast asks again.
-                        if (!a_2.a(selfDialog.getMessage())) {
+                        if (!StringUtil.isEmpty(selfDialog.getMessage())) {
                             isEdit = true;
                             // The other three fields go as empty strings. The title changes
                             // locally right after the request, without waiting for a response.

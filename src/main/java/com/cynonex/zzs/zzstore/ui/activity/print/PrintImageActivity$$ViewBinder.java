@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
-import b.ButterKnife;
+import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
 

@@ -146,7 +146,7 @@ public class PrintMineActivity extends BaseActivity implements PrintContract.Min
                 presenter.printList(current, size);
             }
         });
-        swipeContainer.a();
+        swipeContainer.autoRefresh();
 
     }
 
@@ -174,14 +174,14 @@ public class PrintMineActivity extends BaseActivity implements PrintContract.Min
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A matching result restarts the list the same way init does.
         if (requestCode == 1222 && resultCode == RESULT_OK) {
-            swipeContainer.a();
+            swipeContainer.autoRefresh();
         }
 
         // 1004 is the request code used when the scanner is started in onSucceed.
         if (requestCode == 1004 && resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
             String result = extras.getString("result");
-            if (!i.b.a.a_2.a(result)) {
+            if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(result)) {
                 Gson gson = new Gson();
                 // Any parse or access failure, including a null result from fromJson, ends in the
                 // failure toast rather than a crash.

@@ -1,0 +1,24 @@
+package com.cynonex.zzs.zzstore.data.model;
+
+import com.cynonex.zzs.zzstore.data.BaseModel;
+
+import java.io.Serializable;
+import java.util.List;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class BankList extends BaseModel {
+
+    private List<PayloadBean> payload;
+
+    @Data
+    public static class PayloadBean implements Serializable {
+        private String id;
+        private String bankName;
+        private String cardNumber;
+        private String cardholder;
+    }
+}

@@ -1,0 +1,21 @@
+package com.cynonex.zzs.zzstore.data.model;
+
+import com.cynonex.zzs.zzstore.data.BaseModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class EnvelopeConfig extends BaseModel {
+
+    private PayloadBean payload;
+
+    @Data
+    public static class PayloadBean {
+        private int min;
+        private int max;
+        private double charge;
+        private String wish;
+    }
+}

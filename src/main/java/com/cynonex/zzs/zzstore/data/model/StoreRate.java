@@ -1,0 +1,12 @@
+package com.cynonex.zzs.zzstore.data.model;
+
+import com.cynonex.zzs.zzstore.data.BaseModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class StoreRate extends BaseModel {
+    private Double payload;
+}

@@ -1,0 +1,20 @@
+package com.cynonex.zzs.zzstore.data.model;
+
+import com.cynonex.zzs.zzstore.data.BaseModel;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class WithdrawRoleNew extends BaseModel {
+
+    private PayloadBean payload;
+
+    @Data
+    public static class PayloadBean {
+        private String content;
+        private Double fee;
+        private Double overAmount;
+    }
+}

@@ -1,0 +1,3 @@
+package com.cynonex.zzs.zzstore.widget;
+
+
