@@ -123,7 +123,7 @@ public class Banner extends FrameLayout {
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
                 final int real = count > 1 ? (position - 1 + count) % count : position;
-                ImageView view = imageLoader.createImageView(getContext());
+                ImageView view = new ImageView(getContext());
                 imageLoader.displayImage(getContext(), images.get(real), view);
                 view.setOnClickListener(v -> {
                     if (bannerListener != null) bannerListener.OnBannerClick(real);

@@ -30,30 +30,25 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         });
     }
 
-    public RefreshLayout setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
+    public void setOnRefreshListener(com.scwang.smartrefresh.layout.listener.OnRefreshListener listener) {
         refreshListener = listener;
-        return this;
     }
 
-    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
-        return this;
     }
 
-    public RefreshLayout setEnableRefresh(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
-        return this;
     }
 
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
+    public void setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
-        return this;
     }
 
     /** Finger distance per unit of pull: the trigger distance (64dp at the platform's 0.5) scales with it. */
-    public RefreshLayout setDragRate(float rate) {
+    public void setDragRate(float rate) {
         setDistanceToTriggerSync((int) (64 * getResources().getDisplayMetrics().density * 0.5f / rate));
-        return this;
     }
 
     /** Shows the spinner and calls the refresh listener, as a pull would. */
@@ -66,24 +61,20 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return true;
     }
 
-    @Override
-    public RefreshLayout finishRefresh() {
+    public void finishRefresh() {
         setRefreshing(false);
-        return this;
     }
 
-    public RefreshLayout finishRefresh(boolean success) {
-        return finishRefresh();
+    public void finishRefresh(boolean success) {
+        finishRefresh();
     }
 
-    @Override
-    public RefreshLayout finishLoadMore() {
+    public void finishLoadMore() {
         loading = false;
-        return this;
     }
 
-    public RefreshLayout finishLoadMore(boolean success) {
-        return finishLoadMore();
+    public void finishLoadMore(boolean success) {
+        finishLoadMore();
     }
 
     @Override

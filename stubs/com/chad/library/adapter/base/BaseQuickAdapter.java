@@ -1,4 +1,4 @@
-// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served by Maven Central): binds rows through convert(helper, item), with header/footer rows and load-more callbacks.
+// Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter (not served by Maven Central): binds rows through convert(helper, item), with footer rows and load-more callbacks.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -16,17 +16,13 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    private static final int HEADER_VIEW = 0x10000111;
     private static final int FOOTER_VIEW = 0x10000333;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
-    protected int mLayoutResId;
-    private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
     private RequestLoadMoreListener loadMoreListener;
-    private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
     private boolean loading;
     private boolean loadEnd;
@@ -35,31 +31,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onLoadMoreRequested();
     }
 
-    public interface OnItemClickListener {
-        void onItemClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public interface OnItemChildClickListener {
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public BaseQuickAdapter(int layoutResId, List<T> data) {
-        mData = data == null ? new ArrayList<>() : data;
-        mLayoutResId = layoutResId;
-    }
-
     public BaseQuickAdapter(List<T> data) {
-        this(0, data);
+        mData = data == null ? new ArrayList<>() : data;
     }
 
     protected abstract void convert(K helper, T item);
 
     public List<T> getData() {
         return mData;
-    }
-
-    public T getItem(int position) {
-        return position >= 0 && position < mData.size() ? mData.get(position) : null;
     }
 
     public void setNewData(List<T> data) {
@@ -72,39 +55,23 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(Collection<? extends T> newData) {
         int start = mData.size();
         mData.addAll(newData);
-        notifyItemRangeInserted(getHeaderLayoutCount() + start, newData.size());
+        notifyItemRangeInserted(start, newData.size());
     }
 
     public void remove(int position) {
         mData.remove(position);
-        notifyItemRemoved(getHeaderLayoutCount() + position);
+        notifyItemRemoved(position);
     }
 
-    public int getHeaderLayoutCount() {
-        return mHeaderLayout != null && mHeaderLayout.getChildCount() > 0 ? 1 : 0;
-    }
-
-    public int getFooterLayoutCount() {
-        return mFooterLayout != null && mFooterLayout.getChildCount() > 0 ? 1 : 0;
-    }
-
-    public void addHeaderView(View header) {
-        if (mHeaderLayout == null) mHeaderLayout = newRowLayout(header.getContext());
-        mHeaderLayout.addView(header);
-        notifyDataSetChanged();
-    }
-
+    /** Footers sit together in one row after the data. */
     public void addFooterView(View footer) {
-        if (mFooterLayout == null) mFooterLayout = newRowLayout(footer.getContext());
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
         mFooterLayout.addView(footer);
         notifyDataSetChanged();
-    }
-
-    private static LinearLayout newRowLayout(Context context) {
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        return layout;
     }
 
     /** The listener is asked for more when the last row is bound, until loadMoreEnd(). */
@@ -119,10 +86,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd() {
         loading = false;
         loadEnd = true;
-    }
-
-    public void setOnItemClickListener(OnItemClickListener listener) {
-        onItemClickListener = listener;
     }
 
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
@@ -140,30 +103,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return mData.size() + (mFooterLayout != null ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        int headers = getHeaderLayoutCount();
-        if (position < headers) return HEADER_VIEW;
-        if (position - headers >= mData.size()) return FOOTER_VIEW;
-        return getDefItemViewType(position - headers);
+        return position >= mData.size() ? FOOTER_VIEW : getDefItemViewType(position);
     }
 
-    protected int getDefItemViewType(int position) {
-        return 0;
-    }
+    protected abstract int getDefItemViewType(int position);
 
     @Override
     public K onCreateViewHolder(ViewGroup parent, int viewType) {
         mContext = parent.getContext();
         mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
-        if (viewType == HEADER_VIEW || viewType == FOOTER_VIEW) {
-            View layout = viewType == HEADER_VIEW ? mHeaderLayout : mFooterLayout;
-            if (layout.getParent() != null) ((ViewGroup) layout.getParent()).removeView(layout);
-            holder = createBaseViewHolder(layout);
+        if (viewType == FOOTER_VIEW) {
+            if (mFooterLayout.getParent() != null) ((ViewGroup) mFooterLayout.getParent()).removeView(mFooterLayout);
+            holder = createBaseViewHolder(mFooterLayout);
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
         }
@@ -171,9 +128,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
-        return createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
-    }
+    protected abstract K onCreateDefViewHolder(ViewGroup parent, int viewType);
 
     @SuppressWarnings("unchecked")
     protected K createBaseViewHolder(View view) {
@@ -182,14 +137,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        int type = holder.getItemViewType();
-        if (type == HEADER_VIEW || type == FOOTER_VIEW) return;
-        final int dataPosition = position - getHeaderLayoutCount();
-        convert(holder, mData.get(dataPosition));
-        if (onItemClickListener != null) {
-            holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(this, v, holder.getLayoutPosition() - getHeaderLayoutCount()));
-        }
-        if (dataPosition == mData.size() - 1 && loadMoreListener != null && !loading && !loadEnd) {
+        if (holder.getItemViewType() == FOOTER_VIEW) return;
+        convert(holder, mData.get(position));
+        if (position == mData.size() - 1 && loadMoreListener != null && !loading && !loadEnd) {
             loading = true;
             new Handler(Looper.getMainLooper()).post(loadMoreListener::onLoadMoreRequested);
         }

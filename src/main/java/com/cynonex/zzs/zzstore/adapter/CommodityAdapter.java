@@ -112,7 +112,7 @@ public class CommodityAdapter extends RecyclerViewAdapter<CommodityAdapter.ViewH
         CommodityInfo item = getItem(position);
         String title = item.getTitle();
         // Titles longer than 20 characters are cut to 20 plus "...". A 25-character title shows
-        // its first 20 characters and the ellipsis. Titles where a_2.a is true are shown
+        // its first 20 characters and the ellipsis. Titles where StringUtil.isEmpty is true are shown
         // unchanged.
         if (!StringUtil.isEmpty(title)) {
             if (item.getTitle().length() > 20) {

@@ -238,7 +238,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .compose(RxUtil.applySchedulers())
                             .compose(((BaseActivity) mContext).bindToLifecycle())
                             .subscribe(
-                                    responseBody -> Observable.create(
+                                    responseBody -> Observable.<Bitmap>create(
                                             emitter -> emitter.onNext(BitmapUtil.bytes2Bimap(responseBody.bytes())))
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())

@@ -203,7 +203,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
                                         selfDialog.setMessageLength(R.integer.ification_num);
 
                                         selfDialog.setYesOnclickListener("确定", () -> {
-                                            // When a_2.a returns true for the message, the dialog
+                                            // When StringUtil.isEmpty returns true for the message, the dialog
                                             // stays open and only a toast is shown.
                                             if (!StringUtil.isEmpty(selfDialog.getMessage())) {
                                                 presenter.addCategorys(selfDialog.getMessage()

@@ -78,7 +78,7 @@ public class ExperienceAdapter extends RecyclerView.Adapter<ExperienceAdapter.Vi
             StoreInfoM.PayloadBean loginInfo =
                     AppApplication.getAppComponent().getLoginInfo();
             String specialCity = loginInfo.getSpecialCity();
-            // When a_2.a accepts the special city, the login city is sent instead.
+            // When StringUtil.isEmpty accepts the special city, the login city is sent instead.
             if (StringUtil.isEmpty(specialCity)) {
                 specialCity = loginInfo.getCity();
             }

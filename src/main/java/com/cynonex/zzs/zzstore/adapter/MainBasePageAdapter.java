@@ -74,13 +74,13 @@ public class MainBasePageAdapter extends FragmentPagerAdapter {
             // If the fragment found for this position is not the one in fragmentList, for example
             // after setData, it is swapped for the list's fragment within one transaction.
             if (fragment != this.getItem(position)) {
-                FragmentTransaction ft = fm.a();
-                ft.c(fragment);
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(fragment);
 
                 fragment = this.getItem(position);
-                ft.a(container.getId(), fragment, fragmentTag);
-                ft.a(fragment);
-                ft.b();
+                ft.add(container.getId(), fragment, fragmentTag);
+                ft.attach(fragment);
+                ft.commit();
             }
             return fragment;
         } else {

@@ -120,7 +120,7 @@ public class OrderServicePurchaseAdapter extends RecyclerView.Adapter<OrderServi
                     }
                 }
             }
-        } else if (item.getActivityState() != null && item.getActivityState() == 1 && item.getSingleActivityPreferencesMoney() != null && item.getSingleActivityPreferencesMoney() != 0) {
+        } else if (item.getActivityState() != null && item.getActivityState() == 1 && item.getSingleActivityPreferencesMoney() != null && item.getSingleActivityPreferencesMoney().signum() != 0) {
             builder = SpannableStringUtil.getBuilder(AppUtil.getSymbolMoney(ValidatorUtil.
                     getTwoDecimalPlaces(item.getActivityState() != null && item.getActivityState() == 1 ? item.getActivityPrice() : item.getPrice())).append("/").
                     append(item.getChargeUnitName())).

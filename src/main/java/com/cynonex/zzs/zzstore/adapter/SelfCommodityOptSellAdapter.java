@@ -185,7 +185,7 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
 
     /**
      * Joins each group's row 0 value with a trailing ';', for example "A;B;". A group is skipped
-     * when a_2.a holds for that value. An empty list gives "". Each group must have at least one
+     * when StringUtil.isEmpty holds for that value. An empty list gives "". Each group must have at least one
      * row.
      */
     public String getValue()
@@ -305,7 +305,7 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
     }
 
     /**
-     * Returns true if any group with two or more rows has a row where a_2.a holds for its value.
+     * Returns true if any group with two or more rows has a row where StringUtil.isEmpty holds for its value.
      * Groups whose rows are null or fewer than two are ignored.
      */
     public boolean isTips()

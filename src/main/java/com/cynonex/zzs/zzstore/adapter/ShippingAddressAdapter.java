@@ -76,7 +76,7 @@ public class ShippingAddressAdapter extends RecyclerViewAdapter<ShippingAddressA
         if (bean.isIsDefault()){
             View inflate = inflater.inflate(R.layout.layout_tag,null);
             TextView tvTag = (TextView) inflate.findViewById(R.id.tvTag);
-            // The street is added only when a_2.a returns false for it. Otherwise the address runs
+            // The street is added only when StringUtil.isEmpty returns false for it. Otherwise the address runs
             // straight from area to detail.
             String street = "";
             if (!StringUtil.isEmpty(bean.getStreet()))

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.imagepicker.library.core.ImagePicker;
-import com.imagepicker.library.core.config.MultiPickerConfig;
-import com.imagepicker.library.core.config.PickerConfig;
+import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.config.ISListConfig;
+import com.yuyh.library.imgsel.config.ISCameraConfig;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
@@ -169,13 +169,13 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoAdapter.View
                             // permissions; its crop is 1:1 at 400 by 400.
                             for (String permission : grantedPermissions) {
                                 if (Manifest.permission.CAMERA.equals(permission)) {
-                                    PickerConfig.Builder builder = new PickerConfig.Builder();
-                                    builder.setCrop(true);
-                                    builder.setCropSize(1, 1, 400, 400);
-                                    PickerConfig pickerConfig = builder.build();
+                                    ISCameraConfig.Builder builder = new ISCameraConfig.Builder();
+                                    builder.needCrop(true);
+                                    builder.cropSize(1, 1, 400, 400);
+                                    ISCameraConfig pickerConfig = builder.build();
                                     // Request code 165 tells camera results apart from gallery
                                     // results, which use 164.
-                                    ImagePicker.getInstance().start(mContext, pickerConfig, 165);
+                                    ISNav.getInstance().toCameraActivity(mContext, pickerConfig, 165);
                                 }
                             }
                         }
@@ -183,25 +183,25 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoAdapter.View
                 });
                 linesAdapter.addData("图库", v -> {
                     window.dismiss();
-                    MultiPickerConfig.Builder builder = new MultiPickerConfig.Builder();
-                    builder.setCrop(true);
-                    builder.setFullScreen(false);
-                    builder.setBarColor(Color.WHITE);
-                    builder.setStatusBarColor(AppUtil.getColorId(mContext, R.color.blue));
-                    builder.setBackIcon(R.mipmap.icon_back);
-                    builder.setTitle("图库");
-                    builder.setTextColor(Color.WHITE);
-                    builder.setTitleColor(AppUtil.getColorId(mContext, R.color.blue));
+                    ISListConfig.Builder builder = new ISListConfig.Builder();
+                    builder.multiSelect(true);
+                    builder.rememberSelected(false);
+                    builder.btnBgColor(Color.WHITE);
+                    builder.btnTextColor(AppUtil.getColorId(mContext, R.color.blue));
+                    builder.backResId(R.mipmap.icon_back);
+                    builder.title("图库");
+                    builder.titleColor(Color.WHITE);
+                    builder.titleBgColor(AppUtil.getColorId(mContext, R.color.blue));
                     //设置裁切尺寸
-                    builder.setCropSize(1, 1, 200, 200);
-                    builder.setShowCamera(false);
+                    builder.cropSize(1, 1, 200, 200);
+                    builder.needCrop(false);
                     // Multi-select allows up to nine picks, but addData keeps no more than six
                     // images in total.
-                    builder.setMultiMode(true);
+                    builder.needCamera(true);
                     //设置最多选择图片数
-                    builder.setMaxCount(9);
-                    MultiPickerConfig cameraMultiConfig = builder.build();
-                    ImagePicker.getInstance().start(mContext, cameraMultiConfig, 164);
+                    builder.maxNum(9);
+                    ISListConfig cameraMultiConfig = builder.build();
+                    ISNav.getInstance().toListActivity(mContext, cameraMultiConfig, 164);
                 });
                 window.setAdapter(linesAdapter);
                 window.showAtLocation(holder.llSelector);

@@ -60,7 +60,7 @@ public class VIPAccessAdapter extends RecyclerView.Adapter<VIPAccessAdapter.View
         GlideApp.with(mContext).asBitmap().load(vipAccessInfo.getImage()).placeholder(R.mipmap.icon_defult_avatar).centerCrop().into(holder.ivImage);
         holder.tvTitle.setText(vipAccessInfo.getTitle());
         // Visibility is set on every bind because holders are recycled. GONE also drops the row's
-        // space when a_2.a returns true for the description.
+        // space when StringUtil.isEmpty returns true for the description.
         holder.tvDesc.setVisibility(StringUtil.isEmpty(vipAccessInfo.getDesc()) ? View.GONE : View.VISIBLE);
         holder.tvDesc.setText(vipAccessInfo.getDesc());
     }

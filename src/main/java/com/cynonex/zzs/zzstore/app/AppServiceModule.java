@@ -162,7 +162,7 @@ public class AppServiceModule {
         //图片上传客户端
         OSS provideOSS(){
                 ClientConfiguration config = new ClientConfiguration();
-                // 15 * 1000 = 15000, the same value later passed to config.d.
+                // 15 * 1000 = 15000, the same value later passed to config.setSocketTimeout.
                 config.setConnectionTimeout(15 * 1000);
                 config.setSocketTimeout(15 * 1000);
                 config.setMaxConcurrentRequest(5);

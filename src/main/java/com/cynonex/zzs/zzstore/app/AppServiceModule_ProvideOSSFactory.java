@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import dagger.internal.Factory;
 
 /**
- * Each get() builds a new client and repeats all of provideOSS's setup, including the g_2.a()
+ * Each get() builds a new client and repeats all of provideOSS's setup, including the OSSLog.enableLog()
  * call.
  */
 public final class AppServiceModule_ProvideOSSFactory implements Factory<OSS> {

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
-import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -67,7 +66,7 @@ public final class GlideApp {
     return (GlideRequests) Glide.with(activity);
   }
 
-  public static GlideRequests with(Fragment host) {
+  public static GlideRequests with(android.support.v4.app.Fragment host) {
     return (GlideRequests) Glide.with(host);
   }
 

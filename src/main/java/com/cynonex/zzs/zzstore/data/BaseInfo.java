@@ -27,5 +27,5 @@ public class BaseInfo implements Serializable {
      * needs its own unused value.
      */
     protected int clickKey = KEY_DEFULT;
-    protected f_2 onClickConsumer;
+    protected Consumer onClickConsumer;
 }

@@ -4,12 +4,13 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
+import com.alipay.sdk.app.PayTask;
+
 import java.util.Map;
 
 /**
- * Stand-in for the Alipay SDK, which is not available here: no payment is made and every call
- * answers "not paid" (resultStatus 6001) unless a test sets another status.
+ * 支付宝支付: pays the order string through the Alipay SDK off the main thread and hands its result
+ * map (resultStatus 9000 = paid) back on the main thread.
  */
 public class AliPayUtil {
 
@@ -18,7 +19,6 @@ public class AliPayUtil {
     }
 
     private static AliPayUtil instance;
-    private static String resultStatus = "6001";
 
     public static synchronized AliPayUtil getInstance(Activity activity) {
         if (instance == null) {
@@ -27,18 +27,10 @@ public class AliPayUtil {
         return instance;
     }
 
-    /**
-     * For tests only: the status the next payments answer with.
-     */
-    public static void setResultStatus(String status) {
-        resultStatus = status;
-    }
-
     public void aliPay(Activity activity, String orderInfo, PayCallback callback) {
-        Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", resultStatus);
-        result.put("result", "");
-        result.put("memo", "");
-        new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(result));
+        }).start();
     }
 }

@@ -122,6 +122,15 @@ public class AppUtil {
         return builder.toString();
     }
 
+    public static byte[] bmpToByteArray(Bitmap bmp, boolean needRecycle) {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        bmp.compress(Bitmap.CompressFormat.PNG, 100, output);
+        if (needRecycle) {
+            bmp.recycle();
+        }
+        return output.toByteArray();
+    }
+
     /**
      * activity截屏
      */
@@ -745,16 +754,16 @@ public class AppUtil {
      */
     public static void initSwipeContainer(SmartRefreshLayout mSmartRefreshLayout, OnRefreshListener refreshListener, OnLoadMoreListener loadMoreListener) {
         if (refreshListener != null) {
-            mSmartRefreshLayout.a(refreshListener);
-            mSmartRefreshLayout.f(true);
+            mSmartRefreshLayout.setOnRefreshListener(refreshListener);
+            mSmartRefreshLayout.setEnableRefresh(true);
         } else {
-            mSmartRefreshLayout.f(false);
+            mSmartRefreshLayout.setEnableRefresh(false);
         }
         if (loadMoreListener != null) {
-            mSmartRefreshLayout.a(loadMoreListener);
-            mSmartRefreshLayout.e(true);
+            mSmartRefreshLayout.setOnLoadMoreListener(loadMoreListener);
+            mSmartRefreshLayout.setEnableLoadMore(true);
         } else {
-            mSmartRefreshLayout.e(false);
+            mSmartRefreshLayout.setEnableLoadMore(false);
         }
     }
 

@@ -43,6 +43,13 @@ public class DateUtil {
         return date2Str(new Date(time), pattern);
     }
 
+    public static String time2Str(String time, String pattern) {
+        if (time != null && time.matches("\\d+")) {
+            return time2Str(Long.parseLong(time), pattern);
+        }
+        return date2Str(str2Date(time), pattern);
+    }
+
     public static String getCurDateStr(String pattern) {
         return date2Str(new Date(), pattern);
     }

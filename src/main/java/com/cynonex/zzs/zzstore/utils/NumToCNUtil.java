@@ -14,6 +14,10 @@ public class NumToCNUtil {
     private static final String CN_NEGATIVE = "负";
     private static final String CN_ZERO_FULL = "零元" + CN_FULL;
 
+    public static String number2CNMontrayUnit(Double numberOfMoney) {
+        return number2CNMontrayUnit(BigDecimal.valueOf(numberOfMoney));
+    }
+
     public static String number2CNMontrayUnit(BigDecimal numberOfMoney) {
         if (numberOfMoney == null) {
             return CN_ZERO_FULL;

@@ -64,6 +64,10 @@ public class ValidatorUtil {
         return s;
     }
 
+    public static String subZeroAndDot(Double d) {
+        return subZeroAndDot(toBigDecimal(d).toPlainString());
+    }
+
     /** 金额保留两位小数(四舍五入) */
     public static String getBigDecimalMoney(Object money) {
         return toBigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();

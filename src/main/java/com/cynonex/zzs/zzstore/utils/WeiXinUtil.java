@@ -123,7 +123,7 @@ public class WeiXinUtil {
             // setFlags replaces all flags: API 24 and later get only the read grant, older
             // releases only FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            uri = FileProvider.a(context, "com.cynonex.zzs.zzstore.provider", file);
+            uri = FileProvider.getUriForFile(context, "com.cynonex.zzs.zzstore.provider", file);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         } else {
             uri = Uri.fromFile(file);

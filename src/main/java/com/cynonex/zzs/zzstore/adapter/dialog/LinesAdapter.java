@@ -73,7 +73,7 @@ public class LinesAdapter extends RecyclerView.Adapter<LinesAdapter.ViewHolder> 
     /**
      * Appends one row at the end and redraws the whole list.
      */
-    public void addData(String text, f_2 onClickConsumer) {
+    public void addData(String text, Consumer onClickConsumer) {
         LinesInfo linesInfo = new LinesInfo();
         linesInfo.setText(text);
         linesInfo.setOnClickConsumer(onClickConsumer);

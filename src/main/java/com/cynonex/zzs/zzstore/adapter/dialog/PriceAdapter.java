@@ -113,7 +113,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
     }
 
     /**
-     * Returns null when a_2.a accepts the activity price or BigDecimal rejects it; "12.50" keeps
+     * Returns null when StringUtil.isEmpty accepts the activity price or BigDecimal rejects it; "12.50" keeps
      * its scale of two.
      */
     public BigDecimal getPromotionPrice() {
@@ -139,7 +139,7 @@ public class PriceAdapter extends RecyclerView.Adapter<PriceAdapter.ViewHolder> 
     }
 
     /**
-     * 1 only in customized mode, when a_2.a accepts the activity price or it equals the original
+     * 1 only in customized mode, when StringUtil.isEmpty accepts the activity price or it equals the original
      * price as text; "10" against "10.0" gives 0.
      */
     public int getIsUnified() {

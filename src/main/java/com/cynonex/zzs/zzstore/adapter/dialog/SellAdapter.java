@@ -86,8 +86,8 @@ public class SellAdapter extends RecyclerView.Adapter<SellAdapter.ViewHolder> {
     }
 
     /**
-     * A group is dropped when a_2.a holds for its first value. Kept groups lose later entries
-     * where a_2.a holds, and this rewrites the stored group itself. Groups with null or fewer than
+     * A group is dropped when StringUtil.isEmpty holds for its first value. Kept groups lose later entries
+     * where StringUtil.isEmpty holds, and this rewrites the stored group itself. Groups with null or fewer than
      * two entries pass unchanged.
      */
     public ArrayList<CommoditySellInfo> getData() {
@@ -136,7 +136,7 @@ public class SellAdapter extends RecyclerView.Adapter<SellAdapter.ViewHolder> {
      */
     public String getValue() {
         // Joins each group's first value with a trailing ";", e.g. "颜色;尺码;", skipping values where
-        // a_2.a holds. Every group needs at least one entry.
+        // StringUtil.isEmpty holds. Every group needs at least one entry.
         StringBuffer stringBuffer = new StringBuffer();
         if (mList != null && mList.size() > 0) {
             for (CommoditySellInfo commoditySellInfo : mList) {
@@ -154,7 +154,7 @@ public class SellAdapter extends RecyclerView.Adapter<SellAdapter.ViewHolder> {
      * 是否给出提示
      */
     public boolean isTips() {
-        // True when a_2.a holds for any entry, the first included, of a group with two or more
+        // True when StringUtil.isEmpty holds for any entry, the first included, of a group with two or more
         // entries.
         boolean isTips = false;
         for (CommoditySellInfo info : mList) {

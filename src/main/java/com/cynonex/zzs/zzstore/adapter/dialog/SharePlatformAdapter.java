@@ -51,7 +51,7 @@ public class SharePlatformAdapter extends RecyclerView.Adapter<SharePlatformAdap
      * Appends an entry with an icon resource and a click handler. It doesn't notify, so add
      * entries before attaching the adapter or refresh afterwards.
      */
-    public void newInfo(int resource, f_2 onClickConsumer) {
+    public void newInfo(int resource, Consumer onClickConsumer) {
         SharePlatformInfo sharePlatformInfo = new SharePlatformInfo();
         sharePlatformInfo.setResource(resource);
         sharePlatformInfo.setOnClickConsumer(onClickConsumer);

@@ -31,7 +31,7 @@ public class AdapterAd8 extends BaseMultiItemQuickAdapter<BaseEntity, BaseViewHo
         if(item.getItemType()==1){
             HomepageColumnBean.Payload.Content.AdvertInfos p=(HomepageColumnBean.Payload.Content.AdvertInfos)item.getData();
             ImageView iv=helper.getView(R.id.iv_ad8_child);
-            g_2 r=new RequestOptions().transforms(new RoundedCorners(8));
+            RequestOptions r=new RequestOptions().transforms(new RoundedCorners(8));
             GlideApp.with(context).load(p.getPicUrl()).apply(r).into(iv);
             helper.addOnClickListener(R.id.iv_ad8_child);
         }

@@ -344,7 +344,7 @@ public final class DaggerCommodityComponent implements CommodityComponent {
     // MainHomePageFragment, set up earlier, still receives CommodityPresenter.
     this.newMainHomePageFragmentMembersInjector =
         NewMainHomePageFragment_MembersInjector.create(
-            MembersInjectors.<NewMainHomePageFragment>noOp(), homepagePresenterProvider);
+            MembersInjectors.noOp(), homepagePresenterProvider);
   }
 
   /**

@@ -31,6 +31,12 @@ import com.cynonex.zzs.zzstore.widget.view.SwitchView;
 import java.util.ArrayList;
 
 import org.raphets.roundimageview.RoundImageView;
+import com.cynonex.zzs.zzstore.data.send.CreateCouponCustomerSend;
+import java.util.List;
+import com.cynonex.zzs.zzstore.data.info.OrderAddressInfo;
+import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
+import com.cynonex.zzs.zzstore.data.model.UserAddressPage;
+import com.cynonex.zzs.zzstore.data.model.BankList;
 
 /**
  * Groups the account screens under one shared Presenter and View base. Every screen interface
@@ -43,6 +49,54 @@ public interface AccountContract {
      * type serves every view in this contract.
      */
     interface Presenter extends BasePresenter {
+        void checkVersion();
+        void getAdverting();
+        void login(String username, String password);
+        void getStoreInfo();
+        void orgType(String parentId);
+        void validateCode(String mobile, String token_type);
+        void checkCode(String mobile, String checkNo, String password, String tokenType, String address, String province, String city, String area, double latitude, double longitude);
+        void checkCode(String name, String mobile, String checkNo, String tokenType,int action);
+        void createStores(String phone, String password, String logoPath, MapSearch mapSearch);
+        void citySpecial(String city);
+        void refreshStoreInfo();
+        void initStoreInfos(MPermissionHelper.MPermissionListener listener);
+        void withdrawRole(Integer account);
+        void editStoreInfo(String address, String province, String city, String area, String name, String desc, String branchName, String phone, String logoPath, double latitude, double longitude,List<String> categories, String linkName);
+        void createPics(List<String> list);
+        void deletePics(String id);
+        void rawPassword(String origin, String raw, String confirm);
+        void validateCodePassword(String mobile, String checkNo, String newPass, String confirmPass, String codeType,int action);
+        void loginByMobile(String mobile, String checkNo);
+        void searchMaker();
+        void getStoreCouponGroup(String couponStatus);
+        void myWalletInfo();
+        void balanceDetails(int current, int size);
+        void legumesCouponRole();
+        void legumesPayRole(String money);
+        void legumesBalance();
+        void legumesPayWallet();
+        void rechargeLegumesTips();
+        void payOnline(String productId, String payType);
+        void legumesPayOnline(String productId, String payType, boolean legumes);
+        void selectGrade(int type);
+        void userAddressPage( int current, int size);
+        void userAddressEdit(OrderAddressInfo addressInfo,UserAddressPage.PayloadBean.RecordsBean bean);
+        void userAddressDelete(String id);
+        void userAddressEdit(UserAddressPage.PayloadBean.RecordsBean bean);
+        void addWithdraw();
+        void ifWithdraw();
+        void unBindBank(BankList.PayloadBean bean);
+        void bankWithdraw();
+        void addStoreCategory();
+        void noticeList(int currentPage, int size);
+        void bankList();
+        void bankListWithdraw();
+        void getBankList();
+        void createCouponCustomer(CreateCouponCustomerSend send);
+        void legumesListPage(int current, int size);
+        void validateCodePayPassword(String code, String pass);
+        void oldPayPassword();
     }
 
     /**
@@ -270,7 +324,7 @@ public interface AccountContract {
     }
 
     interface AddBankView extends View {
-        void vailSubmit();
+        void vailSubmit() throws Exception;
 
         EditText getEtUsername();
 

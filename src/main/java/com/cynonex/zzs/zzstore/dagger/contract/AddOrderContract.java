@@ -12,9 +12,19 @@ import com.cynonex.zzs.zzstore.app.BasePresenter;
 import com.cynonex.zzs.zzstore.app.BaseView;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
+import java.util.ArrayList;
+import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
+import com.cynonex.zzs.zzstore.data.model.SalesDetail;
+import com.cynonex.zzs.zzstore.data.model.AdvanceDetail;
 
 public interface AddOrderContract {
     interface Presenter extends BasePresenter {
+        void setMen(ArrayList<CommodityInfo> list);
+        void initAddOrder(SalesDetail.PayloadBean orderFormDetail);
+        void initAddOrder(AdvanceDetail.PayloadBean orderDepositModel);
+        void addAdvance();
+        void addSales(String advanceId);
+        void editSales(String orderId, int version);
     }
 
     /**

@@ -17,6 +17,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 
 import java.util.List;
+import com.timmy.tdialog.TDialog;
 
 /**
  * Distribution contract. The three list views all use OnlineDistributionAdapter, but each declares
@@ -26,6 +27,17 @@ public interface DistributionContract
 {
     interface Presenter extends BasePresenter
     {
+        void miniProductDetail(String  id);
+        void update(String productid, String type, String moneyorpersent, TDialog callback, int product_position);
+        void searchMaker();
+        void createDetail(String productid, String type, String moneyorpersent, TDialog callback, int product_position);
+        void create(String productid, String type, String moneyorpersent, TDialog callback, int product_position);
+        void OnlineDistributionPage(String product_name, int page_num, String categoryId, String categoryId2,String type,String desc);
+        void distributionRate();
+        void DistributionPage(String productname, int page, String type, String categoryId, String categoryId2,String  desc);
+        void DistributionLosePage(int page);
+        void CancleDistribution(String id, int position);
+        void clearDistribution();
     }
 
     interface View extends BaseView<Presenter>

@@ -54,6 +54,7 @@ import com.cynonex.zzs.zzstore.widget.window.RadioBoxWindows;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.cynonex.zzs.zzstore.data.send.ShopCarDeleteManyProductSend;
 
 /**
  * OrderContract groups the order screens. Each screen interface extends View, so all of them share
@@ -77,6 +78,30 @@ public interface OrderContract {
      * to this one presenter type.
      */
     interface Presenter extends BasePresenter {
+        void accountVipPay(String serviceOrderId);
+        void addMeasureOrder();
+        void getInitiatePrice(String serviceType, String sysCategoryId, String hint1);
+        void getMeasureOrderList(int pageIndex, int pageSize, String serviceType);
+        void getNewSaleList(int pageIndex, int pageSize, String serviceType);
+        void getOrderDetailDistribution(String orderId);
+        void getOrderDetailMeasure(String orderId, boolean showPaySuccess);
+        void getOrderDetailNewSale(String orderId);
+        void purchaseOtherPayment();
+        void purchaseSelectDetail(String singleProductId);
+        void purchaseSelectDetailImage(String singleProductId);
+        void purchaseWalletPayment(int payWay, int paymod, String orderId);
+        void saleCommoditySendList(String salesOrderId);
+        void selectCitySpecialCategory();
+        void selectProductAttributesAndLabel();
+        void selectPurchaseMark(String serviceName);
+        void selectWithMark(String serviceName);
+        void serviceLegumesPay(String payScene, int wayType, String orderId, Double addPrice, String reason);
+        void serviceOrderV2Pay();
+        void setView(OrderContract.View view);
+        void setServiceType(String serviceType);
+        void shopCarDeleteProduct();
+        void shopCarDeleteManyProduct(ArrayList<ShopCarDeleteManyProductSend> sends);
+        void shopCarLookProduct();
     }
 
     //订单数据
@@ -301,7 +326,7 @@ public interface OrderContract {
          * Any int compiles here. Values outside the codes listed for getPayFlag are not rejected
          * by the type.
          */
-        void switchPay(int flag);
+        void switchPay(int flag) throws Exception;
 
         //赠送云豆
         void setZadou(double money);

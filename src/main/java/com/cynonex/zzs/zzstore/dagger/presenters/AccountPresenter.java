@@ -9,7 +9,6 @@ import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.cynonex.zzs.zzstore.R;
-import com.cynonex.zzs.zzstore.adapter.BaseRecyclerViewAdapter;
 import com.cynonex.zzs.zzstore.adapter.StoreInfoAdapter;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
 import com.cynonex.zzs.zzstore.app.AppApplication;
@@ -1741,12 +1740,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                             balanceView.getAdapter().addData(list);
 
                         }
-                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new BaseRecyclerViewAdapter.LoadListener(){
-                            @Override
-                            public void onLoadMore() {
-                                balanceView.balanceDetails();
-                            }
-                        });
+                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$3(AccountPresenter.this, balanceView));
                     }
                 }, e -> {
                     balanceView.getSwipeContainer().finishRefresh();
@@ -2154,12 +2148,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                                 grade.getPayload().get(0).setChecked(true);
                                 couponCategoryView.getAdapter().refreshData(grade.getPayload());
 
-                             (couponCategoryView.getAdapter()).initFooterView(true, view.getSupportActivity().getString(R.string.at_footer), new BaseRecyclerViewAdapter.LoadListener() {
-                                    @Override
-                                    public void onLoadMore() {
-
-                                    }
-                                });
+                             (couponCategoryView.getAdapter()).initFooterView(true, view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$1(AccountPresenter.this));
                             }
                         } else if (view instanceof AccountContract.CouponCommodityView){
                             AccountContract.CouponCommodityView couponCommodityView = (AccountContract.CouponCommodityView) view;
@@ -2207,12 +2196,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                                    } else {
                                        shippingView.getAdapter().addData(list);
                                    }
-                                   shippingView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new BaseRecyclerViewAdapter.LoadListener() {
-                                       @Override
-                                       public void onLoadMore() {
-                                           shippingView.recordPage();
-                                       }
-                                   });
+                                   shippingView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$5(AccountPresenter.this, shippingView));
 
                                }
                            }
@@ -2956,12 +2940,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                         }else {
                             balanceView.getAdapter().addData(list);
                         }
-                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new BaseRecyclerViewAdapter.LoadListener(){
-                            @Override
-                            public void onLoadMore() {
-                                balanceView.balanceDetails();
-                            }
-                        });
+                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$4(AccountPresenter.this, balanceView));
                     }
                 }, e -> {
                     balanceView.getSwipeContainer().finishRefresh();

@@ -46,6 +46,7 @@ import com.cynonex.zzs.zzstore.utils.WeChatUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
 import com.cynonex.zzs.zzstore.utils.StringUtil;
+import java.io.IOException;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -140,7 +141,6 @@ import com.cynonex.zzs.zzstore.data.send.PageCitySpecialSend;
 import com.cynonex.zzs.zzstore.ui.activity.common.CityChooseActivity;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
 import android.support.v7.widget.GridLayoutManager;
-import com.cynonex.zzs.zzstore.adapter.AtViewHolder;
 import com.cynonex.zzs.zzstore.adapter.CommodityRecommendAdapter;
 import com.cynonex.zzs.zzstore.adapter.HomeCommodityAdapter;
 import com.cynonex.zzs.zzstore.data.info.PurchaseInventoryInfo;
@@ -333,7 +333,11 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         } finally {
             // The retriever is released in finally, so native resources are freed on both the
             // success and the failure path.
-            media.release();
+            try {
+                media.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         return bitmap;
     }
@@ -2113,9 +2117,8 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         return SpannableStringUtil.getBuilder(priceStr).setForegroundColor(AppUtil.getColorId(view.getSupportActivity(), R.color.gray_99)).setStrikethrough().create();
     }
 
-	@Override
 	public SpannableStringBuilder getPriceStr(String minSellingPrice, String maxSellingPrice) {
-		SpannableStringBuilder builder;
+		SpannableStringUtil.Builder builder;
 		int sizeFont18 = view.getSupportActivity().getResources().getDimensionPixelSize(R.dimen.font_18);
 		int sizeFont13 = view.getSupportActivity().getResources().getDimensionPixelSize(R.dimen.font_13);
 		// minSellingPrice must not be null. Equal prices show one price; otherwise both are shown,
@@ -2127,7 +2130,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 		return builder.setTextSize(sizeFont13).append(maxSellingPrice).setTextSize(sizeFont18).create();
 	}
 
-	@Override
 	public ArrayList<ProductIntroductionBean> getProductIntroduction(CommodityInfo uiInfo, boolean upload) {
 		ArrayList<ProductIntroductionBean> introductionList = new ArrayList<>();
 		// A null or empty detail list gives an empty list.
@@ -2172,7 +2174,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 		return introductionList;
 	}
 
-	@Override
 	public ArrayList<ProductPropertyKeyBean> getProductPropertyKeyList(List<CommoditySellInfo> propertyInfos) {
 		ArrayList<ProductPropertyKeyBean> productPropertyKeyList = new ArrayList<>();
 		// Null input returns null, not an empty list.
@@ -2221,7 +2222,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 		return productPropertyKeyList;
 	}
 
-	@Override
 	public void getTreeList(int type) {
 		AppUtil.showTipsProgress(view.getSupportActivity(), "");
 		RxUtil.getToken(s -> AppApplication.getAppComponent().getCommodityService().getTreeList(s))
@@ -2283,13 +2283,11 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 				});
 	}
 
-	@Override
 	public boolean hasCommodityEditData() {
 		// Always false.
 		return false;
 	}
 
-	@Override
 	public void homeOrderBrodcast() {
 		CommodityContract.CityEntranceView entranceView = (CommodityContract.CityEntranceView) view;
 		RxUtil.getToken(s -> AppApplication.getAppComponent().getAccountService().homeOrderBroadcast(s))
@@ -2310,7 +2308,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 				});
 	}
 
-	@Override
 	public void homePageCityEntrance() {
 		GetAdvertingSend sendEntity = new GetAdvertingSend();
 		sendEntity.setAdvertisingLocation("HOME_PAGE_BANNER");
@@ -2372,7 +2369,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 				}, Throwable::printStackTrace);
 	}
 
-	@Override
 	public void home_ShopCar() {
 		CommodityContract.PurchaseCarView carView = (CommodityContract.PurchaseCarView) view;
 		RxUtil.getToken(s -> AppApplication.getAppComponent().getCommodityService().shopCarCheck(s, false))
@@ -2386,7 +2382,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 		carView.getSRL().setRefreshing(false);
 	}
 
-	@Override
 	public void home_ShopCarList(String where) {
 		CommodityContract.PurchaseCarView carView = (CommodityContract.PurchaseCarView) view;
 		// The progress dialog shows only when the caller passes the same tag as this.where, so
@@ -2666,7 +2661,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    shareRoutineImageView.onSuccessLoadingCode(resource);
+                                    shareRoutineImageView.getIvCode().setImageBitmap(resource);
                                 }
                             });
                 }, throwable -> {
@@ -2693,7 +2688,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                                    shareRoutineImageView.onSuccessLoadingCode(resource);
+                                    shareRoutineImageView.getIvCode().setImageBitmap(resource);
                                 }
                             });
                 }, throwable -> {
@@ -2994,12 +2989,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                         // The footer flag is true when the page came back shorter than requested.
                         // Example: size 10 and 4 records gives true. Clicking the footer clicks
                         // the view's tvBtn.
-                        commoditySearchView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new RecyclerViewAdapter.FooterViewCallBack() {
-                            @Override
-                            public void fvClick(View v) {
-                                commoditySearchView.getTvBtn().performClick();
-                            }
-                        });
+                        commoditySearchView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new CommodityPresenter$10(this, commoditySearchView));
                     } else if (this.view instanceof CommodityContract.CommoditySearchListView) {
                         CommodityContract.CommoditySearchListView commoditySearchListView = (CommodityContract.CommoditySearchListView) this.view;
                         commoditySearchListView.getSwipeContainer().finishRefresh();
@@ -3014,12 +3004,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                         if (commoditySearchListView.getCustom().getVisibility() == View.VISIBLE)
                             return;
                         commoditySearchListView.getAdapter().refreshData(list);
-                        commoditySearchListView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new RecyclerViewAdapter.FooterViewCallBack() {
-                            @Override
-                            public void fvClick(View v) {
-                                commoditySearchListView.getTvBtn().performClick();
-                            }
-                        });
+                        commoditySearchListView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new CommodityPresenter$11(this, commoditySearchListView));
                     }
                 }, throwable -> {
                     // On error only a CommoditySearchView has its swipe container calls made.
@@ -3088,7 +3073,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         return null;
     }
 
-    @Override
     public void productPosters() {
         // The cast happens before subscribing, so a wrong view type fails at once rather than in
         // the callback.
@@ -3122,7 +3106,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void productRecommend(String categoryId, String productId, final int curPage) {
         ProductRecommendSend send = new ProductRecommendSend();
         send.setId(categoryId);
@@ -3183,7 +3166,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void productSampleExist(String productId) {
         final CommodityContract.CommodityPurchaseDetailView commodityPurchaseDetailView = (CommodityContract.CommodityPurchaseDetailView) this.view;
 
@@ -3205,7 +3187,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 }, Throwable::printStackTrace);
     }
 
-    @Override
     public void productSampleList(String productId) {
         final CommodityContract.SampleApplyView sampleApplyView = (CommodityContract.SampleApplyView) this.view;
 
@@ -3219,7 +3200,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 }, Throwable::printStackTrace);
     }
 
-    @Override
     public void productSpecialGet(int curPage) {
         ProductSpecialGetSend send = new ProductSpecialGetSend();
         PageBean pageBean = new PageBean();
@@ -3287,7 +3267,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 }, Throwable::printStackTrace);
     }
 
-    @Override
     public void purchaseCollectList(final int curPage, int pageSize) {
         // Returns silently for any other view type, and no request is sent.
         if (!(view instanceof CommodityContract.PurchaseInventoryView))
@@ -3381,7 +3360,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
     }
 
 
-    @Override
     public void purchaseCollects(String productId) {
         PurchaseCollectsSend send = new PurchaseCollectsSend();
         send.setProductId(productId);
@@ -3414,7 +3392,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void purchaseCollectsDelete(String productId) {
         PurchaseCollectsDeleteSend send = new PurchaseCollectsDeleteSend();
         // The delete request takes a list of ids, so a single id is wrapped.
@@ -3445,7 +3422,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void purchaseCollectsDelete(final ArrayList<PurchaseCollectList.PayloadBean> datas) {
         if (!(view instanceof CommodityContract.PurchaseInventoryView))
             return;
@@ -3488,7 +3464,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void purchaseCollectsVague(String name, final int curPage, final int pageSize) {
         // Returns silently unless the view is the search view.
         if (!(view instanceof CommodityContract.CommoditySearchView))
@@ -3541,23 +3516,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                     // example, pageSize 20 with 7 records marks the last page.
                     purchasePaySuccessView.getAdapter().initFooterView(pageSize > purchaseCollectsVague.getPayload().getRecords().size(),
                             view.getSupportActivity().getString(R.string.at_footer),
-                            new AtViewHolder.onFooterListener() {
-                                @Override
-                                public void onClick() {
-                                }
-
-                                @Override
-                                public void onReload(int currentPage) {
-                                    // Reload repeats the query with the same curPage and pageSize,
-                                    // reading the search box's current text.
-                                    purchaseCollectsVague(purchasePaySuccessView.getSearchEdit().getText().toString(), curPage, pageSize);
-                                }
-
-                                @Override
-                                public void onViewBackgroundClick(@NonNull View v) {
-
-                                }
-                            });
+                            new CommodityPresenter$9(this, purchasePaySuccessView));
             }, throwable -> {
                 // The error path runs the same swipe-container calls. Only an ApiException message
                 // is shown.
@@ -3571,7 +3530,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
             });
     }
 
-    @Override
     public void purchaseSelectDetail(String productId) {
         PurchaseSelectDetailCitySend data = new PurchaseSelectDetailCitySend();
         data.setId(productId);
@@ -3606,7 +3564,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                         });
     }
 
-    @Override
     public void purchaseSelectDetail(String productId, String productNumber, boolean isShowDialog) {
         // Any other view type gets no request and no progress dialog.
         if (!(view instanceof CommodityContract.CommodityPurchaseDetailView)) {
@@ -3842,13 +3799,13 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                                         ImageView ivsing = videoPic.findViewById(R.id.iv_sing);
                                         // The new player takes the current shared state before any
                                         // toggle, so it starts the way the last video was left.
-                                        jvc.a(is_sing);
+                                        if (jvc.mediaInterface != null) jvc.mediaInterface.setVolume(is_sing ? 1 : 0, is_sing ? 1 : 0);
                                         ivsing.setOnClickListener(view1 -> {
                                             // is_sing is static, so a toggle here carries over to
                                             // every video shown later in the process, on any
                                             // product.
                                             is_sing = !is_sing;
-                                            jvc.a(is_sing);
+                                            if (jvc.mediaInterface != null) jvc.mediaInterface.setVolume(is_sing ? 1 : 0, is_sing ? 1 : 0);
                                             if (is_sing) {
                                                 ivsing.setBackgroundResource(R.mipmap.icon_video_sing);
                                             } else {
@@ -3976,7 +3933,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                         });
     }
 
-    @Override
     public void sampleList(int pageNum) {
         // This works only with an ExperienceView. Any other view makes the cast throw before a
         // request is sent.
@@ -4581,7 +4537,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void shopCarCount() {
         // Every request here uses the same chain: token, expiry check, thread scheduling, then a
         // lifecycle binding so results arriving after the activity ends are not delivered.
@@ -4624,7 +4579,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void shopCarDeleteProduct() {
         RxUtil.getToken(token -> AppApplication.getAppComponent().getCommodityService().shopCarDeleteProduct(token))
                 .compose(RxUtil.isTokenExpired())
@@ -4639,7 +4593,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 }, Throwable::printStackTrace);
     }
 
-    @Override
     public void shopCarList() {
         // The cast throws unless the view is a PurchaseCarView. It runs before the progress tip is
         // shown, so a wrong view type never leaves the tip open.
@@ -4723,7 +4676,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 });
     }
 
-    @Override
     public void shopCarUpdateProduct(CommodityInfo commodityInfo) {
         // shopCarSend stays null when the item has no records bean, and that null is what gets
         // sent. The final copy exists so the lambda can capture it.
@@ -4743,7 +4695,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 }, Throwable::printStackTrace);
     }
 
-    @Override
     public void showCarDialog(ProductRenovate.PayloadBean.RecordsBean recordsBean) {
         AttrPopupWindows attrPopupWindows = SelectInstallAdapter.initSelectInstallWindows(view.getSupportActivity(), recordsBean, "P_SALESORDER");
         // The left button adds to the cart and closes the popup whether the request succeeds or
@@ -4790,7 +4741,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         attrPopupWindows.showAtLocation(AppUtil.getRootView(view.getSupportActivity()));
     }
 
-    @Override
     public void showCarDialog(ProductRenovate.PayloadBean.RecordsBean recordsBean, boolean hasRight) {
         AttrPopupWindows attrPopupWindows = SelectInstallAdapter.initSelectInstallWindows(view.getSupportActivity(), recordsBean, "P_SALESORDER");
         if (hasRight) {
@@ -4850,7 +4800,6 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         attrPopupWindows.showAtLocation(AppUtil.getRootView(view.getSupportActivity()));
     }
 
-    @Override
     public void updateCityEnrance() {
         GetAdvertingSend getAdvertingSend = new GetAdvertingSend();
         // The banner is requested for the home page location on the Android terminal.

@@ -112,7 +112,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             iv_start.setVisibility(View.GONE);
                             ImageView ivSing = (ImageView)video_View.findViewById(R.id.iv_sing);
                             // The video is bound with the current shared mute state.
-                            js_video.a(is_sing);
+                            if (js_video.mediaInterface != null) js_video.mediaInterface.setVolume(is_sing ? 1 : 0, is_sing ? 1 : 0);
                             ivSing.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -124,9 +124,9 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                                         is_sing = false;
                                         try {
                                             /**设置音量*/
-                                            js_video.setVolume(false);
+                                            js_video.mediaInterface.setVolume(0, 0);
                                         } catch (NullPointerException e) {
-                                            js_video.a(is_sing);
+                                            if (js_video.mediaInterface != null) js_video.mediaInterface.setVolume(is_sing ? 1 : 0, is_sing ? 1 : 0);
                                         }
                                         GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_sing_open).into(ivSing);
 
@@ -134,9 +134,9 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                                         is_sing = true;
                                         try {
                                             /**设置音量*/
-                                            js_video.setVolume(true);
+                                            js_video.mediaInterface.setVolume(1, 1);
                                         } catch (NullPointerException e) {
-                                            js_video.a(is_sing);
+                                            if (js_video.mediaInterface != null) js_video.mediaInterface.setVolume(is_sing ? 1 : 0, is_sing ? 1 : 0);
                                         }
                                         GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_sing_close).into(ivSing);
 

@@ -81,7 +81,7 @@ public class HomepagePresenter implements CommodityContract.Presenter, Serializa
         .compose(view.getSupportActivity().bindToLifecycle()) // 声明绑定view的生命周期
         .subscribe(productSpecialGet -> {
           commodityPurchaseView
-              .page(productSpecialGet.getPayload().getPages());
+              .page(Integer.valueOf(productSpecialGet.getPayload().getPages()));
           // Records are always appended here, even for page 1, so this method never clears earlier
           // products.
           commodityPurchaseView.getProductAdapter()

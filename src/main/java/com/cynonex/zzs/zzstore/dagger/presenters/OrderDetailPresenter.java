@@ -584,7 +584,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse(view.getSupportActivity().getString(R.string.hot_line)));
                                 // The call intent is started only when CALL_PHONE is already
                                 // granted. Otherwise the positive choice does nothing.
-                                if (android.support.v4.content.RxView.clicks(view.getSupportActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
+                                if (android.support.v4.content.ContextCompat.checkSelfPermission(view.getSupportActivity(), Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED) {
                                     view.getSupportActivity().startActivity(intent);
                                 }
                             }

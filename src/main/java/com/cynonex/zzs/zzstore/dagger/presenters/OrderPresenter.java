@@ -1524,12 +1524,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     // A page shorter than the requested size counts as the last one and ends
                     // loading; for example size 10 with 7 records ends it. A full page of exactly
                     // 10 keeps paging, and the following empty page then ends it.
-                    orderListView.getAdapter().initFooterView(size > records.size(), this.view.getSupportActivity().getString(R.string.at_footer), () -> {
-                        orderListView.getSwipeContainer().finishLoadMore();
-                        // The footer callback captures this call's current, so each load-more asks
-                        // for the page after the one that built it, with the same size.
-                        getAdvanceList(current + 1, size);
-                    });
+                    orderListView.getAdapter().initFooterView(size > records.size(), this.view.getSupportActivity().getString(R.string.at_footer), new OrderListSalesOrderFooter(this, orderListView));
                 }, throwable -> {
                     orderListView.getSwipeContainer().finishRefresh();
                     orderListView.getSwipeContainer().finishLoadMore();
@@ -1630,10 +1625,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         } else {
                             orderListView.getAdapter().addData(data);
                         }
-                        orderListView.getAdapter().initFooterView(size > orderList.getPayload().getRecords().size(), this.view.getSupportActivity().getString(R.string.at_footer), () -> {
-                            orderListView.getSwipeContainer().finishLoadMore();
-                            getDistributionOrderList(current + 1, size, serviceType);
-                        });
+                        orderListView.getAdapter().initFooterView(size > orderList.getPayload().getRecords().size(), this.view.getSupportActivity().getString(R.string.at_footer), new OrderListServiceEmptyFooter(this, orderListView, serviceType));
                     } else if (this.view instanceof OrderContract.OrderSearchView) {
                         OrderContract.OrderSearchView searchView = (OrderContract.OrderSearchView) this.view;
                         searchView.getSwipeContainer().finishRefresh();
@@ -1934,29 +1926,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         // infos, which also holds date header rows. With pageSize 10 and 7
                         // records, the footer is told there is no more. With exactly 10 records it
                         // still offers another page, even if that page comes back empty.
-                        orderListView.getAdapter().initFooterView(pageSize > measureOrderList.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new RecyclerViewAdapter.OnFooterListener() {
-                            @Override
-                            public void onMore() {
-                                orderListView.setLoadMore(false);
-                            }
-
-                            @Override
-                            public void onNoMore() {
-                                orderListView.setLoadMore(true);
-                            }
-
-                            @Override
-                            public void onError() {
-                            }
-
-                            @Override
-                            public void onLoadMore() {
-                                // The next page uses the view's own page index and size, so the
-                                // view holds the paging state. serviceType is passed on so the
-                                // next page queries the same type.
-                                orderListView.onLoadMore(orderListView.getPageIndex(), orderListView.getPageSize(), serviceType);
-                            }
-                        });
+                        orderListView.getAdapter().initFooterView(pageSize > measureOrderList.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new OrderListServiceIMSFooter(this, orderListView, serviceType));
                     } else if (view instanceof OrderContract.OrderSearchView) {
                         OrderContract.OrderSearchView orderSearchView = (OrderContract.OrderSearchView) view;
                         orderSearchView.getSwipeContainer().finishRefresh();
@@ -2066,26 +2036,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                             orderListView.getAdapter().addData(infos);
                         // Has-more is judged by record count against pageSize, exactly as in the
                         // measure list.
-                        orderListView.getAdapter().initFooterView(pageSize > newSaleList.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new RecyclerViewAdapter.OnFooterListener() {
-                            @Override
-                            public void onMore() {
-                                orderListView.setLoadMore(false);
-                            }
-
-                            @Override
-                            public void onNoMore() {
-                                orderListView.setLoadMore(true);
-                            }
-
-                            @Override
-                            public void onError() {
-                            }
-
-                            @Override
-                            public void onLoadMore() {
-                                orderListView.onLoadMore(orderListView.getPageIndex(), orderListView.getPageSize(), serviceType);
-                            }
-                        });
+                        orderListView.getAdapter().initFooterView(pageSize > newSaleList.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new OrderListServiceEmptyFooterAlt(this, orderListView, serviceType));
                     } else if (view instanceof OrderContract.OrderSearchView) {
                         OrderContract.OrderSearchView orderSearchView = (OrderContract.OrderSearchView) view;
                         orderSearchView.getSwipeContainer().finishRefresh();
@@ -2164,7 +2115,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     //动态设置联系人的右侧Drawable
                     orderDetailDistributionView.getIivContactNumber().setRightTextDrawable(ContextCompat.getDrawable(view.getSupportActivity(), R.mipmap.icon_customer_phone));
                     //设置联系人号码的可点击事件
-                    MPermissionHelper.initCall(view.getSupportActivity(), () -> AppUtil.callPhone(view.getSupportActivity(), payloadBean.getCustomerPhone()), orderDetailDistributionView.getIivContactNumber());
+                    MPermissionHelper.initCall(view.getSupportActivity(), new CallPhonePermissionListener(this, payloadBean), orderDetailDistributionView.getIivContactNumber());
                     //商品列表
                     if (payloadBean.getProduct() != null) {
                         ArrayList<CommodityInfo> infos = new ArrayList<>();
@@ -2382,7 +2333,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         // A null or empty image list leaves the image adapter's previous contents
                         // in place.
                         if (data.getImgList() != null && data.getImgList().size() > 0) {
-                            ArrayList<ImageInfo> imsRemarkInfos = new ArrayList<>();
+                            ArrayList<ConfirmOrderImsRemarkInfo> imsRemarkInfos = new ArrayList<>();
                             for (String imsRemarkUrl : data.getImgList()) {
                                 ConfirmOrderImsRemarkInfo ins = new ConfirmOrderImsRemarkInfo();
                                 ins.setUrl(imsRemarkUrl);
@@ -2755,9 +2706,9 @@ public class OrderPresenter implements OrderContract.Presenter {
                         // With no images, the image adapter is not refreshed and keeps whatever it
                         // had before.
                         if (payload.getImgList() != null && payload.getImgList().size() > 0) {
-                            ArrayList<ImageInfo> imageInfos = new ArrayList<>();
+                            ArrayList<ConfirmOrderImsRemarkInfo> imageInfos = new ArrayList<>();
                             for (String img : payload.getImgList()) {
-                                ImageInfo imageInfo = new ConfirmOrderImsRemarkInfo();
+                                ConfirmOrderImsRemarkInfo imageInfo = new ConfirmOrderImsRemarkInfo();
                                 imageInfo.setUrl(img);
                                 imageInfos.add(imageInfo);
                             }
@@ -2892,7 +2843,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                             // adapter is not refreshed.
                             if (orderServiceLogBean.getImgUrl() != null && orderServiceLogBean.getImgUrl().size() > 0) {
                                 orderView.getRecycleCompletion().setVisibility(View.VISIBLE);
-                                List<ImageInfo> imageInfos = new ArrayList<>();
+                                ArrayList<ConfirmOrderImsRemarkInfo> imageInfos = new ArrayList<>();
                                 for (GetServiceOrderDetail.PayloadBean.OrderServiceLogBean.ImgUrlBean imgUrlBean : orderServiceLogBean.getImgUrl()) {
                                     ConfirmOrderImsRemarkInfo imageInfo = new ConfirmOrderImsRemarkInfo();
                                     imageInfo.setUrl(imgUrlBean.getImgUrl());
@@ -2997,7 +2948,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     // Remark images are refreshed only for a non-empty list. Otherwise the adapter
                     // keeps its previous content.
                     if (payloadBean.getImgList() != null && payloadBean.getImgList().size() > 0) {
-                        List<ImageInfo> imageInfos = new ArrayList<>();
+                        ArrayList<ConfirmOrderImsRemarkInfo> imageInfos = new ArrayList<>();
                         for (String url : payloadBean.getImgList()) {
                             ConfirmOrderImsRemarkInfo imageInfo = new ConfirmOrderImsRemarkInfo();
                             imageInfo.setUrl(url);
@@ -3133,7 +3084,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     orderView.getTvPhone().setText(payload.getCustomerPhone());
                     // Dashes are stripped before dialing, so "123-4567" is called as "1234567".
                     // The displayed text keeps the dashes.
-                    MPermissionHelper.initCall(view.getSupportActivity(), () -> AppUtil.callPhone(view.getSupportActivity(), payload.getCustomerPhone().replace("-", "")), orderView.getTvPhone());
+                    MPermissionHelper.initCall(view.getSupportActivity(), new CallPhonePermissionStoreListener(this, payload), orderView.getTvPhone());
 
                     // Pictures are refreshed only when the list is non-null. Otherwise earlier
                     // pictures stay.
@@ -3543,10 +3494,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         // seven records end paging, while exactly ten records lead to another
                         // request, which may come back empty. The callback asks for the next page
                         // with the same size and status.
-                        orderListView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), isShowLoader ->
-                                getPurchaseOrderList(pageIndex + 1,
-                                        pageSize,
-                                        orderStatus));
+                        orderListView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), new OrderListServiceFooterWithCity(this, orderListView, orderStatus));
                     } else if (view instanceof OrderSearchView) {
                         OrderSearchView orderSearchView = (OrderSearchView) view;
                         orderSearchView.getSwipeContainer().finishRefresh();
@@ -3559,10 +3507,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         } else {
                             orderSearchView.getAdapter().addData(orderListInfoList);
                         }
-                        orderSearchView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), isShowLoader ->
-                                getPurchaseOrderList(pageIndex + 1,
-                                        pageSize,
-                                        orderStatus));
+                        orderSearchView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), new OrderSearchServiceFooter(this, orderSearchView, orderStatus));
                     }
                 }, podError -> {
                     if (view instanceof OrderListView) {
@@ -3663,7 +3608,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     }
                     // The same short-page rule ends paging here, and the next page keeps the same
                     // size.
-                    orderListView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), isShowLoader -> getSalesList(pageIndex + 1, pageSize));
+                    orderListView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), new OrderListSaleFooter(this, orderListView));
                 }, throwable -> {
                     orderListView.getSwipeContainer().finishRefresh();
                     orderListView.getSwipeContainer().finishLoadMore();
@@ -3763,10 +3708,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         } else {
                             orderListView.getAdapter().addData(orderListInfoList);
                         }
-                        orderListView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), isShowLoader ->
-                                getServiceOrderList(pageIndex + 1,
-                                        pageSize,
-                                        orderStatus));
+                        orderListView.getAdapter().initFooterView(pageSize > records.size(), view.getSupportActivity().getString(R.string.at_footer), new OrderListServiceIMSFooterAlt(this, orderListView, orderStatus));
                     } else if (view instanceof OrderSearchView) {
                         OrderSearchView orderSearchView = (OrderSearchView) view;
                         orderSearchView.getSwipeContainer().finishRefresh();
@@ -3894,12 +3836,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         // for. For example, size 10 with 7 records gives true. A footer click asks
                         // for page current + 1 with the same size and serviceType, and reads the
                         // date, state or search filters from the view again at that moment.
-                        orderListView.getAdapter().initFooterView(size > getStoreOrderListBaseBean.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new RecyclerViewAdapter.FooterViewCallBack() {
-                            @Override
-                            public void onFooterViewClick() {
-                                getStoreOrderList(current + 1, size, serviceType);
-                            }
-                        });
+                        orderListView.getAdapter().initFooterView(size > getStoreOrderListBaseBean.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new OrderListStoreFooter(this, orderListView, serviceType));
                     } else if (view instanceof OrderContract.OrderSearchView) {
                         OrderContract.OrderSearchView orderSearchView = (OrderContract.OrderSearchView) view;
                         orderSearchView.getSwipeContainer().finishRefresh();
@@ -3912,12 +3849,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         } else {
                             orderSearchView.getAdapter().addData(orderListInfos);
                         }
-                        orderSearchView.getAdapter().initFooterView(size > getStoreOrderListBaseBean.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new RecyclerViewAdapter.FooterViewCallBack() {
-                            @Override
-                            public void onFooterViewClick() {
-                                getStoreOrderList(current + 1, size, serviceType);
-                            }
-                        });
+                        orderSearchView.getAdapter().initFooterView(size > getStoreOrderListBaseBean.getPayload().getRecords().size(), view.getSupportActivity().getString(R.string.at_footer), new OrderSearchServiceEmptyFooter(this, orderSearchView, serviceType));
                     }
 
                 }, throwable -> {
@@ -4031,12 +3963,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         } else {
                             orderListView.getAdapter().addData(orderListInfos);
                         }
-                        orderListView.getAdapter().initFooterView(size > orderListInfos.size(), view.getSupportActivity().getString(R.string.at_footer), new RecyclerViewAdapter.FooterViewCallBack() {
-                            @Override
-                            public void onFooterViewClick() {
-                                getUpSampleOrderList(current + 1, size, serviceType);
-                            }
-                        });
+                        orderListView.getAdapter().initFooterView(size > orderListInfos.size(), view.getSupportActivity().getString(R.string.at_footer), new OrderListServiceBenefitFooter(this, orderListView, serviceType));
                     } else if (view instanceof OrderContract.OrderSearchView) {
                         OrderContract.OrderSearchView orderSearchView = (OrderContract.OrderSearchView) view;
                         orderSearchView.getSwipeContainer().finishRefresh();
@@ -4047,12 +3974,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                         } else {
                             orderSearchView.getAdapter().addData(orderListInfos);
                         }
-                        orderSearchView.getAdapter().initFooterView(size > orderListInfos.size(), view.getSupportActivity().getString(R.string.at_footer), new RecyclerViewAdapter.FooterViewCallBack() {
-                            @Override
-                            public void onFooterViewClick() {
-                                getUpSampleOrderList(current + 1, size, serviceType);
-                            }
-                        });
+                        orderSearchView.getAdapter().initFooterView(size > orderListInfos.size(), view.getSupportActivity().getString(R.string.at_footer), new OrderSearchServiceBenefitFooter(this, orderSearchView, serviceType));
                     }
                 }, throwable -> {
                     if (view instanceof OrderContract.OrderListView) {
@@ -4346,7 +4268,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     // includes header rows. With 7 records, 10 > 7, so this is the last page. A
                     // final page of exactly 10 still offers one more load, and that load returns
                     // no records.
-                    subscribeListView.getAdapter().initFooterView(pageBean.getSize() > orderInfos.size(),this.view.getSupportActivity().getString(R.string.at_footer),pageIndex-> mySubscribe(pageIndex));
+                    subscribeListView.getAdapter().initFooterView(pageBean.getSize() > orderInfos.size(),this.view.getSupportActivity().getString(R.string.at_footer),new SubscribeEmptyFooter(this, subscribeListView));
 
                 },e->{
                     e.printStackTrace();

@@ -13,7 +13,7 @@ import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
-import i.a.a.a.l;
+import android.net.ParseException;
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.io.InputStream;
@@ -124,7 +124,7 @@ public class ExceptionEngine {
             return ex;
         } else if (e instanceof JsonParseException
                 || e instanceof JSONException
-                || e instanceof l) {
+                || e instanceof ParseException) {
             // Local codes: 1001 for parse errors, 1002 for connect failures and timeouts, 1000 for
             // anything else.
             ex = new ApiException(e, 1001);

@@ -71,7 +71,7 @@ public class CityEntranceFragment extends BaseFragment {
             custom.setVisibility(View.GONE);
         }
         if (filterInfo != null && filterInfo.getPayload() != null && presenter != null) {
-            presenter.pageCitySpecial(filterInfo.getPayload().getId(), this.current, size, filterInfo.getIndex());
+            presenter.pageCitySpecial(this.current, size, filterInfo.getPayload().getId(), filterInfo.getIndex());
         }
     }
 

@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
@@ -69,5 +70,9 @@ public class PopEnterPassword extends PopupWindow {
 
     public void setOnYesClickListener(OnYesClickListener onYesClickListener) {
         this.onYesClickListener = onYesClickListener;
+    }
+
+    public void showAtLocation(View parent) {
+        showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 }

@@ -19,9 +19,9 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.utils.ScreenUtil;
 
-import vendor.media.picker.core.ImagePicker;
-import vendor.media.picker.core.config.CropConfig;
-import vendor.media.picker.core.config.PickerConfig;
+import com.yuyh.library.imgsel.ISNav;
+import com.yuyh.library.imgsel.config.ISListConfig;
+import com.yuyh.library.imgsel.config.ISCameraConfig;
 
 import java.util.List;
 
@@ -54,25 +54,25 @@ public class DropPopupWindows extends PopupWindow {
         llPlayPhoto = (LinearLayout) mView.findViewById(R.id.llPlayPhoto);
 
         llAlbum.setOnClickListener(v -> {
-            CropConfig.Builder builder = new CropConfig.Builder();
-            builder.setCropEnabled(true);
-            builder.setRotateEnabled(false);
-            builder.setStatusBarColor(Color.WHITE);
-            builder.setToolbarColor(AppUtil.getColorId(mContext, R.color.yellow_coupon_type));
-            builder.setBackIcon(R.mipmap.icon_back);
-            builder.setTitle("图库");
-            builder.setTitleColor(Color.WHITE);
-            builder.setToolbarWidgetColor(AppUtil.getColorId(mContext, R.color.blue));
+            ISListConfig.Builder builder = new ISListConfig.Builder();
+            builder.multiSelect(true);
+            builder.rememberSelected(false);
+            builder.btnBgColor(Color.WHITE);
+            builder.btnTextColor(AppUtil.getColorId(mContext, R.color.yellow_coupon_type));
+            builder.backResId(R.mipmap.icon_back);
+            builder.title("图库");
+            builder.titleColor(Color.WHITE);
+            builder.titleBgColor(AppUtil.getColorId(mContext, R.color.blue));
             // Square 1:1 crop. Free-style crop is turned off below, so the user cannot change this
             // ratio.
-            builder.setCropRatio(1, 1, 200, 200);
-            builder.setFreeStyleCrop(false);
-            builder.setShowGrid(true);
-            builder.setMaxCount(6);
-            CropConfig build = builder.build();
+            builder.cropSize(1, 1, 200, 200);
+            builder.needCrop(false);
+            builder.needCamera(true);
+            builder.maxNum(6);
+            ISListConfig build = builder.build();
             // Request code 166 marks album results. The caller's result handling must check for
             // the same value.
-            ImagePicker.getInstance().start(mContext, build, 166);
+            ISNav.getInstance().toListActivity(mContext, build, 166);
             // Closes the sheet straight after the picker starts, so the dimmed window is restored.
             dismiss();
         });
@@ -94,14 +94,14 @@ public class DropPopupWindows extends PopupWindow {
                 public void onSucceed(List<String> grantedPermissions) {
                     for (String permission : grantedPermissions) {
                         if (Manifest.permission.CAMERA.equals(permission)) {
-                            PickerConfig.Builder builder = new PickerConfig.Builder();
+                            ISCameraConfig.Builder builder = new ISCameraConfig.Builder();
                             // Square crop whose sides match the screen width, for example
                             // 1080×1080 on a 1080-pixel-wide screen.
-                            builder.setCropRatio(1, 1, ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenWidth(mContext));
-                            builder.setCropEnabled(true);
-                            PickerConfig config = builder.build();
+                            builder.cropSize(1, 1, ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenWidth(mContext));
+                            builder.needCrop(true);
+                            ISCameraConfig config = builder.build();
                             // Request code 167 separates camera results from the album's 166.
-                            ImagePicker.getInstance().start(mContext, config, 167);
+                            ISNav.getInstance().toCameraActivity(mContext, config, 167);
                         }
                     }
                 }

@@ -18,7 +18,7 @@ import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.DateUtil;
 
-import vendor.wheel.widget.adapter.WheelTextAdapter;
+import com.wx.wheelview.adapter.ArrayWheelAdapter;
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -80,17 +80,17 @@ public class MallStaffDateWindows extends PopupWindow {
 
         initData();
 
-        WheelView.d_2 style = new WheelView.d_2();
-        style.h = (float) 1.2;
-        style.d = AppUtil.getColorId(mActivity, R.color.black);
-        style.c = AppUtil.getColorId(mActivity, R.color.gray_33);
-        style.b = AppUtil.getColorId(mActivity, R.color.gray_e5);
-        wvYear.setWheelAdapter(new WheelTextAdapter(mActivity));
+        WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
+        style.selectedTextZoom = (float) 1.2;
+        style.selectedTextColor = AppUtil.getColorId(mActivity, R.color.black);
+        style.textColor = AppUtil.getColorId(mActivity, R.color.gray_33);
+        style.holoBorderColor = AppUtil.getColorId(mActivity, R.color.gray_e5);
+        wvYear.setWheelAdapter(new ArrayWheelAdapter(mActivity));
         wvYear.setSkin(WheelView.Skin.Holo);
         wvYear.setStyle(style);
         wvYear.setLoop(false);
         wvYear.setWheelData(yearStrs);
-        wvMonth.setWheelAdapter(new WheelTextAdapter(mActivity));
+        wvMonth.setWheelAdapter(new ArrayWheelAdapter(mActivity));
         wvMonth.setSkin(WheelView.Skin.Holo);
         wvMonth.setStyle(style);
         wvMonth.setLoop(false);

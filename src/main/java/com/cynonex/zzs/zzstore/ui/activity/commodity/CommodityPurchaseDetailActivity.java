@@ -382,7 +382,7 @@ public class CommodityPurchaseDetailActivity extends BaseActivity implements Com
         }
 
         String detailType = priceDisplayVO.getDetailType();
-        String priceStr = presenter.getPriceStr(priceDisplayVO.getUserMinPrice(), priceDisplayVO.getUserMaxPrice());
+        CharSequence priceStr = presenter.getPriceStr(priceDisplayVO.getUserMinPrice(), priceDisplayVO.getUserMaxPrice());
         tvPrice.setText(priceStr);
 
         String gold = "";

@@ -1,0 +1,606 @@
+/*
+ * Stand-in backend (see StandInServer): catalogue, own commodities, cart, orders, payments, coupons,
+ * envelopes, addresses, printers and the other store records, kept in memory per account.
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
+import static standin.server.StandInServer.Fail;
+import static standin.server.StandInServer.array;
+import static standin.server.StandInServer.now;
+import static standin.server.StandInServer.num;
+import static standin.server.StandInServer.o;
+import static standin.server.StandInServer.page;
+import static standin.server.StandInServer.put;
+import static standin.server.StandInServer.str;
+
+final class Shop {
+
+    private Shop() { }
+
+    static JsonObject find(StandInServer.Acct a, String id) {
+        for (JsonObject x : a.t("orders")) if (id.equals(str(x, "id")) || id.equals(str(x, "sn"))) return x;
+        throw new Fail(2001005, "找不到订单");
+    }
+
+    private static List<JsonObject> where(List<JsonObject> all, Predicate<JsonObject> p) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject x : all) if (p.test(x)) out.add(x);
+        return out;
+    }
+
+    private static boolean remove(List<JsonObject> l, String id) { return l.removeIf(x -> id != null && id.equals(str(x, "id"))); }
+
+    private static JsonObject byId(List<JsonObject> l, String id) {
+        for (JsonObject x : l) if (id != null && id.equals(str(x, "id"))) return x;
+        throw new Fail(1000009, "记录不存在");
+    }
+
+    private static List<JsonObject> list(JsonElement e) {
+        List<JsonObject> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) if (x.isJsonObject()) out.add(x.getAsJsonObject());
+        return out;
+    }
+
+    private static List<String> strings(JsonElement e) {
+        List<String> out = new ArrayList<>();
+        if (e != null && e.isJsonArray()) for (JsonElement x : e.getAsJsonArray()) out.add(x.getAsString());
+        else if (e != null && e.isJsonPrimitive()) out.add(e.getAsString());
+        return out;
+    }
+
+    /** A platform product by substance or product id; prices are the platform's, VIP prices only for VIP stores. */
+    static JsonObject product(StandInServer s, String id) {
+        for (JsonObject p : list(s.seed.get("products"))) if (id != null && (id.equals(str(p, "id")) || id.equals(str(p, "productId")))) return p.deepCopy();
+        throw new Fail(3000019, "商品不存在");
+    }
+
+    static double price(StandInServer s, StandInServer.Acct a, String productId, String skuId) {
+        JsonObject p = product(s, productId);
+        for (JsonObject city : list(p.get("cityProductItem")))
+            for (JsonObject sku : list(city.get("productItem")))
+                if (skuId == null || skuId.equals(str(sku, "id")))
+                    return a.vip && num(sku, "vipStorePrice") > 0 ? num(sku, "vipStorePrice") : num(sku, "storePrice");
+        return a.vip && num(p, "vipStorePrice") > 0 ? num(p, "vipStorePrice") : num(p, "storePrice");
+    }
+
+    private static JsonObject order(StandInServer s, StandInServer.Acct a, String kind, JsonObject body, double total, String state) {
+        JsonObject x = body.deepCopy();
+        String id = s.id();
+        put(x, "id", id);
+        put(x, "orderId", id);
+        put(x, "sn", kind.substring(0, 2) + id);
+        put(x, "orderSn", str(x, "sn"));
+        put(x, "kind", kind);
+        put(x, "state", state);
+        put(x, "totalMoney", total);
+        put(x, "storeId", a.storeId);
+        put(x, "storeName", str(s.storeInfo(a), "storeName"));
+        put(x, "storePhone", a.mobile);
+        put(x, "createDate", now());
+        put(x, "version", 0);
+        JsonArray items = new JsonArray();
+        for (String k : new String[]{"product", "products", "itemList", "serviceOrderItemList"}) for (JsonObject i : list(body.get(k))) items.add(i);
+        for (String k : new String[]{"product", "products", "itemList", "orderItems", "serviceOrderItemList"}) x.add(k, items.deepCopy());
+        a.t("orders").add(0, x);
+        return x;
+    }
+
+    private static List<JsonObject> orders(StandInServer.Acct a, String kind, StandInServer.Req r) {
+        String state = r.s("state", "orderState", "status"), type = r.s("orderType", "type"), text = r.s("conditionText", "keyword", "name");
+        return where(a.t("orders"), x -> kind.equals(str(x, "kind")) && (state == null || state.equals(str(x, "state")))
+                && (type == null || !kind.equals("SERVICE") || type.equals(str(x, "type")))
+                && (text == null || x.toString().contains(text)));
+    }
+
+    /** Pays orders: WeChat/Alipay answer unpaid; wallet or peas move money the server keeps. */
+    private static Object pay(StandInServer s, StandInServer.Acct a, List<String> ids, String way, double extra, String next) {
+        String w = way == null ? "WALLET" : way.toUpperCase();
+        if (w.equals("1") || w.contains("WX") || w.contains("WECHAT")) return s.unpaid(false);
+        if (w.equals("2") || w.contains("ALI")) return s.unpaid(true);
+        boolean peas = w.equals("4") || w.contains("BEAN") || w.contains("PEAS");
+        List<JsonObject> xs = new ArrayList<>();
+        double total = 0;
+        for (String id : ids) {
+            JsonObject x = find(s.accounts.get(a.mobile), id);
+            if (extra <= 0 && !"WAIT_PAY".equals(str(x, "state"))) throw new Fail(1000009, "订单状态不对");
+            xs.add(x);
+            total += extra > 0 ? 0 : num(x, "totalMoney");
+        }
+        if (xs.isEmpty()) throw new Fail(1000008, "必要参数为空");
+        long cents = StandInServer.cents(extra > 0 ? extra : total);
+        s.charge(a, peas, cents, "ORDER");
+        for (JsonObject x : xs) {
+            if (extra > 0) put(x, "addPriceMoney", num(x, "addPriceMoney") + extra);
+            else put(x, "state", next);
+            put(x, "paidCents", (long) num(x, "paidCents") + (extra > 0 ? cents : StandInServer.cents(num(x, "totalMoney"))));
+            put(x, "paidWith", peas ? "PEAS" : "WALLET");
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private static List<String> ids(StandInServer.Req r) {
+        for (String k : new String[]{"orderIds", "orderId", "orderIdArray", "ids", "id"}) {
+            List<String> l = strings(r.b().get(k));
+            if (!l.isEmpty()) return l;
+        }
+        return strings(r.s("orderId", "id") == null ? null : new com.google.gson.JsonPrimitive(r.s("orderId", "id")));
+    }
+
+    /** Cancels an order; money paid goes back where it came from. */
+    private static Object cancel(StandInServer s, StandInServer.Acct a, String id, String reason) {
+        JsonObject x = find(a, id);
+        if ("CANCEL".equals(str(x, "state")) || "COMPLETE".equals(str(x, "state"))) throw new Fail(1000009, "订单状态不对");
+        long paid = (long) num(x, "paidCents");
+        if (paid > 0) {
+            boolean peas = "PEAS".equals(str(x, "paidWith"));
+            if (peas) a.peas += paid; else a.wallet += paid;
+            s.record(a, peas ? "peas" : "wallet", paid, "REFUND");
+            put(x, "paidCents", 0);
+        }
+        put(x, "state", "CANCEL");
+        put(x, "cancelReason", reason);
+        return true;
+    }
+
+    private static JsonObject cart(StandInServer s, StandInServer.Acct a, boolean onlyChecked) {
+        JsonArray cats = new JsonArray();
+        boolean all = true;
+        for (JsonObject c : a.t("cartCats")) {
+            JsonArray items = new JsonArray();
+            boolean allIn = true;
+            for (JsonObject i : a.t("cart")) {
+                if (!str(c, "id").equals(str(i, "categoryLinkId")) || (onlyChecked && !i.get("checked").getAsBoolean())) continue;
+                JsonObject item = i.deepCopy();
+                item.add("product", product(s, str(i, "substanceId")));
+                items.add(item);
+                allIn &= i.get("checked").getAsBoolean();
+            }
+            if (items.size() == 0) continue;
+            all &= allIn;
+            cats.add(o("id", str(c, "id"), "categoryId", str(c, "categoryId"), "categoryName", str(c, "categoryName"), "checked", allIn, "productList", items));
+        }
+        return o("id", a.id, "storeId", a.storeId, "checked", all && cats.size() > 0, "categoryList", cats);
+    }
+
+    static void routes(StandInServer s) {
+        // ---- catalogue (seed data) ----
+        s.on("GET", "v1/product_categorys/child_list", "CategorysListChild", r -> {
+            JsonArray a = s.seed("categories").getAsJsonArray();
+            for (JsonObject c : r.a.t("categories")) a.add(c);
+            return a;
+        });
+        s.on("POST", "v1/product_categorys", "AddCategorys", r -> add(s, r, "categories"));
+        s.on("GET", "v1/product_brands/list_all", "BrandsList", r -> {
+            JsonArray a = s.seed("brands").getAsJsonArray();
+            for (JsonObject c : r.a.t("brands")) a.add(c);
+            return a;
+        });
+        s.on("POST", "v1/product_brands", "AddBrands", r -> add(s, r, "brands"));
+        s.on("GET", "v2/mini_product_category/select_all", "SelfCategoryListChild", r -> s.seed("miniCategories"));
+        s.on("*", "v2/mini_product_brands/list_platform", "SelfBrandsList", r -> s.seed("brands"));
+        s.on("GET", "v1/product-attributes/selectProductAttributesAndLabel", "SelectProductAttributesAndLabel", r -> s.seed("attributes"));
+        s.on("GET", "v1/product-attributes/selectProductAttributesAndLabelForCreateProduct", "SelfCommodityTag", r -> s.seed("attributes"));
+        s.on("GET", "v2/product_categorys/select_city_special_category/{storeId}", "SortFilter", r -> s.seed("sortFilter"));
+        s.on("GET", "v1/store_category/select_with_mark/{storeId}", "SelectWithMark", r -> marked(s, r));
+        s.on("GET", "v1/store_category/select_purchase_mark/{storeId}", "SelectWithMark", r -> marked(s, r));
+        s.on("GET", "v1/column/app/advert", "HomepageColumnBean", r -> s.seed("homeColumn"));
+        s.on("GET", "v1/column/app/product/{columnId}", "HomepageGoodHasMoreBean", r -> {
+            JsonArray a = new JsonArray();
+            for (JsonObject p : list(s.seed.get("products")))
+                a.add(o("productSubstanceId", str(p, "id"), "productName", str(p, "name"), "picUrl", str(p, "picUrl"), "minPrice", str(p, "minStorePrice")));
+            return a;
+        });
+        s.on("GET", "v1/city_special_column/selectByCityNew", "CitySpecialColumn", r -> s.seed("cityColumns"));
+        s.on("GET", "v1/city_special_column/selectByColumn/{columnId}", "SelectByColumnBean", r -> s.seed("cityColumns").getAsJsonArray().size() > 0
+                ? s.seed("cityColumns").getAsJsonArray().get(0) : JsonNull.INSTANCE);
+        s.on("POST", "v1/advertisings/getAdvertising", "GetAdverting", r -> s.seed("flashAdvert"));
+        s.on("POST", "v1/advertisings/getAdvertising/banner", "GetAdvertingBanner", r -> s.seed("banners"));
+        s.on("GET", "v1/broadcast", "HomeOrderBroadcast", r -> s.seed("broadcast"));
+        s.on("GET", "v1/product_posters/get", "ProductPosters", r -> s.seed("posters"));
+        s.on("POST", "v1/product-special-city-posters/get", "ProductSpecialGet", r -> s.seed("posters"));
+        s.on("GET", "v1/activity/list", "ActivityList", r -> s.seed("activities"));
+        s.on("GET", "v1/activity/info/{id}", "ActivityDetail", r -> {
+            for (JsonObject x : list(s.seed.get("activities"))) if (r.p.get("id").equals(str(x, "id"))) return x;
+            throw new Fail(1000009, "活动不存在");
+        });
+        s.on("POST", "v1/user_action/save", "ActivityDetailShareCount", r -> true);
+        s.on("*", "v1/product_initiate_price/get_initiate_price", "GetInitiatePrice", r -> s.seed("initiatePrice"));
+        s.on("GET", "v1/sys_charges/selectTreeList", "TreeList", r -> s.seed("chargeTree"));
+        s.on("POST", "v1/activity_product/select_limits", "ProductSelectLimits", r -> new JsonArray());
+        s.on("POST", "v1/product_renovate/page", "ProductRenovate", r -> page(products(s, r), r));
+        s.on("POST", "v2/product_substance/page", "CityEntrance", r -> page(products(s, r), r));
+        s.on("POST", "v2/product_substance/realtion", "ProductRecommend", r -> page(products(s, r), r));
+        s.on("POST", "v2/product_substance/exist/sample/page", "SampleList", r -> page(where(list(s.seed.get("products")), p -> p.has("sampleId")), r));
+        s.on("GET", "v1/product_substance/detail/{id}", "PurchaseSelectDetail", r -> product(s, r.p.get("id")));
+        s.on("POST", "v2/product_substance/detail_bycity", "PurchaseSelectDetail", r -> product(s, r.need("id")));
+        s.on("GET", "v2/product_sample/sampleList/exist/{productId}", "ProductSampleExist", r -> product(s, r.p.get("productId")).has("sampleId"));
+        s.on("GET", "v2/product_sample/sampleList/{productId}", "ProductSampleList", r -> {
+            JsonObject p = product(s, r.p.get("productId"));
+            return p.has("sampleId") ? array(java.util.Collections.singletonList(o("id", str(p, "sampleId"), "productId", str(p, "id"), "productName", str(p, "name"),
+                    "price", num(p, "samplePrice")))) : new JsonArray();
+        });
+        s.on("POST", "v2/product_sample/store/all_sample/list", "MySample", r -> page(where(r.a.t("orders"), x -> "UP_SAMPLE".equals(str(x, "kind"))
+                && !"WAIT_PAY".equals(str(x, "state")) && !"CANCEL".equals(str(x, "state"))), r));
+        s.on("GET", "v1/maker-infos/miniProgramCode", "MiniProgramCode", r -> s.seed("qrcode"));
+        s.on("GET", "v2/product_sample/miniProgramCode", "MySampleCode", r -> s.seed("qrcode"));
+        s.on("POST", "v2/mini_program/qrcode/by_scene", "MiniProgramByScene", r -> s.seed("qrcode"));
+
+        // ---- own commodities and mini products ----
+        s.on("POST", "v1/products", "BaseModel", r -> add(s, r, "products"));
+        s.on("POST", "v1/products/product_list", "ProductList", r -> {
+            String state = r.s("productState");
+            return page(where(r.a.t("products"), p -> num(p, "delFlag") == 0 && (state == null || state.equals(str(p, "productState")))), r);
+        });
+        s.on("*", "v1/products/{id}/deleteProduct", "DeleteCommodity", r -> { put(byId(r.a.t("products"), r.p.get("id")), "delFlag", 1); return true; });
+        s.on("GET", "v1/products/{id}", "PurchaseSelectDetail", r -> byId(r.a.t("products"), r.p.get("id")));
+        s.on("*", "v1/products/{id}", "BaseModel", r -> update(byId(r.a.t("products"), r.p.get("id")), r.b()));
+        s.on("POST", "v2/mini_product/app_save", "BaseModel", r -> {
+            if (!r.a.vip) throw new Fail(1000001, "当前角色无权限访问");
+            JsonObject m = add(s, r, "mini");
+            put(m, "substanceId", str(m, "id"));
+            put(m, "productId", str(m, "id"));
+            if (!m.has("productState")) put(m, "productState", 1);
+            prices(m);
+            return m;
+        });
+        s.on("*", "v2/mini_product/app_update", "BaseModel", r -> prices(update(byId(r.a.t("mini"), r.s("substanceId", "id")), r.b())));
+        s.on("*", "v2/mini_product/update_state", "BaseModel", r -> update(byId(r.a.t("mini"), r.s("substanceId", "id")), r.b()));
+        s.on("DELETE", "v2/mini_product/app_delete/{substanceId}", "BaseModel", r -> remove(r.a.t("mini"), r.p.get("substanceId")));
+        s.on("POST", "v2/mini_product/app_page", "RoutineCommodityList", r -> {
+            String state = r.s("productState");
+            return page(where(r.a.t("mini"), p -> state == null || state.equals(str(p, "productState"))), r);
+        });
+        s.on("POST", "v2/mini_product/page", "RoutineCommodityList", r -> page(where(r.a.t("mini"), p -> r.s("name") == null || String.valueOf(str(p, "name")).contains(r.s("name"))), r));
+        s.on("GET", "v2/mini_product/app_detail/{substanceId}", "SelfCommodityDetail", r -> byId(r.a.t("mini"), r.p.get("substanceId")));
+        s.on("GET", "v2/mini_product/detail/{substanceId}", "MiniProductDetail", r -> {
+            JsonObject m = byId(r.a.t("mini"), r.p.get("substanceId")).deepCopy();
+            m.add("storeInfo", s.storeInfo(r.a));
+            return m;
+        });
+
+        // ---- distribution of mini products ----
+        s.on("POST", "v1/product_distribution/createOrUpdate", "DistributionDialog", r -> {
+            JsonObject m = byId(r.a.t("mini"), r.need("productId"));
+            put(m, "distributionType", r.s("distributionType"));
+            put(m, "distributionValue", r.s("distributionValue"));
+            put(m, "distributionState", 1);
+            JsonObject range = s.seed.getAsJsonObject("distributionProfit");
+            return o("id", str(m, "id"), "productId", str(m, "id"), "storeId", r.a.storeId, "distributionType", r.s("distributionType"),
+                    "distributionValue", r.s("distributionValue"), "state", 1, "createDate", now(), "minProfit", num(range, "minProfit"), "maxProfit", num(range, "maxProfit"));
+        });
+        s.on("POST", "v1/product_distribution/selectDistributionPage", "SelectDistributionPage", r -> {
+            int state = (int) num(r.b(), "distributionState");
+            return page(where(r.a.t("mini"), m -> m.has("distributionState") && (int) num(m, "distributionState") == state), r);
+        });
+        s.on("POST", "v1/product_distribution/selectNotDistributionPage", "SelectNotDistributionPage",
+                r -> page(where(r.a.t("mini"), m -> !m.has("distributionState") && num(m, "productState") == 1), r));
+        s.on("POST", "v1/product_distribution/cancel", "DistributionCancel", r -> byId(r.a.t("mini"), r.need("productId")).remove("distributionState") != null);
+        s.on("*", "v1/product_distribution/deleteAllInvalid", "DistributionClear", r -> {
+            for (JsonObject m : r.a.t("mini")) if (m.has("distributionState") && num(m, "distributionState") == 0) m.remove("distributionState");
+            return true;
+        });
+
+        // ---- cart ----
+        s.on("POST", "v1/store_shop_car", "BaseModel", r -> {
+            for (JsonObject i : list(r.body.isJsonArray() ? r.body : array(java.util.Collections.singletonList(r.b())))) {
+                product(s, str(i, "substanceId"));
+                JsonObject cat = null;
+                for (JsonObject c : r.a.t("cartCats")) if (String.valueOf(str(i, "categoryId")).equals(str(c, "categoryId"))) cat = c;
+                if (cat == null) r.a.t("cartCats").add(cat = o("id", s.id(), "categoryId", str(i, "categoryId"), "categoryName", str(i, "categoryName")));
+                JsonObject same = null;
+                for (JsonObject x : r.a.t("cart"))
+                    if (String.valueOf(str(x, "substanceId")).equals(str(i, "substanceId")) && String.valueOf(str(x, "skuId")).equals(String.valueOf(str(i, "skuId")))) same = x;
+                if (same != null) put(same, "num", (long) (num(same, "num") + Math.max(1, num(i, "num"))));
+                else r.a.t("cart").add(o("id", s.id(), "categoryLinkId", str(cat, "id"), "categoryId", str(i, "categoryId"), "substanceId", str(i, "substanceId"),
+                        "skuId", str(i, "skuId"), "num", (long) Math.max(1, num(i, "num")), "remark", str(i, "remark"), "specifications", str(i, "specifications"),
+                        "checked", true, "createDate", now()));
+            }
+            return true;
+        });
+        s.on("GET", "v1/store_shop_car", "ShopCar", r -> cart(s, r.a, false));
+        s.on("GET", "v1/store_shop_car/count", "ShopCarCount", r -> r.a.t("cart").size());
+        s.on("GET", "v1/store_shop_car/checked", "ShopCar", r -> cart(s, r.a, true));
+        s.on("DELETE", "v1/store_shop_car/checked", "BaseModel", r -> r.a.t("cart").removeIf(i -> i.get("checked").getAsBoolean()));
+        s.on("*", "v1/store_shop_car/checked", "BaseModel", r -> {
+            boolean c = Boolean.parseBoolean(r.need("checked"));
+            for (JsonObject i : r.a.t("cart")) put(i, "checked", c);
+            return true;
+        });
+        s.on("*", "v1/store_shop_car/category_link/checked", "BaseModel", r -> {
+            String id = r.s("categoryLinkId", "shopCarId", "id");
+            boolean c = Boolean.parseBoolean(r.need("checked"));
+            for (JsonObject i : r.a.t("cart")) if (String.valueOf(id).equals(str(i, "categoryLinkId"))) put(i, "checked", c);
+            return true;
+        });
+        s.on("*", "v1/store_shop_car/product_link/checked", "BaseModel", r -> {
+            put(byId(r.a.t("cart"), r.s("productLinkId", "shopCarId", "id")), "checked", Boolean.parseBoolean(r.need("checked")));
+            return true;
+        });
+        s.on("*", "v1/store_shop_car/product/{id}", "BaseModel", r -> {
+            JsonObject i = byId(r.a.t("cart"), r.p.get("id"));
+            for (String k : new String[]{"num", "remark", "specifications", "skuId"}) if (r.s(k) != null) put(i, k, k.equals("num") ? (Object) num(r.b(), k) : r.s(k));
+            return true;
+        });
+        s.on("*", "v1/store_shop_car/category_link_id/product_link_id/list", "BaseModel", r -> {
+            for (JsonObject d : list(r.body)) remove(r.a.t("cart"), str(d, "productLinkId"));
+            return true;
+        });
+
+        // ---- collections ----
+        s.on("POST", "v1/product_collects", "PurchaseCollects", r -> {
+            JsonObject p = product(s, r.need("productId"));
+            JsonObject c = o("id", s.id(), "productId", str(p, "id"), "createDate", now());
+            for (java.util.Map.Entry<String, JsonElement> e : p.entrySet()) if (!c.has(e.getKey())) c.add(e.getKey(), e.getValue());
+            put(c, "productCollectId", str(c, "id"));
+            r.a.t("collects").add(0, c);
+            return c;
+        });
+        s.on("POST", "v1/product_collects/batch_delete", "PurchaseCollectsDelete", r -> {
+            for (String id : strings(r.b().get("ids"))) r.a.t("collects").removeIf(c -> id.equals(str(c, "id")) || id.equals(str(c, "productId")));
+            return true;
+        });
+        s.on("POST", "v1/product_collects/product_collect_list", "PurchaseCollectList", r -> page(r.a.t("collects"), r));
+        s.on("POST", "v1/product_collects/product_collect_list/vague", "PurchaseCollectsVague",
+                r -> page(where(r.a.t("collects"), c -> r.s("name") == null || String.valueOf(str(c, "name")).contains(r.s("name"))), r));
+
+        // ---- purchase orders (v2 sales-order) ----
+        s.on("POST", "v2/sales-order/addSalesOrder", "AddPurchase", r -> {
+            List<JsonObject> items = list(r.b().get("product"));
+            if (items.isEmpty()) throw new Fail(2001003, "请选择商品");
+            double total = 0;
+            for (JsonObject i : items) {
+                double unit = price(s, r.a, str(i, "subStanceId"), str(i, "skuId"));
+                put(i, "price", unit);
+                put(i, "singleProductMoney", unit * Math.max(1, num(i, "productNums")));
+                total += unit * Math.max(1, num(i, "productNums"));
+            }
+            JsonObject x = order(s, r.a, "PURCHASE", r.b(), total, "WAIT_PAY");
+            put(x, "productMoney", total);
+            x.add("product", array(items));
+            x.add("products", array(items));
+            return x;
+        });
+        s.on("POST", "v2/sales-order/getStoreSalesOrder", "GetPurchaseOrderList", r -> page(orders(r.a, "PURCHASE", r), r));
+        s.on("POST", "v2/sales-order/walletPayment", "PurchaseWalletPayment", r -> pay(s, r.a, ids(r), r.s("payWay"), 0, "WAIT_SHIP"));
+        s.on("POST", "v2/sales-order/payment", "PayResult", r -> pay(s, r.a, ids(r), String.valueOf(r.s("payWay")), 0, "WAIT_SHIP"));
+        s.on("*", "v2/sales-order/cancelSalesOrder", "CancelPurchaseOrder", r -> cancel(s, r.a, r.need("id", "orderId"), r.s("cancelOrderReason", "remark")));
+        s.on("*", "v2/sales-order/confirmReceipt", "BaseModel", r -> { put(find(r.a, r.need("id", "orderId")), "state", "COMPLETE"); return true; });
+        s.on("*", "v2/sales-order/remark", "AddPurchaseRemark", r -> update(find(r.a, r.need("id", "orderId")), r.b()));
+        s.on("GET", "v2/sales-order/getBySn", "OrderPurchaseDetail", r -> find(r.a, r.need("sn", "id", "orderId")));
+        s.on("GET", "v2/sales-order", "OrderPurchaseDetail", r -> find(r.a, r.need("id", "orderId", "masterId", "sn")));
+        s.on("GET", "v2/sales-order/{id}", "OrderPurchaseDetail", r -> find(r.a, r.p.get("id")));
+
+        // ---- service orders: install / repair (v1), measure (v2) ----
+        s.on("POST", "v1/orders/addServiceOrder", "AddServiceOrder", r -> order(s, r.a, "SERVICE", r.b(), serviceTotal(s, r), "WAIT_PAY"));
+        s.on("POST", "v2/orders/addServiceOrder", "AddMeasureOrder", r -> order(s, r.a, "MEASURE_NEW", r.b(), serviceTotal(s, r), "WAIT_PAY"));
+        s.on("POST", "v1/orders/getServiceOrderList", "GetServiceOrderList", r -> page(orders(r.a, "SERVICE", r), r));
+        s.on("POST", "v2/orders/serviceOrderList", "GetMeasureOrderList", r -> page(orders(r.a, "MEASURE_NEW", r), r));
+        s.on("GET", "v1/orders/getServiceOrderDetail/{id}", "GetServiceOrderDetail", r -> find(r.a, r.p.get("id")));
+        s.on("POST", "v2/orders/storeOrderDetail", "GetMeasureOrderDetail", r -> find(r.a, r.need("orderId", "id")));
+        s.on("*", "v1/orders/cancelServiceOrder", "CancelServiceOrder", r -> cancel(s, r.a, r.need("orderId", "id"), r.s("cancelReason")));
+        s.on("*", "v2/orders/cancelOrder", "CancelServiceOrder", r -> cancel(s, r.a, r.need("orderId", "id"), r.s("cancelReason")));
+        s.on("GET", "v2/order-common/getOrderCancelReason", "OrderCancelReason1", r -> s.seed("serviceCancelReasons"));
+        s.on("POST", "v1/orders/walletPay", "BaseModel", r -> pay(s, r.a, ids(r), "WALLET", num(r.b(), "payScenes") == 2 ? num(r.b(), "addPrice") : 0, "WAIT_TAKE"));
+        s.on("POST", "v1/orders/za-bean-pay", "ServiceLegumesPay", r -> pay(s, r.a, ids(r), "PEAS", num(r.b(), "payScenes") == 2 ? num(r.b(), "addPrice") : 0, "WAIT_TAKE"));
+        s.on("POST", "v2/orders/payment", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"),
+                "PAY_ADD_PRICE".equals(r.s("payItem")) ? num(r.b(), "amount") : 0, "WAIT_TAKE"));
+        s.on("POST", "v1/orders/backPayment", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"), num(r.b(), "addMoney"), "WAIT_TAKE"));
+
+        // ---- sample (up-sample) orders ----
+        s.on("POST", "v1/order/createUpExampleOrder", "CreateUpExampleOrder", r -> {
+            double total = 0;
+            for (JsonObject i : list(r.b().get("itemList"))) total += num(product(s, str(i, "productId")), "samplePrice") * Math.max(1, num(i, "itemNum"));
+            if (total <= 0) throw new Fail(2001003, "请选择商品");
+            return order(s, r.a, "UP_SAMPLE", r.b(), total, "WAIT_PAY");
+        });
+        s.on("POST", "v1/order/queryUpExampleOrderList", "GetUpSampleOrderList", r -> page(orders(r.a, "UP_SAMPLE", r), r));
+        s.on("GET", "v1/order/queryUpExampleOrderDetail", "UpSampleDetail", r -> find(r.a, r.need("id", "orderId")));
+        s.on("POST", "v1/order/pay", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"), 0, "WAIT_SHIP"));
+        s.on("POST", "v1/order/uploadImgs", "BaseModel", r -> {
+            JsonObject x = find(r.a, r.need("orderId"));
+            x.add("images", r.b().get("images"));
+            put(x, "state", "WAIT_CFM");
+            return true;
+        });
+
+        // ---- orders from the mini program (sold, to-store, replenishment): created by customers, see addRecord ----
+        s.on("POST", "v1/order-distribution/sell/list", "NewSaleList", r -> page(orders(r.a, "SELL", r), r));
+        s.on("GET", "v1/order-distribution/app/{id}", "NewSaleDetail", r -> find(r.a, r.p.get("id")));
+        s.on("GET", "v1/order-distribution/{orderId}/undelivery", "SaleCommoditySendList",
+                r -> array(where(list(find(r.a, r.p.get("orderId")).get("product")), i -> !i.has("delivered"))));
+        s.on("POST", "v1/order-distribution/delivery", "BaseModel", r -> {
+            JsonObject x = find(r.a, r.need("orderId"));
+            List<String> sent = strings(r.b().get("productIds"));
+            for (JsonObject i : list(x.get("product"))) if (sent.isEmpty() || sent.contains(str(i, "id"))) put(i, "delivered", true);
+            for (String k : new String[]{"products", "itemList", "orderItems"}) x.add(k, x.get("product").deepCopy());
+            x.add("expressDelivery", r.b());
+            put(x, "state", where(list(x.get("product")), i -> !i.has("delivered")).isEmpty() ? "DELIVERY" : "WAIT_DELIVERY");
+            return true;
+        });
+        s.on("POST", "v1/order-distribution/new/cancel", "BaseModel", r -> cancel(s, r.a, r.need("orderId"), r.s("cancelType")));
+        s.on("POST", "v1/order-distribution/app/offline/list", "GetStoreOrderList", r -> page(orders(r.a, "STORE", r), r));
+        s.on("GET", "v1/order-distribution/offline/{id}", "OrderDetailStore", r -> find(r.a, r.p.get("id")));
+        s.on("POST", "v1/order-distribution/offline/payment", "PayResult", r -> pay(s, r.a, ids(r).isEmpty() ? strings(r.b().get("offlineOrderId")) : ids(r),
+                r.s("payWay"), 0, "COMPLETE"));
+        s.on("POST", "v1/order-distribution/app/list", "GetDistributionOrderList", r -> page(orders(r.a, "DISTRIBUTION", r), r));
+        s.on("GET", "v1/order-distribution/{id}", "OrderDetailDistribution", r -> find(r.a, r.p.get("id")));
+
+        // ---- work orders: deposits (advance) and sales (v1 orders) with receipts ----
+        s.on("POST", "v1/order-deposits", "AddAdvance", r -> order(s, r.a, "ADVANCE", r.b(), num(r.b(), "depositMoney"), "NORMAL"));
+        s.on("POST", "v1/order-deposits/orderDepositList", "AdvanceList", r -> page(orders(r.a, "ADVANCE", r), r));
+        s.on("GET", "v1/order-deposits/{orderId}", "AdvanceDetail", r -> find(r.a, r.p.get("orderId")));
+        s.on("*", "v1/order-deposits/{orderId}", "CancelAdvance", r -> update(find(r.a, r.p.get("orderId")), r.b()));
+        s.on("POST", "v1/orders", "AddSales", r -> {
+            double total = 0;
+            for (JsonObject i : list(r.b().get("orderItems"))) total += num(i, "price") * Math.max(1, num(i, "nums"));
+            return order(s, r.a, "SALES", r.b(), total, "NORMAL");
+        });
+        s.on("POST", "v1/orders/orderList", "SalesList", r -> page(orders(r.a, "SALES", r), r));
+        s.on("GET", "v1/orders/{orderId}", "SalesDetail", r -> find(r.a, r.p.get("orderId")));
+        s.on("*", "v1/orders/{orderId}", "EditSales", r -> update(find(r.a, r.p.get("orderId")), r.b()));
+        s.on("POST", "v1/order-receipt-bills", "SalesSincere", r -> {
+            JsonObject x = find(r.a, r.need("orderId", "depositId", "salesOrderId"));
+            JsonObject bill = r.b().deepCopy();
+            put(bill, "id", s.id());
+            put(bill, "sn", "RB" + str(bill, "id"));
+            put(bill, "createDate", now());
+            if (!x.has("orderReceiptBill")) x.add("orderReceiptBill", new JsonArray());
+            x.getAsJsonArray("orderReceiptBill").add(bill);
+            return bill;
+        });
+        s.on("*", "v1/order-receipt-bills/{orderSn}", "BaseModel", r -> true);
+
+        // ---- coupons the store issues to its customers ----
+        s.on("POST", "v1/coupons-stores/coupon", "CreateCouponCustomer", r -> {
+            JsonObject c = add(s, r, "coupons");
+            put(c, "status", "ENABLE");
+            put(c, "couponId", str(c, "id"));
+            c.add("couponIssue", o("id", str(c, "id"), "couponId", str(c, "id"), "effectiveTime", str(c, "effectiveTime"), "beginTime", str(c, "beginTime"),
+                    "lastTime", str(c, "lastTime"), "totalNumber", str(c, "totalNumber"), "issuedNumber", "0", "everyoneNum", str(c, "everyoneNumber")));
+            return c;
+        });
+        s.on("POST", "v1/coupons-stores/coupon/page", "CouponCustomerList", r -> {
+            String st = r.s("issueStatus");
+            return page(where(r.a.t("coupons"), c -> st == null || st.equals(str(c, "status"))), r);
+        });
+        s.on("GET", "v1/couponMaker/selectCouponActivityDetail", "CouponCustomerDetail", r -> byId(r.a.t("coupons"), r.need("id", "couponId")));
+        s.on("POST", "v1/couponMaker/selectCouponActivityProducts", "CouponCustomerDetailCommodity", r -> {
+            JsonObject c = byId(r.a.t("coupons"), r.need("id", "couponId", "activityId"));
+            List<String> ids = new ArrayList<>();
+            for (JsonObject p : list(c.get("products"))) ids.add(String.valueOf(str(p, "productId")));
+            return page(where(r.a.t("mini"), m -> ids.contains(str(m, "id"))), r);
+        });
+        s.on("*", "v1/couponMaker/issue_state/{id}", "BaseModel", r -> { put(byId(r.a.t("coupons"), r.p.get("id")), "status", r.s("status", "issueStatus")); return true; });
+        s.on("GET", "v1/coupons-stores/group", "GetStoreCouponGroup", r -> new JsonArray());
+        s.on("*", "v1/coupons-stores/product_usable/list", "GetProductCoupon", r -> new JsonArray());
+        s.on("*", "v1/coupons-stores/product_usable", "GetProductCoupon", r -> new JsonArray());
+
+        // ---- red envelopes (paid by WeChat only, so they stay unpaid) ----
+        s.on("GET", "v1/redpackage/getredpackage_config", "EnvelopeConfig", r -> s.seed("envelopeConfig"));
+        s.on("POST", "v1/redpackage/create", "CreateEnvelope", r -> {
+            JsonObject e = add(s, r, "envelopes");
+            put(e, "state", "WAIT_PAY");
+            put(e, "payState", "UNPAID");
+            put(e, "sendedNums", 0);
+            put(e, "storeName", str(s.storeInfo(r.a), "storeName"));
+            return e;
+        });
+        s.on("POST", "v1/redpackage/prepay/{repackageid}", "EnvelopePrePay", r -> {
+            byId(r.a.t("envelopes"), r.p.get("repackageid"));
+            return s.gson.fromJson(str(s.unpaid(false), "data"), JsonObject.class);
+        });
+        s.on("POST", "v1/redpackage/redpackage_list", "EnvelopeList", r -> page(r.a.t("envelopes"), r));
+        s.on("GET", "v1/redpackage/selectbyid/{id}", "EnvelopeDetail", r -> byId(r.a.t("envelopes"), r.p.get("id")));
+        s.on("POST", "v1/redpackage/redpackagedetail_list", "EnvelopeDetailList", r -> page(new ArrayList<JsonObject>(), r));
+        s.on("POST", "v1/storevisitlog/select_count", "EnvelopeSelectCount", r -> 0);
+        s.on("GET", "v1/redpackage/end/{id}", "EnvelopeEnd", r -> { put(byId(r.a.t("envelopes"), r.p.get("id")), "state", "END"); return true; });
+
+        // ---- addresses ----
+        s.on("POST", "v1/user_address/page", "UserAddressPage", r -> page(r.a.t("addresses"), r));
+        s.on("POST", "v1/user_address", "UserAddressCreate", r -> {
+            JsonObject x = r.b().deepCopy();
+            put(x, "id", s.id());
+            put(x, "createDate", now());
+            if (num(x, "isDefault") == 1 || r.a.t("addresses").isEmpty()) { for (JsonObject y : r.a.t("addresses")) put(y, "isDefault", 0); put(x, "isDefault", 1); }
+            r.a.t("addresses").add(0, x);
+            return x;
+        });
+        s.on("*", "v1/user_address/update", "BaseModel", r -> {
+            if (num(r.b(), "isDefault") == 1) for (JsonObject y : r.a.t("addresses")) put(y, "isDefault", 0);
+            return update(byId(r.a.t("addresses"), r.need("id")), r.b());
+        });
+        s.on("*", "v1/user_address/delete", "BaseModel", r -> remove(r.a.t("addresses"), r.need("id")));
+
+        // ---- cloud printers (printing itself is a no-op) ----
+        s.on("POST", "v1/cloud-printers", "BaseModel", r -> add(s, r, "printers"));
+        s.on("POST", "v1/cloud-printers/cloudPrinterList", "PrintList", r -> page(r.a.t("printers"), r));
+        s.on("*", "v1/cloud-printers/speedAu", null, r -> "{\"error\":0}");
+        s.on("POST", "v1/cloud-printers/printTest", "BaseModel", r -> true);
+        s.on("POST", "v1/cloud-printers/print", "BaseModel", r -> true);
+        s.on("POST", "v1/cloud-printers/print/all", "BaseModel", r -> true);
+        s.on("GET", "v1/cloud-printers/{id}", "PrintDetail", r -> byId(r.a.t("printers"), r.p.get("id")));
+        s.on("DELETE", "v1/cloud-printers/{id}", "BaseModel", r -> remove(r.a.t("printers"), r.p.get("id")));
+        s.on("*", "v1/cloud-printers/{id}", "PrintUpdate", r -> update(byId(r.a.t("printers"), r.p.get("id")), r.b()));
+
+        // ---- notices, reservations, customers (records made outside the app, see addRecord) ----
+        s.on("POST", "v1/sys-messages/messageRecordList", "Notice", r -> page(r.a.t("notices"), r));
+        s.on("POST", "v1/reservation/selectReservationOrderList", "MySubscribe", r -> {
+            for (JsonObject x : r.a.t("reservations")) put(x, "hasRead", true);
+            return page(r.a.t("reservations"), r);
+        });
+        s.on("GET", "v1/reservation/hasReadCount", null, r -> where(r.a.t("reservations"), x -> !x.has("hasRead")).size());
+        s.on("POST", "v1/customers/customerInfoList", "CustomerList", r -> page(r.a.t("customers"), r));
+    }
+
+    private static JsonObject add(StandInServer s, StandInServer.Req r, String table) {
+        JsonObject x = r.b().deepCopy();
+        put(x, "id", s.id());
+        put(x, "storeId", r.a.storeId);
+        put(x, "createDate", now());
+        put(x, "version", 0);
+        put(x, "delFlag", 0);
+        r.a.t(table).add(0, x);
+        return x;
+    }
+
+    private static JsonObject update(JsonObject x, JsonObject b) {
+        String id = str(x, "id");
+        for (java.util.Map.Entry<String, JsonElement> e : b.entrySet()) x.add(e.getKey(), e.getValue().deepCopy());
+        put(x, "id", id);
+        put(x, "version", num(x, "version") + 1);
+        put(x, "updateDate", now());
+        return x;
+    }
+
+    /** Sale price range of a mini product from its items. */
+    private static JsonObject prices(JsonObject m) {
+        double min = Double.MAX_VALUE, max = 0;
+        for (JsonObject i : list(m.get("productItems"))) {
+            double p = num(i, "salePrice") > 0 ? num(i, "salePrice") : num(i, "price");
+            min = Math.min(min, p);
+            max = Math.max(max, p);
+        }
+        if (max == 0) min = 0;
+        for (String k : new String[]{"minSalePrice", "minOriginalPrice"}) put(m, k, min);
+        for (String k : new String[]{"maxSalePrice", "maxOriginalPrice"}) put(m, k, max);
+        if (!m.has("picUrl")) for (JsonObject p : list(m.get("productPic"))) { put(m, "picUrl", str(p, "url")); break; }
+        return m;
+    }
+
+    private static List<JsonObject> products(StandInServer s, StandInServer.Req r) {
+        String service = r.s("serviceType"), cat = r.s("sysCategoryId"), sub = r.s("categoryId"), name = r.s("name");
+        List<String> include = strings(r.b().get("includeIds"));
+        return where(list(s.seed.get("products")), p -> (service == null || service.equals(str(p, "serviceType")))
+                && (cat == null || cat.equals(str(p, "sysCategoryId"))) && (sub == null || sub.equals(str(p, "categoryId")))
+                && (name == null || String.valueOf(str(p, "name")).contains(name)) && (include.isEmpty() || include.contains(str(p, "id"))));
+    }
+
+    private static JsonArray marked(StandInServer s, StandInServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : list(s.seed.get("grade1"))) {
+            boolean has = false;
+            for (JsonObject c : r.a.t("storeCategories")) has |= str(g, "id").equals(str(c, "id"));
+            out.add(o("id", str(g, "id"), "name", str(g, "name"), "existData", has));
+        }
+        return out;
+    }
+
+    /** Service order total at platform prices; the category's start price is the floor. */
+    private static double serviceTotal(StandInServer s, StandInServer.Req r) {
+        double total = 0;
+        for (JsonObject i : list(r.b().get("product"))) {
+            String id = str(i, "renovateId");
+            total += (id == null ? 0 : price(s, r.a, id, null)) * Math.max(1, num(i, "nums"));
+        }
+        return Math.max(total, num(s.seed.getAsJsonObject("initiatePrice"), "startPrice"));
+    }
+}
