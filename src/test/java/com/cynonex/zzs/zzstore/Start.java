@@ -37,10 +37,8 @@ import standin.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
 
-    static String[] arguments = new String[0];
-
     public static void main(String[] args) throws Exception {
-        arguments = args;
+        System.setProperty("start.agree", String.valueOf(args.length > 0 && "agree".equals(args[0])));
         StandInServer server = StandInServer.start(0);
         System.setProperty("zzstore.server", server.url());
         System.out.println("stand-in server: " + server.url());
@@ -65,7 +63,7 @@ public class Start {
         Activity activity = controller.get();
         for (int step = 0; step < 6; step++) {
             settle();
-            if (step == 0 && arguments.length > 0 && "agree".equals(arguments[0])) {
+            if (step == 0 && Boolean.getBoolean("start.agree")) {
                 View agree = findById(activity, "tv_agree");
                 if (agree != null) {
                     agree.performClick();

@@ -112,9 +112,9 @@ public class ExceptionEngine {
             ex = new ApiException(e, code);
             if (null != errorMessage) {
                 ex.code = errorMessage.getCode();
-                // The message is re-serialised as JSON, so a plain string abc arrives as "abc",
-                // with the quotes.
-                ex.message = gson.toJson(errorMessage.getMessage());
+                // A plain string message is shown as it is; any other message (e.g. a list) is
+                // re-serialised as JSON.
+                ex.message = errorMessage.getMessage() instanceof String ? (String) errorMessage.getMessage() : gson.toJson(errorMessage.getMessage());
             }
             return ex;
         } else if (e instanceof ServerException) {    //服务器返回的错误
