@@ -123,8 +123,20 @@ final class Shop {
             else put(x, "state", next);
             put(x, "paidCents", (long) num(x, "paidCents") + (extra > 0 ? cents : StandInServer.cents(num(x, "totalMoney"))));
             put(x, "paidWith", peas ? "PEAS" : "WALLET");
+            if (!x.has("orderServiceBills")) x.add("orderServiceBills", new JsonArray());
+            x.getAsJsonArray("orderServiceBills").add(o("receiptBillSn", "RB" + s.id(), "amount", (extra > 0 ? extra : num(x, "totalMoney")), "payWay", peas ? "PEAS" : "WALLET",
+                    "payItem", extra > 0 ? "ADDPRICE" : "SERVICEORDERPAY", "createDate", now()));
         }
         return JsonNull.INSTANCE;
+    }
+
+    /** The platform moved an order on (setOrderState): a progress node; shipping adds the carrier's record. */
+    static void moved(JsonObject x, String state) {
+        if (!x.has("serviceNode")) x.add("serviceNode", new JsonArray());
+        x.getAsJsonArray("serviceNode").add(o("newState", state, "content", "订单" + state, "createDate", now()));
+        JsonObject track = o("logistics", "EXPRESS", "messageType", "EXPRESS", "logisticsName", "顺丰速运", "information", "SF" + str(x, "id"));
+        if ("DELIVERY".equals(state)) for (JsonObject i : list(x.get("product"))) if (!i.has("logistics")) i.add("logistics", array(java.util.Collections.singletonList(track)));
+        if ("WAIT_UPLOAD_EXAMPLE_PRODUCT".equals(state)) { track.add("information", array(java.util.Collections.singletonList(track.get("information")))); x.add("logistics", array(java.util.Collections.singletonList(track))); }
     }
 
     private static List<String> ids(StandInServer.Req r) {
@@ -202,36 +214,52 @@ final class Shop {
         s.on("GET", "v1/city_special_column/selectByCityNew", "CitySpecialColumn", r -> s.seed("cityColumns"));
         s.on("GET", "v1/city_special_column/selectByColumn/{columnId}", "SelectByColumnBean", r -> s.seed("cityColumns").getAsJsonArray().size() > 0
                 ? s.seed("cityColumns").getAsJsonArray().get(0) : JsonNull.INSTANCE);
-        s.on("POST", "v1/advertisings/getAdvertising", "GetAdverting", r -> s.seed("flashAdvert"));
+        s.on("POST", "v1/advertisings/getAdvertising", "GetAdverting", r -> {
+            JsonElement e = s.seed("adverts").getAsJsonObject().get(String.valueOf(r.s("advertisingLocation")));
+            return e == null ? JsonNull.INSTANCE : e;
+        });
         s.on("POST", "v1/advertisings/getAdvertising/banner", "GetAdvertingBanner", r -> s.seed("banners"));
         s.on("GET", "v1/broadcast", "HomeOrderBroadcast", r -> s.seed("broadcast"));
         s.on("GET", "v1/product_posters/get", "ProductPosters", r -> s.seed("posters"));
-        s.on("POST", "v1/product-special-city-posters/get", "ProductSpecialGet", r -> s.seed("posters"));
+        s.on("POST", "v1/product-special-city-posters/get", "ProductSpecialGet", r -> page(list(s.seed("posters")), r));
         s.on("GET", "v1/activity/list", "ActivityList", r -> s.seed("activities"));
         s.on("GET", "v1/activity/info/{id}", "ActivityDetail", r -> {
             for (JsonObject x : list(s.seed.get("activities"))) if (r.p.get("id").equals(str(x, "id"))) return x;
             throw new Fail(1000009, "活动不存在");
         });
-        s.on("POST", "v1/user_action/save", "ActivityDetailShareCount", r -> true);
+        s.on("POST", "v1/user_action/save", "ActivityDetailShareCount", r -> add(s, r, "userActions") != null);
         s.on("*", "v1/product_initiate_price/get_initiate_price", "GetInitiatePrice", r -> s.seed("initiatePrice"));
         s.on("GET", "v1/sys_charges/selectTreeList", "TreeList", r -> s.seed("chargeTree"));
         s.on("POST", "v1/activity_product/select_limits", "ProductSelectLimits", r -> new JsonArray());
         s.on("POST", "v1/product_renovate/page", "ProductRenovate", r -> page(products(s, r), r));
-        s.on("POST", "v2/product_substance/page", "CityEntrance", r -> page(products(s, r), r));
+        s.on("POST", "v2/product_substance/page", "CityEntrance", r -> {
+            JsonObject store = s.storeInfo(r.a);
+            if (str(store, "specialCity") == null && !s.seed.toString().contains("\"cityName\":\"" + str(store, "city") + "\"")) throw new Fail(3000050, "获取城市失败,请手动选择城市");
+            return page(products(s, r), r);
+        });
         s.on("POST", "v2/product_substance/realtion", "ProductRecommend", r -> page(products(s, r), r));
         s.on("POST", "v2/product_substance/exist/sample/page", "SampleList", r -> page(where(list(s.seed.get("products")), p -> p.has("sampleId")), r));
         s.on("GET", "v1/product_substance/detail/{id}", "PurchaseSelectDetail", r -> product(s, r.p.get("id")));
-        s.on("POST", "v2/product_substance/detail_bycity", "PurchaseSelectDetail", r -> product(s, r.need("id")));
+        s.on("POST", "v2/product_substance/detail_bycity", "PurchaseSelectDetail", r -> {
+            JsonObject p = product(s, r.need("id"));
+            for (JsonObject c : r.a.t("collects")) if (str(p, "id").equals(str(c, "productId"))) { put(p, "isExist", true); put(p, "productCollectId", str(c, "id")); }
+            return p;
+        });
         s.on("GET", "v2/product_sample/sampleList/exist/{productId}", "ProductSampleExist", r -> product(s, r.p.get("productId")).has("sampleId"));
         s.on("GET", "v2/product_sample/sampleList/{productId}", "ProductSampleList", r -> {
             JsonObject p = product(s, r.p.get("productId"));
             return p.has("sampleId") ? array(java.util.Collections.singletonList(o("id", str(p, "sampleId"), "productId", str(p, "id"), "productName", str(p, "name"),
                     "price", num(p, "samplePrice")))) : new JsonArray();
         });
-        s.on("POST", "v2/product_sample/store/all_sample/list", "MySample", r -> page(where(r.a.t("orders"), x -> "UP_SAMPLE".equals(str(x, "kind"))
-                && !"WAIT_PAY".equals(str(x, "state")) && !"CANCEL".equals(str(x, "state"))), r));
-        s.on("GET", "v1/maker-infos/miniProgramCode", "MiniProgramCode", r -> s.seed("qrcode"));
-        s.on("GET", "v2/product_sample/miniProgramCode", "MySampleCode", r -> s.seed("qrcode"));
+        s.on("POST", "v2/product_sample/store/all_sample/list", "MySample", r -> {
+            List<JsonObject> samples = new ArrayList<>();
+            for (JsonObject x : where(r.a.t("orders"), x -> "UP_SAMPLE".equals(str(x, "kind")) && !"WAIT_PAY".equals(str(x, "state")) && !"CANCEL".equals(str(x, "state"))))
+                for (JsonObject i : list(x.get("itemList"))) { JsonObject p = product(s, str(i, "productId"));
+                    samples.add(o("name", str(p, "name"), "price", num(p, "samplePrice"), "pic", str(p, "picUrl"), "productId", str(p, "id"), "substanceId", str(p, "id"))); }
+            return page(samples, r);
+        });
+        s.on("GET", "v1/maker-infos/miniProgramCode", "MiniProgramCode", r -> s.url() + "seed/qrcode.png");
+        s.on("GET", "v2/product_sample/miniProgramCode", "MySampleCode", r -> s.url() + "seed/qrcode.png");
         s.on("POST", "v2/mini_program/qrcode/by_scene", "MiniProgramByScene", r -> s.seed("qrcode"));
 
         // ---- own commodities and mini products ----
@@ -249,11 +277,11 @@ final class Shop {
             put(m, "substanceId", str(m, "id"));
             put(m, "productId", str(m, "id"));
             if (!m.has("productState")) put(m, "productState", 1);
-            prices(m);
+            prices(s, m);
             return m;
         });
-        s.on("*", "v2/mini_product/app_update", "BaseModel", r -> prices(update(byId(r.a.t("mini"), r.s("substanceId", "id")), r.b())));
-        s.on("*", "v2/mini_product/update_state", "BaseModel", r -> update(byId(r.a.t("mini"), r.s("substanceId", "id")), r.b()));
+        s.on("*", "v2/mini_product/app_update", "BaseModel", r -> invalid(prices(s, update(byId(r.a.t("mini"), r.s("substanceId", "id")), r.b()))));
+        s.on("*", "v2/mini_product/update_state", "BaseModel", r -> invalid(update(byId(r.a.t("mini"), r.s("substanceId", "id")), r.b())));
         s.on("DELETE", "v2/mini_product/app_delete/{substanceId}", "BaseModel", r -> remove(r.a.t("mini"), r.p.get("substanceId")));
         s.on("POST", "v2/mini_product/app_page", "RoutineCommodityList", r -> {
             String state = r.s("productState");
@@ -279,10 +307,10 @@ final class Shop {
         });
         s.on("POST", "v1/product_distribution/selectDistributionPage", "SelectDistributionPage", r -> {
             int state = (int) num(r.b(), "distributionState");
-            return page(where(r.a.t("mini"), m -> m.has("distributionState") && (int) num(m, "distributionState") == state), r);
+            return page(distribution(r, where(r.a.t("mini"), m -> m.has("distributionState") && (int) num(m, "distributionState") == state)), r);
         });
         s.on("POST", "v1/product_distribution/selectNotDistributionPage", "SelectNotDistributionPage",
-                r -> page(where(r.a.t("mini"), m -> !m.has("distributionState") && num(m, "productState") == 1), r));
+                r -> page(distribution(r, where(r.a.t("mini"), m -> !m.has("distributionState") && num(m, "productState") == 1)), r));
         s.on("POST", "v1/product_distribution/cancel", "DistributionCancel", r -> byId(r.a.t("mini"), r.need("productId")).remove("distributionState") != null);
         s.on("*", "v1/product_distribution/deleteAllInvalid", "DistributionClear", r -> {
             for (JsonObject m : r.a.t("mini")) if (m.has("distributionState") && num(m, "distributionState") == 0) m.remove("distributionState");
@@ -348,7 +376,11 @@ final class Shop {
             for (String id : strings(r.b().get("ids"))) r.a.t("collects").removeIf(c -> id.equals(str(c, "id")) || id.equals(str(c, "productId")));
             return true;
         });
-        s.on("POST", "v1/product_collects/product_collect_list", "PurchaseCollectList", r -> page(r.a.t("collects"), r));
+        s.on("POST", "v1/product_collects/product_collect_list", "PurchaseCollectList", r -> {
+            JsonArray a = page(r.a.t("collects"), r).getAsJsonArray("records");
+            for (JsonElement c : a) put(c.getAsJsonObject(), "id", str(c.getAsJsonObject(), "productId"));
+            return a;
+        });
         s.on("POST", "v1/product_collects/product_collect_list/vague", "PurchaseCollectsVague",
                 r -> page(where(r.a.t("collects"), c -> r.s("name") == null || String.valueOf(str(c, "name")).contains(r.s("name"))), r));
 
@@ -448,7 +480,7 @@ final class Shop {
         s.on("GET", "v1/orders/{orderId}", "SalesDetail", r -> find(r.a, r.p.get("orderId")));
         s.on("*", "v1/orders/{orderId}", "EditSales", r -> update(find(r.a, r.p.get("orderId")), r.b()));
         s.on("POST", "v1/order-receipt-bills", "SalesSincere", r -> {
-            JsonObject x = find(r.a, r.need("orderId", "depositId", "salesOrderId"));
+            JsonObject x = find(r.a, r.need("orderId", "orderDepositId", "depositId", "salesOrderId"));
             JsonObject bill = r.b().deepCopy();
             put(bill, "id", s.id());
             put(bill, "sn", "RB" + str(bill, "id"));
@@ -462,10 +494,13 @@ final class Shop {
         // ---- coupons the store issues to its customers ----
         s.on("POST", "v1/coupons-stores/coupon", "CreateCouponCustomer", r -> {
             JsonObject c = add(s, r, "coupons");
-            put(c, "status", "ENABLE");
+            put(c, "status", "USABLE");
             put(c, "couponId", str(c, "id"));
-            c.add("couponIssue", o("id", str(c, "id"), "couponId", str(c, "id"), "effectiveTime", str(c, "effectiveTime"), "beginTime", str(c, "beginTime"),
-                    "lastTime", str(c, "lastTime"), "totalNumber", str(c, "totalNumber"), "issuedNumber", "0", "everyoneNum", str(c, "everyoneNumber")));
+            JsonObject ic = c.has("issueCondition") && c.get("issueCondition").isJsonObject() ? c.getAsJsonObject("issueCondition") : c;
+            c.add("couponIssue", o("id", str(c, "id"), "couponId", str(c, "id"), "effectiveTime", str(ic, "effectiveTime"), "beginTime", str(ic, "beginTime"),
+                    "lastTime", str(ic, "lastTime"), "totalNumber", str(ic, "totalNumber"), "issuedNumber", "0", "everyoneNumber", str(ic, "everyoneNumber"), "status", "USABLE",
+                    "couponLimit", str(ic, "couponLimit")));
+            for (String k : new String[]{"beginTime", "lastTime"}) put(c, k, str(ic, k));
             return c;
         });
         s.on("POST", "v1/coupons-stores/coupon/page", "CouponCustomerList", r -> {
@@ -479,8 +514,23 @@ final class Shop {
             for (JsonObject p : list(c.get("products"))) ids.add(String.valueOf(str(p, "productId")));
             return page(where(r.a.t("mini"), m -> ids.contains(str(m, "id"))), r);
         });
-        s.on("*", "v1/couponMaker/issue_state/{id}", "BaseModel", r -> { put(byId(r.a.t("coupons"), r.p.get("id")), "status", r.s("status", "issueStatus")); return true; });
-        s.on("GET", "v1/coupons-stores/group", "GetStoreCouponGroup", r -> new JsonArray());
+        s.on("*", "v1/couponMaker/issue_state/{id}", "BaseModel", r -> {
+            JsonObject c = byId(r.a.t("coupons"), r.p.get("id"));
+            put(c, "status", r.s("status", "issueStatus"));
+            put(c.getAsJsonObject("couponIssue"), "status", str(c, "status"));
+            return true;
+        });
+        s.on("GET", "v1/coupons-stores/group", "GetStoreCouponGroup", r -> {
+            // platform coupons given to the store (records made outside the app, table "storeCoupons"), grouped by coupon
+            java.util.Map<String, JsonObject> groups = new java.util.LinkedHashMap<>();
+            String st = r.s("status");
+            for (JsonObject c : r.a.t("storeCoupons")) {
+                if (st != null && !st.equals(str(c, "status"))) continue;
+                JsonObject g = groups.computeIfAbsent(str(c, "couponId") + "/" + str(c, "status"), k -> o("count", 0, "couponsStore", c));
+                put(g, "count", (int) num(g, "count") + 1);
+            }
+            return array(groups.values());
+        });
         s.on("*", "v1/coupons-stores/product_usable/list", "GetProductCoupon", r -> new JsonArray());
         s.on("*", "v1/coupons-stores/product_usable", "GetProductCoupon", r -> new JsonArray());
 
@@ -488,7 +538,7 @@ final class Shop {
         s.on("GET", "v1/redpackage/getredpackage_config", "EnvelopeConfig", r -> s.seed("envelopeConfig"));
         s.on("POST", "v1/redpackage/create", "CreateEnvelope", r -> {
             JsonObject e = add(s, r, "envelopes");
-            put(e, "state", "WAIT_PAY");
+            put(e, "state", "PREPAY");
             put(e, "payState", "UNPAID");
             put(e, "sendedNums", 0);
             put(e, "storeName", str(s.storeInfo(r.a), "storeName"));
@@ -501,8 +551,8 @@ final class Shop {
         s.on("POST", "v1/redpackage/redpackage_list", "EnvelopeList", r -> page(r.a.t("envelopes"), r));
         s.on("GET", "v1/redpackage/selectbyid/{id}", "EnvelopeDetail", r -> byId(r.a.t("envelopes"), r.p.get("id")));
         s.on("POST", "v1/redpackage/redpackagedetail_list", "EnvelopeDetailList", r -> page(new ArrayList<JsonObject>(), r));
-        s.on("POST", "v1/storevisitlog/select_count", "EnvelopeSelectCount", r -> 0);
-        s.on("GET", "v1/redpackage/end/{id}", "EnvelopeEnd", r -> { put(byId(r.a.t("envelopes"), r.p.get("id")), "state", "END"); return true; });
+        s.on("POST", "v1/storevisitlog/select_count", "EnvelopeSelectCount", r -> r.a.t("visits").size());
+        s.on("GET", "v1/redpackage/end/{id}", "EnvelopeEnd", r -> { put(byId(r.a.t("envelopes"), r.p.get("id")), "state", "FINISH"); return true; });
 
         // ---- addresses ----
         s.on("POST", "v1/user_address/page", "UserAddressPage", r -> page(r.a.t("addresses"), r));
@@ -510,23 +560,31 @@ final class Shop {
             JsonObject x = r.b().deepCopy();
             put(x, "id", s.id());
             put(x, "createDate", now());
-            if (num(x, "isDefault") == 1 || r.a.t("addresses").isEmpty()) { for (JsonObject y : r.a.t("addresses")) put(y, "isDefault", 0); put(x, "isDefault", 1); }
+            boolean d = isDefault(x) || r.a.t("addresses").isEmpty();
+            if (d) for (JsonObject y : r.a.t("addresses")) put(y, "isDefault", false);
+            put(x, "isDefault", d);
             r.a.t("addresses").add(0, x);
             return x;
         });
         s.on("*", "v1/user_address/update", "BaseModel", r -> {
-            if (num(r.b(), "isDefault") == 1) for (JsonObject y : r.a.t("addresses")) put(y, "isDefault", 0);
-            return update(byId(r.a.t("addresses"), r.need("id")), r.b());
+            if (isDefault(r.b())) for (JsonObject y : r.a.t("addresses")) put(y, "isDefault", false);
+            JsonObject x = update(byId(r.a.t("addresses"), r.need("id")), r.b());
+            if (r.b().has("isDefault")) put(x, "isDefault", isDefault(r.b()));
+            return x;
         });
         s.on("*", "v1/user_address/delete", "BaseModel", r -> remove(r.a.t("addresses"), r.need("id")));
 
-        // ---- cloud printers (printing itself is a no-op) ----
+        // ---- cloud printers (a print job is only recorded in "prints") ----
         s.on("POST", "v1/cloud-printers", "BaseModel", r -> add(s, r, "printers"));
         s.on("POST", "v1/cloud-printers/cloudPrinterList", "PrintList", r -> page(r.a.t("printers"), r));
-        s.on("*", "v1/cloud-printers/speedAu", null, r -> "{\"error\":0}");
+        s.on("*", "v1/cloud-printers/speedAu", null, r -> {
+            r.body = o("machineCode", r.need("machineCode"), "machineKey", r.s("machineKey"));
+            add(s, r, "printers");
+            return "{\"error\":0}";
+        });
         s.on("POST", "v1/cloud-printers/printTest", "BaseModel", r -> true);
-        s.on("POST", "v1/cloud-printers/print", "BaseModel", r -> true);
-        s.on("POST", "v1/cloud-printers/print/all", "BaseModel", r -> true);
+        s.on("POST", "v1/cloud-printers/print", "BaseModel", r -> add(s, r, "prints"));
+        s.on("POST", "v1/cloud-printers/print/all", "BaseModel", r -> add(s, r, "prints"));
         s.on("GET", "v1/cloud-printers/{id}", "PrintDetail", r -> byId(r.a.t("printers"), r.p.get("id")));
         s.on("DELETE", "v1/cloud-printers/{id}", "BaseModel", r -> remove(r.a.t("printers"), r.p.get("id")));
         s.on("*", "v1/cloud-printers/{id}", "PrintUpdate", r -> update(byId(r.a.t("printers"), r.p.get("id")), r.b()));
@@ -552,6 +610,11 @@ final class Shop {
         return x;
     }
 
+    /** The app sends isDefault as 1/0 and reads it back as a boolean. */
+    private static boolean isDefault(JsonObject x) {
+        return num(x, "isDefault") == 1 || "true".equals(str(x, "isDefault"));
+    }
+
     private static JsonObject update(JsonObject x, JsonObject b) {
         String id = str(x, "id");
         for (java.util.Map.Entry<String, JsonElement> e : b.entrySet()) x.add(e.getKey(), e.getValue().deepCopy());
@@ -561,8 +624,33 @@ final class Shop {
         return x;
     }
 
-    /** Sale price range of a mini product from its items. */
-    private static JsonObject prices(JsonObject m) {
+    /** A distributed mini product taken off sale becomes an invalid distributed product (state 0). */
+    private static JsonObject invalid(JsonObject m) {
+        if (m.has("distributionState") && m.has("productState") && num(m, "productState") != 1) put(m, "distributionState", 0);
+        return m;
+    }
+
+    /** Distribution pages: name and category filters, then sortType/sequenceType order (the store's list is newest first). */
+    private static List<JsonObject> distribution(StandInServer.Req r, List<JsonObject> l) {
+        String name = r.s("name"), sys = r.s("sysCategoryId"), cat = r.s("categoryId"), sort = r.s("sortType");
+        List<JsonObject> out = where(l, m -> (name == null || String.valueOf(str(m, "name")).contains(name))
+                && (sys == null || sys.equals(str(m, "sysCategoryId"))) && (cat == null || cat.equals(str(m, "categoryId"))));
+        if (sort != null && !sort.equals("createDate")) out.sort((x, y) -> Double.compare(num(y, sort), num(x, sort)));
+        if ("ASC".equals(r.s("sequenceType"))) java.util.Collections.reverse(out);
+        return out;
+    }
+
+    /** Sale price range of a mini product from its items; picture addresses under the image host and names from the catalogue ids, as a detail gives them. */
+    private static JsonObject prices(StandInServer s, JsonObject m) {
+        for (JsonObject p : list(m.get("productPic"))) if (!String.valueOf(str(p, "url")).startsWith("http")) put(p, "url", "http://assets.storeapp.example/" + str(p, "url"));
+        for (JsonObject w : list(s.seed.get("chargeTree")))
+            for (JsonObject u : list(w.get("children")))
+                if (str(u, "id").equals(str(m, "chargeUnit"))) { put(m, "chargeWay", (int) num(w, "id")); put(m, "chargeUnitName", str(u, "name")); }
+        for (JsonObject b : list(s.seed.get("brands"))) if (str(b, "id").equals(str(m, "brandId"))) put(m, "brandName", str(b, "cnName"));
+        for (JsonObject c : list(s.seed.get("miniCategories")))
+            for (JsonObject c2 : list(c.get("children")))
+                if (str(c2, "id").equals(str(m, "categoryId"))) { put(m, "categoryName", str(c2, "name")); put(m, "sysCategoryName", str(c, "name")); }
+        if (str(m, "position") == null || str(m, "position").isEmpty()) put(m, "position", 0);
         double min = Double.MAX_VALUE, max = 0;
         for (JsonObject i : list(m.get("productItems"))) {
             double p = num(i, "salePrice") > 0 ? num(i, "salePrice") : num(i, "price");

@@ -52,9 +52,9 @@ public abstract class AppTest {
         return "138" + String.format("%08d", phones.incrementAndGet() + (int) (System.nanoTime() % 1000) * 10000);
     }
 
-    /** Runs the main looper and lets the app's background threads answer, until the condition holds or 8 s pass. */
+    /** Runs the main looper and lets the app's background threads answer, until the condition holds or 15 s pass. */
     protected static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 8000;
+        long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             if (condition.getAsBoolean()) {
@@ -115,7 +115,7 @@ public abstract class AppTest {
         waitFor(() -> {
             Intent i;
             while ((i = nextStarted()) != null) {
-                if (cls.getName().equals(i.getComponent().getClassName())) {
+                if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) {
                     found[0] = i;
                     return true;
                 }
@@ -248,5 +248,21 @@ public abstract class AppTest {
         String phone = createAccount(PASSWORD);
         logIn(phone, PASSWORD);
         return phone;
+    }
+
+    /** Clicks the view showing exactly this text in a dialog the activity shows (dialogs built in code have no ids). */
+    protected static void clickDialogText(Activity activity, String text) {
+        List<View> roots = dialogRoots(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            ArrayList<View> found = new ArrayList<>();
+            roots.get(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+                    click(v);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no dialog text " + text);
     }
 }

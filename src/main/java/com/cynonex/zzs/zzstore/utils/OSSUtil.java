@@ -33,7 +33,7 @@ public class OSSUtil {
      * 本地路径对应的对象名: 路径的 MD5 + 扩展名; 网络地址取最后一段
      */
     public static String createImageName(String path) {
-        if (path == null) {
+        if (path == null || path.isEmpty()) {
             return "";
         }
         if (path.startsWith("http")) {

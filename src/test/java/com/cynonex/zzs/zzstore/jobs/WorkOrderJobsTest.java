@@ -1,0 +1,166 @@
+package com.cynonex.zzs.zzstore.jobs;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.cynonex.zzs.zzstore.AppTest;
+import com.cynonex.zzs.zzstore.ui.activity.commodity.AllCommodityActivity;
+import com.cynonex.zzs.zzstore.ui.activity.order.AddOrderActivity;
+import com.cynonex.zzs.zzstore.ui.activity.order.AddSincereActivity;
+import com.cynonex.zzs.zzstore.ui.activity.order.OrderCenterActivity;
+import com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailActivity;
+import com.cynonex.zzs.zzstore.ui.activity.order.OrderListActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class WorkOrderJobsTest extends AppTest {
+
+    private static View row(Activity activity, String recyclerName, int position) {
+        RecyclerView recycler = view(activity, recyclerName);
+        waitFor(() -> recycler.getAdapter() != null && recycler.getAdapter().getItemCount() > position
+                && recycler.findViewHolderForAdapterPosition(position) != null);
+        return recycler.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view showing this text in the popup window shown last. */
+    private static View inPopup(String text) {
+        PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        settle(300);
+        ArrayList<View> found = new ArrayList<>();
+        popup.getContentView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no popup item " + text, !found.isEmpty());
+        return tappable(found.get(0));
+    }
+
+    /** The view itself or the nearest parent that takes taps (rows listen on their layout, not their text). */
+    private static View tappable(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static void confirmDialog() {
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    private static void menu(Activity activity, String item) {
+        click(((ViewGroup) view(activity, "llBarRight")).getChildAt(0));
+        click(inPopup(item));
+    }
+
+    /** Makes an advance order with one of the store's goods on the order screen; returns the detail screen it opens. */
+    private static OrderDetailActivity addAdvance(String phone) {
+        server.addRecord(phone, "products", "{\"name\":\"实木门\",\"productState\":1,\"retailPrice\":1200,\"chargeWay\":1,\"chargeUnitName\":\"樘\",\"delFlag\":0}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrderActivity.class).putExtra("isAdvance", true);
+        AddOrderActivity add = start(AddOrderActivity.class, intent);
+        type(add, "etName", "李四");
+        type(add, "etPhone", "13900001111");
+        type(add, "etAddress", "深圳市南山区科技园1号");
+        click(add, "btnAddCommodity");
+        AllCommodityActivity goods = follow(AllCommodityActivity.class);
+        click(row(goods, "recycler", 0).findViewById(id("ivRight")));
+        click(inPopup("保存并继续添加"));
+        assertEquals("已选商品(1)", text(goods, "btnKnown"));
+        click(goods, "btnCustom");
+        assertEquals(1, ((RecyclerView) view(add, "recycler")).getAdapter().getItemCount());
+        click(add, "btnSubmit");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog();
+        return follow(OrderDetailActivity.class);
+    }
+
+    /** 6.19 The order centre opens the advance order list; 6.17 an advance order with goods is made and its detail opens. */
+    @Test
+    public void orderCentreAndAdvanceOrder() {
+        String phone = signedIn();
+        OrderCenterActivity centre = start(OrderCenterActivity.class);
+        click(centre, "btnAdvance");
+        Intent list = nextStarted();
+        assertEquals(OrderListActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals("ADVANCE", list.getStringExtra("serviceType"));
+        OrderDetailActivity detail = addAdvance(phone);
+        waitFor(() -> "李四".equals(text(detail, "tvValue2")));
+        assertEquals("李四", text(detail, "tvValue2"));
+        assertTrue(server.records(phone, "orders").contains("实木门") || server.records(phone, "orders").contains("orderDepositItems"));
+    }
+
+    /** 6.17 checks: an order without a client name or with a bad phone is refused (nothing is sent). */
+    @Test
+    public void advanceOrderRefusals() {
+        String phone = signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrderActivity.class).putExtra("isAdvance", true);
+        AddOrderActivity add = start(AddOrderActivity.class, intent);
+        type(add, "etPhone", "13900001111");
+        type(add, "etAddress", "深圳市南山区科技园1号");
+        click(add, "btnSubmit");
+        type(add, "etName", "李四");
+        type(add, "etPhone", "12345");
+        click(add, "btnSubmit");
+        settle(1000);
+        assertEquals("[]", server.records(phone, "orders"));
+        assertTrue(!add.isFinishing());
+    }
+
+    /** 6.18 Advance order detail: print to a chosen cloud printer, collect a deposit, cancel the order. */
+    @Test
+    public void advanceDetailPrintCollectCancel() {
+        String phone = signedIn();
+        server.addRecord(phone, "printers", "{\"remark\":\"前台\",\"machineCode\":\"4004001\"}");
+        String back = server.addRecord(phone, "printers", "{\"remark\":\"仓库\",\"machineCode\":\"4004002\"}");
+        OrderDetailActivity detail = addAdvance(phone);
+        settle(1000);
+
+        menu(detail, "打印销售订单");
+        waitFor(() -> view(detail, "tvYes") != null);
+        click(detail, "tvYes");
+        assertEquals("打印失败，请选择打印机", lastToast());
+        click(firstDialogRow(detail));
+        click(detail, "tvYes");
+        assertTrue(toastShown("打印成功"));
+        assertTrue(server.records(phone, "prints").contains("PRINTER_ORDERDEPOSIT"));
+        assertTrue(server.records(phone, "prints").contains(back));
+
+        click(detail, "btnAddSincere");
+        Intent collect = waitForStart(AddSincereActivity.class);
+        AddSincereActivity sincere = start(AddSincereActivity.class, collect);
+        click(sincere, "btnSubmit");
+        assertEquals("请输入价钱", lastToast());
+        type(sincere, "etMoney", "300");
+        click(sincere, "btnSubmit");
+        waitFor(sincere::isFinishing);
+        Shadows.shadowOf(detail).receiveResult(collect, Shadows.shadowOf(sincere).getResultCode(), Shadows.shadowOf(sincere).getResultIntent());
+        assertTrue(toastShown("付款成功"));
+        assertTrue(server.records(phone, "orders").contains("orderReceiptBill"));
+
+        menu(detail, "取消销售订单");
+        confirmDialog();
+        waitFor(() -> server.records(phone, "orders").contains("\"depositStatue\":3"));
+        assertTrue(server.records(phone, "orders").contains("\"depositStatue\":3"));
+    }
+
+    /** The printer row showing "仓库" in the print dialog. */
+    private static View firstDialogRow(Activity activity) {
+        for (View root : dialogRoots(activity)) {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, "仓库", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return tappable(found.get(0));
+            }
+        }
+        throw new AssertionError("no printer row");
+    }
+}
