@@ -263,14 +263,14 @@ final class Shop {
         s.on("POST", "v2/mini_program/qrcode/by_scene", "MiniProgramByScene", r -> s.seed("qrcode"));
 
         // ---- own commodities and mini products ----
-        s.on("POST", "v1/products", "BaseModel", r -> add(s, r, "products"));
+        s.on("POST", "v1/products", "BaseModel", r -> prices(s, add(s, r, "products")));
         s.on("POST", "v1/products/product_list", "ProductList", r -> {
             String state = r.s("productState");
             return page(where(r.a.t("products"), p -> num(p, "delFlag") == 0 && (state == null || state.equals(str(p, "productState")))), r);
         });
         s.on("*", "v1/products/{id}/deleteProduct", "DeleteCommodity", r -> { put(byId(r.a.t("products"), r.p.get("id")), "delFlag", 1); return true; });
         s.on("GET", "v1/products/{id}", "PurchaseSelectDetail", r -> byId(r.a.t("products"), r.p.get("id")));
-        s.on("*", "v1/products/{id}", "BaseModel", r -> update(byId(r.a.t("products"), r.p.get("id")), r.b()));
+        s.on("*", "v1/products/{id}", "BaseModel", r -> prices(s, update(byId(r.a.t("products"), r.p.get("id")), r.b())));
         s.on("POST", "v2/mini_product/app_save", "BaseModel", r -> {
             if (!r.a.vip) throw new Fail(1000001, "当前角色无权限访问");
             JsonObject m = add(s, r, "mini");
@@ -454,8 +454,9 @@ final class Shop {
             List<String> sent = strings(r.b().get("productIds"));
             for (JsonObject i : list(x.get("product"))) if (sent.isEmpty() || sent.contains(str(i, "id"))) put(i, "delivered", true);
             for (String k : new String[]{"products", "itemList", "orderItems"}) x.add(k, x.get("product").deepCopy());
-            x.add("expressDelivery", r.b());
-            put(x, "state", where(list(x.get("product")), i -> !i.has("delivered")).isEmpty() ? "DELIVERY" : "WAIT_DELIVERY");
+            if (!x.has("expressDelivery") || !x.get("expressDelivery").isJsonArray()) x.add("expressDelivery", new JsonArray());
+            x.getAsJsonArray("expressDelivery").add(r.b());
+            put(x, "state", where(list(x.get("product")), i -> !i.has("delivered")).isEmpty() ? "HAD_SHIP" : "WAIT_SHIP");
             return true;
         });
         s.on("POST", "v1/order-distribution/new/cancel", "BaseModel", r -> cancel(s, r.a, r.need("orderId"), r.s("cancelType")));

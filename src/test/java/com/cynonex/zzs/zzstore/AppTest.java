@@ -14,10 +14,12 @@ import com.cynonex.zzs.zzstore.ui.activity.account.LoginActivity;
 import com.cynonex.zzs.zzstore.utils.MD5Util;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,9 +93,25 @@ public abstract class AppTest {
     }
 
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         settle(500);
-        return activity;
+        return controller.get();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** Closes the screens a test opened, so that they leave the app's event bus before the next test. */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : started) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that already finished, or fails on closing, is left as it is
+            }
+        }
+        started.clear();
     }
 
     /** Starts the activity the app asked for last (and fails if it asked for none, or another one). */

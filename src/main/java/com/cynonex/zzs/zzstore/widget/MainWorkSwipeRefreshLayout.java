@@ -1,53 +1,18 @@
 package com.cynonex.zzs.zzstore.widget;
 
 import android.content.Context;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.ViewConfiguration;
 
 /**
- * 下拉刷新: 横向滑动(轮播图, 横向列表)时不拦截
+ * 工作台的下拉刷新: 与 SuperSwipeRefreshLayout 相同, 横向滑动时不拦截
  */
-public class MainWorkSwipeRefreshLayout extends SwipeRefreshLayout {
-
-    private final int touchSlop;
-    private float startX;
-    private float startY;
-    private boolean horizontalDrag;
+public class MainWorkSwipeRefreshLayout extends SuperSwipeRefreshLayout {
 
     public MainWorkSwipeRefreshLayout(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MainWorkSwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        switch (ev.getAction()) {
-            case MotionEvent.ACTION_DOWN:
-                startX = ev.getX();
-                startY = ev.getY();
-                horizontalDrag = false;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                if (horizontalDrag) {
-                    return false;
-                }
-                float distanceX = Math.abs(ev.getX() - startX);
-                float distanceY = Math.abs(ev.getY() - startY);
-                if (distanceX > touchSlop && distanceX > distanceY) {
-                    horizontalDrag = true;
-                    return false;
-                }
-                break;
-            default:
-                horizontalDrag = false;
-                break;
-        }
-        return super.onInterceptTouchEvent(ev);
     }
 }

@@ -48,7 +48,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     private static String sold(String phone, String customer) {
-        return server.addRecord(phone, "orders", "{\"kind\":\"SELL\",\"state\":\"WAIT_DELIVERY\",\"sn\":\"SE" + System.nanoTime() + "\",\"customerName\":\""
+        return server.addRecord(phone, "orders", "{\"kind\":\"SELL\",\"state\":\"WAIT_SHIP\",\"sn\":\"SE" + System.nanoTime() + "\",\"customerName\":\""
                 + customer + "\",\"customerPhone\":\"13900000001\",\"totalMoney\":120,\"product\":[{\"id\":\"p1\",\"productName\":\"窗帘\",\"productNum\":1,\"price\":120}]}");
     }
 
@@ -328,6 +328,6 @@ public class OrderJobsTest extends AppTest {
         assertTrue(confirm.isFinishing());
         OrderListActivity list = start(OrderListActivity.class, list("NEW_SALE"));
         waitFor(() -> orders(list.getAdapter()) == 1);
-        assertEquals("DELIVERY", list.getAdapter().getItem(1).getState());
+        assertEquals("HAD_SHIP", list.getAdapter().getItem(1).getState());
     }
 }

@@ -427,7 +427,7 @@ public class CouponCommodityFragment extends BaseFragment {
                 if (!StringUtil.isEmpty(s.toString()) && Double.parseDouble(s.toString()) >= 10 && tvDiscount.isSelected()) {
                     etDiscountOrReduction.setText("9.9");
                     etDiscountOrReduction.setSelection(etDiscountOrReduction.getText().toString().length());
-                } else if (!StringUtil.isEmpty(s.toString()) && Double.parseDouble(s.toString()) >= 999999 && tvReduction.isSelected()) {
+                } else if (!StringUtil.isEmpty(s.toString()) && Double.parseDouble(s.toString()) > 99999 && tvReduction.isSelected()) {
                     etDiscountOrReduction.setText("");
                     Tshow.showShort("减钱数不能大于99999，请重新输入");
                 } else {

@@ -133,7 +133,7 @@ public class WebViewActivity extends BaseActivity {
 
                 WebView.HitTestResult hitTestResult = view.getHitTestResult();
 
-                if (url.startsWith("https") || url.startsWith("http")) {
+                if ((url.startsWith("https") || url.startsWith("http")) && !url.contains("printSetting?code=")) {
                     view.loadUrl(url);
                     return true;
                 }

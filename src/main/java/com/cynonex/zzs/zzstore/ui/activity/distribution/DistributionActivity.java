@@ -338,7 +338,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                                 } else if (!com.cynonex.zzs.zzstore.utils.StringUtil
                                                         .isEmpty(charSequence.toString()) &&
                                                         tvMoney.isSelected() &&
-                                                        Double.parseDouble(charSequence.toString()) > 999999) {
+                                                        Double.parseDouble(charSequence.toString()) > 99999) {
                                                     etMoney.setText("");
                                                     Tshow.showShort("加价金额不能大于99999，请重新输入");
                                                 } else {

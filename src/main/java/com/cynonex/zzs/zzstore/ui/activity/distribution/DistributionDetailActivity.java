@@ -235,10 +235,10 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                                     return;
                                 }
                             }
-                            // In amount mode any value above 999999 is cleared and a toast is
+                            // In amount mode any value above 99999 is cleared and a toast is
                             // shown.
                             if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString()) && tvMoney.isSelected()) {
-                                if (Double.parseDouble(charSequence.toString()) > 999999) {
+                                if (Double.parseDouble(charSequence.toString()) > 99999) {
                                     etMoney.setText("");
                                     Tshow.showShort("加价金额不能大于99999，请重新输入");
                                     return;

@@ -317,8 +317,8 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                                     }
                                     if (!StringUtil.isEmpty(charSequence.toString())) {
                                         if (tvMoney.isSelected()) {
-                                            // Amounts above 999999 are cleared.
-                                            if (Double.parseDouble(charSequence.toString()) > 999999) {
+                                            // Amounts above 99999 are cleared.
+                                            if (Double.parseDouble(charSequence.toString()) > 99999) {
                                                 etMoney.setText("");
                                                 Tshow.showShort("加价金额不能大于99999，请重新输入");
                                                 return;
