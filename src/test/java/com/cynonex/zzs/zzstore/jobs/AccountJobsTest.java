@@ -388,4 +388,18 @@ public class AccountJobsTest extends AppTest {
             return null;
         }
     }
+
+    /** Token expiry: a call with an expired access token refreshes it once through the refresh token and is retried. */
+    @Test
+    public void expiredTokenIsRefreshed() {
+        String phone = StoreJobsTest.storeSignedIn();
+        String before = (String) SPUtil.getParam(RuntimeEnvironment.getApplication(), "token_info", "");
+        server.creditWallet(phone, 12300);
+        server.expireTokens(phone);
+        com.cynonex.zzs.zzstore.ui.activity.account.MyWalletActivity wallet = start(com.cynonex.zzs.zzstore.ui.activity.account.MyWalletActivity.class);
+        waitFor(() -> text(wallet, "tvAmount").contains("123"));
+        assertTrue(text(wallet, "tvAmount"), text(wallet, "tvAmount").contains("123"));
+        assertTrue(!before.equals(SPUtil.getParam(RuntimeEnvironment.getApplication(), "token_info", "")));
+    }
+
 }
