@@ -101,8 +101,10 @@ public class DistributionJobsTest extends AppTest {
         waitFor(() -> !first.equals(rowText(d, 0)));
         assertEquals(first, rowText(d, 1));
         click(d, "btn_search");
+        settle();
         type(d, "etSearch", "乙");
         waitFor(() -> recycler.getAdapter().getItemCount() == 1);
+        settle();
         assertEquals("乙地板", rowText(d, 0));
         click(d, "tv_cancel");
 
