@@ -8,10 +8,19 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
 
 import static standin.server.StandInServer.Fail;
 import static standin.server.StandInServer.array;
@@ -63,13 +72,95 @@ final class Shop {
         throw new Fail(3000019, "商品不存在");
     }
 
-    static double price(StandInServer s, StandInServer.Acct a, String productId, String skuId) {
-        JsonObject p = product(s, productId);
+    /** The product's city SKU of this id (the first one when no id is given), or the product itself when it has none. */
+    private static JsonObject sku(JsonObject p, String skuId) {
         for (JsonObject city : list(p.get("cityProductItem")))
             for (JsonObject sku : list(city.get("productItem")))
-                if (skuId == null || skuId.equals(str(sku, "id")))
-                    return a.vip && num(sku, "vipStorePrice") > 0 ? num(sku, "vipStorePrice") : num(sku, "storePrice");
-        return a.vip && num(p, "vipStorePrice") > 0 ? num(p, "vipStorePrice") : num(p, "storePrice");
+                if (skuId == null || skuId.equals(str(sku, "id"))) return sku;
+        return p;
+    }
+
+    /**
+     * An order line as the app counts it: the platform's unit price (written to the item) × the pieces, × the area of each piece
+     * (at least the SKU's minimum sale) unless the product is charged by the piece (chargeWay 1).
+     */
+    private static double line(StandInServer s, StandInServer.Acct a, JsonObject item, String productKey, String piecesKey, String areaKey) {
+        JsonObject p = product(s, str(item, productKey)), sku = sku(p, str(item, "skuId"));
+        double unit = a.vip && num(sku, "vipStorePrice") > 0 ? num(sku, "vipStorePrice") : num(sku, "storePrice");
+        put(item, "price", unit);
+        return unit * Math.max(1, num(item, piecesKey)) * (num(p, "chargeWay") != 1 ? Math.max(num(item, areaKey), num(sku, "minimumSale")) : 1);
+    }
+
+    /** Money rounded up to the cent, as the app rounds its totals. */
+    private static double up(double yuan) { return new BigDecimal(Double.toString(yuan)).setScale(2, RoundingMode.UP).doubleValue(); }
+
+    /** The coupon info of the store's unused platform coupon chosen for an order (null when none is); the order uses it up. */
+    private static JsonObject useCoupon(StandInServer.Acct a, String id) {
+        for (JsonObject c : a.t("storeCoupons"))
+            if (id != null && id.equals(str(c, "id")) && "UNUSED".equals(str(c, "status"))) { put(c, "status", "USED"); return c.getAsJsonObject("couponInfo"); }
+        return null;
+    }
+
+    /** A coupon's category (0 for all) takes in this category. */
+    private static boolean covers(JsonObject coupon, String categoryId) {
+        return num(coupon, "categoryId") == 0 || String.valueOf((long) num(coupon, "categoryId")).equals(categoryId);
+    }
+
+    /** The store's unused platform coupons that apply to one of the amounts asked about: its service type, its category, its threshold. */
+    private static JsonArray usable(StandInServer.Req r) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : r.a.t("storeCoupons")) {
+            JsonObject info = c.getAsJsonObject("couponInfo");
+            String types = str(info, "serviceTypeSet");
+            if (info == null || !"UNUSED".equals(str(c, "status"))) continue;
+            for (JsonObject q : list(r.body.isJsonArray() ? r.body : array(java.util.Collections.singletonList(r.b()))))
+                if ((types == null || types.isEmpty() || types.contains(String.valueOf(str(q, "serviceType")))) && covers(info, str(q, "categoryId"))
+                        && num(q, "productAmount") >= num(info, "overAmount")) { out.add(c); break; }
+        }
+        return out;
+    }
+
+    /**
+     * A service order (install/repair v1, measure v2) at platform prices: the items' amounts (serviceMoney), the category's start price
+     * as the floor, less the store coupon chosen (totalMoney); the address as each detail screen reads it.
+     */
+    private static JsonObject service(StandInServer s, StandInServer.Req r, String kind) {
+        double money = 0;
+        for (JsonObject i : list(r.b().get("product"))) {
+            if (str(i, "renovateId") == null) continue;
+            money += line(s, r.a, i, "renovateId", "nums", "specificationNum");
+            put(i, "skuStorePrice", num(i, "price"));
+            put(i, "productName", str(product(s, str(i, "renovateId")), "name"));
+        }
+        double total = Math.max(money, num(s.seed.getAsJsonObject("initiatePrice"), "startPrice"));
+        JsonObject coupon = useCoupon(r.a, r.s("couponId", "couponStoreId"));
+        double off = coupon == null ? 0 : "DISCOUNT".equals(str(coupon, "couponType")) ? total - total * num(coupon, "discountRate") : num(coupon, "amount");
+        JsonObject x = order(s, r.a, kind, r.b(), up(Math.max(0, total - off)), "WAIT_PAY");
+        put(x, "serviceMoney", up(money));
+        if (coupon != null) { x.add("couponInfo", array(java.util.Collections.singletonList(coupon))); x.add("coupon", coupon); put(x, "couponMoney", up(off)); put(x, "couponAmount", up(off)); }
+        // the measure detail puts province, city, area and street before customerAddress itself; the install/repair detail shows it alone
+        StringBuilder address = new StringBuilder();
+        if (!kind.equals("MEASURE_NEW")) for (String k : new String[]{"province", "city", "area", "street"}) if (str(x, k) != null) address.append(str(x, k));
+        put(x, "customerAddress", address.append(str(x, "detailAddress") == null ? "" : str(x, "detailAddress")).toString());
+        // orders of the v2 measure flow are the new data the measure list opens in its own detail
+        if (kind.equals("MEASURE_NEW")) put(x, "dataType", "NEW_DATA");
+        return x;
+    }
+
+    /** A QR code of the page and scene the app asks a code for (query and body as sent), width as asked, drawn with zxing and served by the stand-in. */
+    private static String qr(StandInServer s, StandInServer.Req r) throws Exception {
+        StringBuilder scene = new StringBuilder(r.path);
+        for (java.util.Map.Entry<String, String> e : r.q.entrySet()) scene.append(scene.indexOf("?") < 0 ? '?' : '&').append(e.getKey()).append('=').append(e.getValue());
+        if (r.body.isJsonObject()) scene.append('#').append(r.body);
+        int width = r.s("width") != null && r.s("width").matches("\\d+") ? Integer.parseInt(r.s("width")) : 280;
+        BitMatrix m = new QRCodeWriter().encode(scene.toString(), BarcodeFormat.QR_CODE, width, width);
+        BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < m.getWidth(); x++) for (int y = 0; y < m.getHeight(); y++) image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xFFFFFF);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        String name = "qrcode/" + s.id() + ".png";
+        synchronized (s) { s.files.put(name, png.toByteArray()); }
+        return s.url() + name;
     }
 
     private static JsonObject order(StandInServer s, StandInServer.Acct a, String kind, JsonObject body, double total, String state) {
@@ -102,7 +193,7 @@ final class Shop {
     }
 
     /** Pays orders: WeChat/Alipay answer unpaid; wallet or peas move money the server keeps. */
-    private static Object pay(StandInServer s, StandInServer.Acct a, List<String> ids, String way, double extra, String next) {
+    private static Object pay(StandInServer s, StandInServer.Acct a, List<String> ids, String way, double extra, String reason, String next) {
         String w = way == null ? "WALLET" : way.toUpperCase();
         if (w.equals("1") || w.contains("WX") || w.contains("WECHAT")) return s.unpaid(false);
         if (w.equals("2") || w.contains("ALI")) return s.unpaid(true);
@@ -119,8 +210,12 @@ final class Shop {
         long cents = StandInServer.cents(extra > 0 ? extra : total);
         s.charge(a, peas, cents, "ORDER");
         for (JsonObject x : xs) {
-            if (extra > 0) put(x, "addPriceMoney", num(x, "addPriceMoney") + extra);
-            else put(x, "state", next);
+            if (extra > 0) {
+                // a price increase: its row in the detail (amount and the reason typed) and the order total
+                if (!x.has("orderPriceAdds")) x.add("orderPriceAdds", new JsonArray());
+                x.getAsJsonArray("orderPriceAdds").add(o("orderType", "ADDPRICE", "addMoney", extra, "reason", reason, "createDate", now()));
+                put(x, "totalMoney", num(x, "totalMoney") + extra);
+            } else put(x, "state", next);
             put(x, "paidCents", (long) num(x, "paidCents") + (extra > 0 ? cents : StandInServer.cents(num(x, "totalMoney"))));
             put(x, "paidWith", peas ? "PEAS" : "WALLET");
             if (!x.has("orderServiceBills")) x.add("orderServiceBills", new JsonArray());
@@ -207,8 +302,8 @@ final class Shop {
         s.on("GET", "v1/column/app/advert", "HomepageColumnBean", r -> s.seed("homeColumn"));
         s.on("GET", "v1/column/app/product/{columnId}", "HomepageGoodHasMoreBean", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject p : list(s.seed.get("products")))
-                a.add(o("productSubstanceId", str(p, "id"), "productName", str(p, "name"), "picUrl", str(p, "picUrl"), "minPrice", str(p, "minStorePrice")));
+            for (JsonObject c : list(s.seed.getAsJsonObject("homeColumn").get("content")))
+                if (r.p.get("columnId").equals(str(c, "id"))) for (JsonObject p : list(c.get("productInfos"))) a.add(p);
             return a;
         });
         s.on("GET", "v1/city_special_column/selectByCityNew", "CitySpecialColumn", r -> s.seed("cityColumns"));
@@ -258,18 +353,26 @@ final class Shop {
                     samples.add(o("name", str(p, "name"), "price", num(p, "samplePrice"), "pic", str(p, "picUrl"), "productId", str(p, "id"), "substanceId", str(p, "id"))); }
             return page(samples, r);
         });
-        s.on("GET", "v1/maker-infos/miniProgramCode", "MiniProgramCode", r -> s.url() + "seed/qrcode.png");
-        s.on("GET", "v2/product_sample/miniProgramCode", "MySampleCode", r -> s.url() + "seed/qrcode.png");
-        s.on("POST", "v2/mini_program/qrcode/by_scene", "MiniProgramByScene", r -> s.seed("qrcode"));
+        s.on("GET", "v1/maker-infos/miniProgramCode", "MiniProgramCode", r -> qr(s, r));
+        s.on("GET", "v2/product_sample/miniProgramCode", "MySampleCode", r -> qr(s, r));
+        s.on("POST", "v2/mini_program/qrcode/by_scene", "MiniProgramByScene", r -> qr(s, r));
 
         // ---- own commodities and mini products ----
         s.on("POST", "v1/products", "BaseModel", r -> prices(s, add(s, r, "products")));
         s.on("POST", "v1/products/product_list", "ProductList", r -> {
             String state = r.s("productState");
-            return page(where(r.a.t("products"), p -> num(p, "delFlag") == 0 && (state == null || state.equals(str(p, "productState")))), r);
+            List<String> brands = strings(r.b().get("brandIds")), cats = strings(r.b().get("categoryIds"));
+            return page(where(r.a.t("products"), p -> num(p, "delFlag") == 0 && (state == null || state.equals(str(p, "productState")))
+                    && (brands.isEmpty() || brands.contains(str(p, "brandId"))) && (cats.isEmpty() || cats.contains(str(p, "categoryId")))), r);
         });
         s.on("*", "v1/products/{id}/deleteProduct", "DeleteCommodity", r -> { put(byId(r.a.t("products"), r.p.get("id")), "delFlag", 1); return true; });
-        s.on("GET", "v1/products/{id}", "PurchaseSelectDetail", r -> byId(r.a.t("products"), r.p.get("id")));
+        s.on("GET", "v1/products/{id}", "PurchaseSelectDetail", r -> {
+            JsonObject p = byId(r.a.t("products"), r.p.get("id")).deepCopy();
+            List<JsonObject> brands = list(s.seed.get("brands"));
+            brands.addAll(r.a.t("brands"));
+            for (JsonObject b : brands) if (str(b, "id").equals(str(p, "brandId"))) p.add("productBrand", b.deepCopy());
+            return p;
+        });
         s.on("*", "v1/products/{id}", "BaseModel", r -> prices(s, update(byId(r.a.t("products"), r.p.get("id")), r.b())));
         s.on("POST", "v2/mini_product/app_save", "BaseModel", r -> {
             if (!r.a.vip) throw new Fail(1000001, "当前角色无权限访问");
@@ -290,7 +393,14 @@ final class Shop {
         s.on("POST", "v2/mini_product/page", "RoutineCommodityList", r -> page(where(r.a.t("mini"), p -> r.s("name") == null || String.valueOf(str(p, "name")).contains(r.s("name"))), r));
         s.on("GET", "v2/mini_product/app_detail/{substanceId}", "SelfCommodityDetail", r -> byId(r.a.t("mini"), r.p.get("substanceId")));
         s.on("GET", "v2/mini_product/detail/{substanceId}", "MiniProductDetail", r -> {
-            JsonObject m = byId(r.a.t("mini"), r.p.get("substanceId")).deepCopy();
+            JsonObject m = null;
+            for (JsonObject x : r.a.t("mini")) if (r.p.get("substanceId").equals(str(x, "id"))) m = x.deepCopy();
+            if (m == null) {
+                // a platform product the store shows as a sample (my samples hand out its id): its pictures and the prices its users see
+                JsonObject p = product(s, r.p.get("substanceId")), shown = p.getAsJsonObject("priceDisplay");
+                m = o("id", str(p, "id"), "substanceId", str(p, "id"), "productId", str(p, "id"), "name", str(p, "name"), "picUrl", str(p, "picUrl"), "productPic", p.get("productPic"),
+                        "productItems", array(java.util.Collections.singletonList(o("originalPrice", num(shown, "originalMaxPrice"), "salePrice", num(shown, "userMinPrice")))));
+            }
             m.add("storeInfo", s.storeInfo(r.a));
             return m;
         });
@@ -388,13 +498,17 @@ final class Shop {
         s.on("POST", "v2/sales-order/addSalesOrder", "AddPurchase", r -> {
             List<JsonObject> items = list(r.b().get("product"));
             if (items.isEmpty()) throw new Fail(2001003, "请选择商品");
+            // as the app totals the cart: each line (a DISCOUNT coupon on the lines of its category) up to the cent, then a CASH coupon off
+            JsonObject coupon = useCoupon(r.a, r.s("couponId"));
             double total = 0;
             for (JsonObject i : items) {
-                double unit = price(s, r.a, str(i, "subStanceId"), str(i, "skuId"));
-                put(i, "price", unit);
-                put(i, "singleProductMoney", unit * Math.max(1, num(i, "productNums")));
-                total += unit * Math.max(1, num(i, "productNums"));
+                double amount = line(s, r.a, i, "subStanceId", "productNums", "productUnit");
+                if (coupon != null && "DISCOUNT".equals(str(coupon, "couponType")) && covers(coupon, str(i, "sysCategoryId"))) amount *= num(coupon, "discountRate");
+                put(i, "singleProductMoney", up(amount));
+                total += up(amount);
             }
+            if (coupon != null && "CASH".equals(str(coupon, "couponType"))) total -= num(coupon, "amount");
+            total = up(total);
             JsonObject x = order(s, r.a, "PURCHASE", r.b(), total, "WAIT_PAY");
             put(x, "productMoney", total);
             x.add("product", array(items));
@@ -402,8 +516,8 @@ final class Shop {
             return x;
         });
         s.on("POST", "v2/sales-order/getStoreSalesOrder", "GetPurchaseOrderList", r -> page(orders(r.a, "PURCHASE", r), r));
-        s.on("POST", "v2/sales-order/walletPayment", "PurchaseWalletPayment", r -> pay(s, r.a, ids(r), r.s("payWay"), 0, "WAIT_SHIP"));
-        s.on("POST", "v2/sales-order/payment", "PayResult", r -> pay(s, r.a, ids(r), String.valueOf(r.s("payWay")), 0, "WAIT_SHIP"));
+        s.on("POST", "v2/sales-order/walletPayment", "PurchaseWalletPayment", r -> pay(s, r.a, ids(r), r.s("payWay"), 0, null, "WAIT_SHIP"));
+        s.on("POST", "v2/sales-order/payment", "PayResult", r -> pay(s, r.a, ids(r), String.valueOf(r.s("payWay")), 0, null, "WAIT_SHIP"));
         s.on("*", "v2/sales-order/cancelSalesOrder", "CancelPurchaseOrder", r -> cancel(s, r.a, r.need("id", "orderId"), r.s("cancelOrderReason", "remark")));
         s.on("*", "v2/sales-order/confirmReceipt", "BaseModel", r -> { put(find(r.a, r.need("id", "orderId")), "state", "COMPLETE"); return true; });
         s.on("*", "v2/sales-order/remark", "AddPurchaseRemark", r -> update(find(r.a, r.need("id", "orderId")), r.b()));
@@ -412,8 +526,8 @@ final class Shop {
         s.on("GET", "v2/sales-order/{id}", "OrderPurchaseDetail", r -> find(r.a, r.p.get("id")));
 
         // ---- service orders: install / repair (v1), measure (v2) ----
-        s.on("POST", "v1/orders/addServiceOrder", "AddServiceOrder", r -> order(s, r.a, "SERVICE", r.b(), serviceTotal(s, r), "WAIT_PAY"));
-        s.on("POST", "v2/orders/addServiceOrder", "AddMeasureOrder", r -> order(s, r.a, "MEASURE_NEW", r.b(), serviceTotal(s, r), "WAIT_PAY"));
+        s.on("POST", "v1/orders/addServiceOrder", "AddServiceOrder", r -> service(s, r, "SERVICE"));
+        s.on("POST", "v2/orders/addServiceOrder", "AddMeasureOrder", r -> service(s, r, "MEASURE_NEW"));
         s.on("POST", "v1/orders/getServiceOrderList", "GetServiceOrderList", r -> page(orders(r.a, "SERVICE", r), r));
         s.on("POST", "v2/orders/serviceOrderList", "GetMeasureOrderList", r -> page(orders(r.a, "MEASURE_NEW", r), r));
         s.on("GET", "v1/orders/getServiceOrderDetail/{id}", "GetServiceOrderDetail", r -> find(r.a, r.p.get("id")));
@@ -421,11 +535,11 @@ final class Shop {
         s.on("*", "v1/orders/cancelServiceOrder", "CancelServiceOrder", r -> cancel(s, r.a, r.need("orderId", "id"), r.s("cancelReason")));
         s.on("*", "v2/orders/cancelOrder", "CancelServiceOrder", r -> cancel(s, r.a, r.need("orderId", "id"), r.s("cancelReason")));
         s.on("GET", "v2/order-common/getOrderCancelReason", "OrderCancelReason1", r -> s.seed("serviceCancelReasons"));
-        s.on("POST", "v1/orders/walletPay", "BaseModel", r -> pay(s, r.a, ids(r), "WALLET", num(r.b(), "payScenes") == 2 ? num(r.b(), "addPrice") : 0, "WAIT_TAKE"));
-        s.on("POST", "v1/orders/za-bean-pay", "ServiceLegumesPay", r -> pay(s, r.a, ids(r), "PEAS", num(r.b(), "payScenes") == 2 ? num(r.b(), "addPrice") : 0, "WAIT_TAKE"));
+        s.on("POST", "v1/orders/walletPay", "BaseModel", r -> pay(s, r.a, ids(r), "WALLET", num(r.b(), "payScenes") == 2 ? num(r.b(), "addPrice") : 0, r.s("reason"), "WAIT_TAKE"));
+        s.on("POST", "v1/orders/za-bean-pay", "ServiceLegumesPay", r -> pay(s, r.a, ids(r), "PEAS", num(r.b(), "payScenes") == 2 ? num(r.b(), "addPrice") : 0, r.s("reason"), "WAIT_TAKE"));
         s.on("POST", "v2/orders/payment", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"),
-                "PAY_ADD_PRICE".equals(r.s("payItem")) ? num(r.b(), "amount") : 0, "WAIT_TAKE"));
-        s.on("POST", "v1/orders/backPayment", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"), num(r.b(), "addMoney"), "WAIT_TAKE"));
+                "PAY_ADD_PRICE".equals(r.s("payItem")) ? num(r.b(), "amount") : 0, r.s("reason"), "WAIT_TAKE"));
+        s.on("POST", "v1/orders/backPayment", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"), num(r.b(), "addMoney"), r.s("reason"), "WAIT_TAKE"));
 
         // ---- sample (up-sample) orders ----
         s.on("POST", "v1/order/createUpExampleOrder", "CreateUpExampleOrder", r -> {
@@ -436,7 +550,7 @@ final class Shop {
         });
         s.on("POST", "v1/order/queryUpExampleOrderList", "GetUpSampleOrderList", r -> page(orders(r.a, "UP_SAMPLE", r), r));
         s.on("GET", "v1/order/queryUpExampleOrderDetail", "UpSampleDetail", r -> find(r.a, r.need("id", "orderId")));
-        s.on("POST", "v1/order/pay", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"), 0, "WAIT_SHIP"));
+        s.on("POST", "v1/order/pay", "PayResult", r -> pay(s, r.a, ids(r), r.s("payWay"), 0, null, "WAIT_SHIP"));
         s.on("POST", "v1/order/uploadImgs", "BaseModel", r -> {
             JsonObject x = find(r.a, r.need("orderId"));
             x.add("images", r.b().get("images"));
@@ -452,10 +566,17 @@ final class Shop {
         s.on("POST", "v1/order-distribution/delivery", "BaseModel", r -> {
             JsonObject x = find(r.a, r.need("orderId"));
             List<String> sent = strings(r.b().get("productIds"));
-            for (JsonObject i : list(x.get("product"))) if (sent.isEmpty() || sent.contains(str(i, "id"))) put(i, "delivered", true);
+            JsonArray parcel = new JsonArray();
+            for (JsonObject i : list(x.get("product"))) if (sent.isEmpty() || sent.contains(str(i, "id"))) {
+                put(i, "delivered", true);
+                parcel.add(o("orderItemId", str(i, "id"), "productName", str(i, "productName"), "productImg", str(i, "productImg")));
+            }
             for (String k : new String[]{"products", "itemList", "orderItems"}) x.add(k, x.get("product").deepCopy());
             if (!x.has("expressDelivery") || !x.get("expressDelivery").isJsonArray()) x.add("expressDelivery", new JsonArray());
-            x.getAsJsonArray("expressDelivery").add(r.b());
+            // one record per tracking number (or the deliverer's phone), each with the goods it carries, as the dispatch screen lists them
+            for (String information : strings(r.b().get("information")))
+                x.getAsJsonArray("expressDelivery").add(o("id", s.id(), "messageType", r.s("type"), "logisticsName", r.s("logisticsName"), "information", information,
+                        "product", parcel.deepCopy(), "createDate", now()));
             put(x, "state", where(list(x.get("product")), i -> !i.has("delivered")).isEmpty() ? "HAD_SHIP" : "WAIT_SHIP");
             return true;
         });
@@ -463,12 +584,17 @@ final class Shop {
         s.on("POST", "v1/order-distribution/app/offline/list", "GetStoreOrderList", r -> page(orders(r.a, "STORE", r), r));
         s.on("GET", "v1/order-distribution/offline/{id}", "OrderDetailStore", r -> find(r.a, r.p.get("id")));
         s.on("POST", "v1/order-distribution/offline/payment", "PayResult", r -> pay(s, r.a, ids(r).isEmpty() ? strings(r.b().get("offlineOrderId")) : ids(r),
-                r.s("payWay"), 0, "COMPLETE"));
+                r.s("payWay"), 0, null, "COMPLETE"));
         s.on("POST", "v1/order-distribution/app/list", "GetDistributionOrderList", r -> page(orders(r.a, "DISTRIBUTION", r), r));
         s.on("GET", "v1/order-distribution/{id}", "OrderDetailDistribution", r -> find(r.a, r.p.get("id")));
 
         // ---- work orders: deposits (advance) and sales (v1 orders) with receipts ----
-        s.on("POST", "v1/order-deposits", "AddAdvance", r -> order(s, r.a, "ADVANCE", r.b(), num(r.b(), "depositMoney"), "NORMAL"));
+        s.on("POST", "v1/order-deposits", "AddAdvance", r -> {
+            // each item carries the store's own goods it names (name, pictures, prices, unit), as the detail reads them
+            for (JsonObject i : list(r.b().get("orderDepositItems")))
+                for (JsonObject p : r.a.t("products")) if (p.get("id").getAsString().equals(str(i, "productId"))) i.add("product", p.deepCopy());
+            return order(s, r.a, "ADVANCE", r.b(), num(r.b(), "depositMoney"), "NORMAL");
+        });
         s.on("POST", "v1/order-deposits/orderDepositList", "AdvanceList", r -> page(orders(r.a, "ADVANCE", r), r));
         s.on("GET", "v1/order-deposits/{orderId}", "AdvanceDetail", r -> find(r.a, r.p.get("orderId")));
         s.on("*", "v1/order-deposits/{orderId}", "CancelAdvance", r -> update(find(r.a, r.p.get("orderId")), r.b()));
@@ -498,6 +624,9 @@ final class Shop {
             put(c, "status", "USABLE");
             put(c, "couponId", str(c, "id"));
             JsonObject ic = c.has("issueCondition") && c.get("issueCondition").isJsonObject() ? c.getAsJsonObject("issueCondition") : c;
+            // the app sends days; its screens read times (yyyy-MM-dd HH:mm:ss): the first day from its start, the last to its end
+            if (String.valueOf(str(ic, "beginTime")).length() == 10) put(ic, "beginTime", str(ic, "beginTime") + " 00:00:00");
+            if (String.valueOf(str(ic, "lastTime")).length() == 10) put(ic, "lastTime", str(ic, "lastTime") + " 23:59:59");
             c.add("couponIssue", o("id", str(c, "id"), "couponId", str(c, "id"), "effectiveTime", str(ic, "effectiveTime"), "beginTime", str(ic, "beginTime"),
                     "lastTime", str(ic, "lastTime"), "totalNumber", str(ic, "totalNumber"), "issuedNumber", "0", "everyoneNumber", str(ic, "everyoneNumber"), "status", "USABLE",
                     "couponLimit", str(ic, "couponLimit")));
@@ -532,8 +661,8 @@ final class Shop {
             }
             return array(groups.values());
         });
-        s.on("*", "v1/coupons-stores/product_usable/list", "GetProductCoupon", r -> new JsonArray());
-        s.on("*", "v1/coupons-stores/product_usable", "GetProductCoupon", r -> new JsonArray());
+        s.on("*", "v1/coupons-stores/product_usable/list", "GetProductCoupon", r -> usable(r));
+        s.on("*", "v1/coupons-stores/product_usable", "GetProductCoupon", r -> usable(r));
 
         // ---- red envelopes (paid by WeChat only, so they stay unpaid) ----
         s.on("GET", "v1/redpackage/getredpackage_config", "EnvelopeConfig", r -> s.seed("envelopeConfig"));
@@ -641,34 +770,37 @@ final class Shop {
         return out;
     }
 
-    /** Sale price range of a mini product from its items; picture addresses under the image host and names from the catalogue ids, as a detail gives them. */
+    /** Sale and original price ranges of a mini product from its items; picture addresses under the image host and names from the catalogue ids, as a detail gives them. */
     private static JsonObject prices(StandInServer s, JsonObject m) {
-        for (JsonObject p : list(m.get("productPic"))) if (!String.valueOf(str(p, "url")).startsWith("http")) put(p, "url", "http://assets.storeapp.example/" + str(p, "url"));
+        for (JsonObject p : list(m.get("productPic"))) if (!String.valueOf(str(p, "url")).startsWith("http")) put(p, "url", s.url() + str(p, "url"));
         for (JsonObject w : list(s.seed.get("chargeTree")))
             for (JsonObject u : list(w.get("children")))
-                if (str(u, "id").equals(str(m, "chargeUnit"))) { put(m, "chargeWay", (int) num(w, "id")); put(m, "chargeUnitName", str(u, "name")); }
+                if (str(u, "id").equals(str(m, "chargeUnit"))) { put(m, "chargeWay", (int) num(w, "id")); put(m, "chargeUnitName", str(u, "name")); put(m, "charge", str(u, "name")); }
         for (JsonObject b : list(s.seed.get("brands"))) if (str(b, "id").equals(str(m, "brandId"))) put(m, "brandName", str(b, "cnName"));
         for (JsonObject c : list(s.seed.get("miniCategories")))
             for (JsonObject c2 : list(c.get("children")))
                 if (str(c2, "id").equals(str(m, "categoryId"))) { put(m, "categoryName", str(c2, "name")); put(m, "sysCategoryName", str(c, "name")); }
         if (str(m, "position") == null || str(m, "position").isEmpty()) put(m, "position", 0);
-        double min = Double.MAX_VALUE, max = 0;
-        for (JsonObject i : list(m.get("productItems"))) {
-            double p = num(i, "salePrice") > 0 ? num(i, "salePrice") : num(i, "price");
-            min = Math.min(min, p);
-            max = Math.max(max, p);
+        for (String k : new String[]{"Sale", "Original"}) {
+            double min = Double.MAX_VALUE, max = 0;
+            for (JsonObject i : list(m.get("productItems"))) {
+                double p = num(i, k.toLowerCase() + "Price") > 0 ? num(i, k.toLowerCase() + "Price") : num(i, "price");
+                min = Math.min(min, p);
+                max = Math.max(max, p);
+            }
+            put(m, "min" + k + "Price", max == 0 ? 0 : min);
+            put(m, "max" + k + "Price", max);
         }
-        if (max == 0) min = 0;
-        for (String k : new String[]{"minSalePrice", "minOriginalPrice"}) put(m, k, min);
-        for (String k : new String[]{"maxSalePrice", "maxOriginalPrice"}) put(m, k, max);
         if (!m.has("picUrl")) for (JsonObject p : list(m.get("productPic"))) { put(m, "picUrl", str(p, "url")); break; }
         return m;
     }
 
     private static List<JsonObject> products(StandInServer s, StandInServer.Req r) {
-        String service = r.s("serviceType"), cat = r.s("sysCategoryId"), sub = r.s("categoryId"), name = r.s("name");
-        List<String> include = strings(r.b().get("includeIds"));
-        return where(list(s.seed.get("products")), p -> (service == null || service.equals(str(p, "serviceType")))
+        String service = r.s("serviceType"), cat = r.s("sysCategoryId"), sub = r.s("categoryId"), name = r.s("name"), activity = r.s("activityId");
+        List<String> include = strings(r.b().get("includeIds")), inActivity = new ArrayList<>();
+        // a promotion's products: the ids its activityProducts names
+        for (JsonObject x : list(s.seed.get("activities"))) if (str(x, "id").equals(activity)) inActivity.addAll(strings(x.get("activityProducts")));
+        return where(list(s.seed.get("products")), p -> (service == null || service.equals(str(p, "serviceType"))) && (activity == null || inActivity.contains(str(p, "id")))
                 && (cat == null || cat.equals(str(p, "sysCategoryId"))) && (sub == null || sub.equals(str(p, "categoryId")))
                 && (name == null || String.valueOf(str(p, "name")).contains(name)) && (include.isEmpty() || include.contains(str(p, "id"))));
     }
@@ -681,15 +813,5 @@ final class Shop {
             out.add(o("id", str(g, "id"), "name", str(g, "name"), "existData", has));
         }
         return out;
-    }
-
-    /** Service order total at platform prices; the category's start price is the floor. */
-    private static double serviceTotal(StandInServer s, StandInServer.Req r) {
-        double total = 0;
-        for (JsonObject i : list(r.b().get("product"))) {
-            String id = str(i, "renovateId");
-            total += (id == null ? 0 : price(s, r.a, id, null)) * Math.max(1, num(i, "nums"));
-        }
-        return Math.max(total, num(s.seed.getAsJsonObject("initiatePrice"), "startPrice"));
     }
 }

@@ -163,6 +163,7 @@ public class CommodityJobsTest extends AppTest {
         SelfCommodityActivity list = start(SelfCommodityActivity.class);
         waitFor(() -> texts(list).contains("在架瓷砖"));
         assertTrue(texts(list).contains("在架瓷砖"));
+        assertTrue(texts(list), texts(list).contains("¥100.0/默认"));
         assertTrue(!texts(list).contains("下架地板"));
         click(list, "tvOffShelf");
         waitFor(() -> texts(list).contains("下架地板"));
@@ -230,6 +231,9 @@ public class CommodityJobsTest extends AppTest {
         waitFor(() -> "分享瓷砖".equals(text(code, "tvName")));
         assertEquals("分享瓷砖", text(code, "tvName"));
         assertEquals("¥88.0", text(code, "tvSalePrice"));
+        org.robolectric.shadows.ShadowLog.clear();
+        click(code, "tvShareFriend");
+        assertTrue("3.4 share to friend", StoreJobsTest.sentToWeChat());
         click(code, "tvTagCode");
         Activity tag = await(com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleTagCodeActivity.class);
         waitFor(() -> ((ImageView) view(tag, "ivCode")).getDrawable() != null);
@@ -256,7 +260,9 @@ public class CommodityJobsTest extends AppTest {
         waitFor(() -> texts(samples).contains("抛釉砖 600x600"));
         assertTrue(texts(samples), texts(samples).contains("抛釉砖 600x600|300|"));
         click(all(samples, "llCode").get(0));
-        await(MySampleCodeActivity.class);
+        MySampleCodeActivity code = await(MySampleCodeActivity.class);
+        waitFor(() -> "抛釉砖 600x600".equals(text(code, "tvName")));
+        assertEquals("抛釉砖 600x600", text(code, "tvName"));
     }
 
     /** 3.7 Poster with code: the code screen in share mode (its explicit intent) offers moments, which opens the poster with its code image. */
@@ -275,6 +281,10 @@ public class CommodityJobsTest extends AppTest {
         assertEquals("海报瓷砖", text(poster, "tvName"));
         waitFor(() -> ((ImageView) view(poster, "ivCode")).getDrawable() != null);
         assertTrue("poster code not loaded", ((ImageView) view(poster, "ivCode")).getDrawable() != null);
+        start(MySampleCodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), MySampleCodeActivity.class).putExtra("info", info));
+        waitFor(() -> popup() != null && popup().isShowing());
+        StoreJobsTest.popupItem(0);
+        await(com.cynonex.zzs.zzstore.ui.activity.commodity.UploadImageScaleActivity.class);
     }
 
     // ---- helpers ----
@@ -291,6 +301,11 @@ public class CommodityJobsTest extends AppTest {
         send.setProductState(state);
         com.cynonex.zzs.zzstore.data.model.product.ProductPicBean pic = new com.cynonex.zzs.zzstore.data.model.product.ProductPicBean();
         pic.setUrl("p1.png");
+        try {
+            AppApplication.getAppComponent().getOSS().putObject(new com.alibaba.sdk.android.oss.model.PutObjectRequest(com.cynonex.zzs.zzstore.app.Config.BUCKET_NAME, "p1.png", StoreJobsTest.picture("p1.png")));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
         pic.setPosition(0);
         send.setProductPic(new ArrayList<>(Arrays.asList(pic)));
         com.cynonex.zzs.zzstore.data.model.MiniProductDetail.PayloadBean.ProductItemsBean item = new com.cynonex.zzs.zzstore.data.model.MiniProductDetail.PayloadBean.ProductItemsBean();

@@ -123,6 +123,7 @@ public class CustomerJobsTest extends AppTest {
         assertEquals("全部商品", ((ItemInfoView) view(detail, "iivCommodityRange")).getTvRight().getText().toString());
         click(row(list, 0).findViewById(id("tvShare")));
         CouponCodeActivity code = follow(CouponCodeActivity.class);
+        assertTrue(text(code, "tvDesc"), text(code, "tvDesc").matches("(?s).*\\d{4}-\\d{2}-\\d{2} ~ \\d{4}-\\d{2}-\\d{2}.*"));
         settle(2000);
         click(code, "tvShareLine");
         assertEquals("处理中请稍候", lastToast());

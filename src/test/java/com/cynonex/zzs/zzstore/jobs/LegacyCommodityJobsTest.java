@@ -167,7 +167,7 @@ public class LegacyCommodityJobsTest extends AppTest {
         MainActivity main = start(MainActivity.class);
         MainWorkFragment work = new MainWorkFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
-        waitFor(() -> work.getLlBroadcast().isShown() && work.getLlRecycleCommodity().isShown());
+        waitFor(() -> work.getLlBroadcast().isShown() && work.getRecycleCommodity().getAdapter() != null);
         assertTrue(work.getLlBroadcast().isShown() && work.getRecycleCommodity().getAdapter().getItemCount() > 0);
     }
 }

@@ -133,7 +133,7 @@ public class OrderDetailJobsTest extends AppTest {
     @Test
     public void installOrderDetail() {
         String phone = signedIn();
-        String id = call("v1/orders/addServiceOrder", "{\"type\":\"INSTALL\",\"customerName\":\"张三\",\"customerPhone\":\"13800138000\",\"product\":[{\"renovateId\":\"9101\",\"nums\":1}]}");
+        String id = call("v1/orders/addServiceOrder", "{\"type\":\"INSTALL\",\"customerName\":\"张三\",\"customerPhone\":\"13800138000\",\"product\":[{\"renovateId\":\"9101\",\"nums\":1,\"specificationNum\":\"1.0\"}]}");
         OrderDetailIMSActivity d = start(OrderDetailIMSActivity.class, intent(OrderDetailIMSActivity.class, id));
         waitFor(() -> shown(d, "btnPay"));
         assertEquals("张三", right(d, "iivClientName"));
@@ -151,12 +151,19 @@ public class OrderDetailJobsTest extends AppTest {
         opened(OrderPaymentRecordActivity.class, "60.00");
     }
 
-    /** 6.6 Measure order detail: unpaid it offers payment; once the platform moves it on, its progress opens the service trail. */
+    /** 6.6 Measure order detail: the measure list opens it in the measure detail; unpaid it offers payment; once the platform moves it on, its progress opens the service trail. */
     @Test
     public void measureOrderDetail() {
         String phone = signedIn();
-        String id = call("v2/orders/addServiceOrder", "{\"type\":\"MEASURE\",\"dataType\":\"NEW_DATA\",\"customerName\":\"李四\",\"product\":[{\"renovateId\":\"9101\",\"nums\":1}]}");
-        OrderDetailMeasureActivity d = start(OrderDetailMeasureActivity.class, intent(OrderDetailMeasureActivity.class, id));
+        String id = call("v2/orders/addServiceOrder", "{\"type\":\"MEASURE\",\"customerName\":\"李四\",\"product\":[{\"renovateId\":\"9101\",\"nums\":1,\"specificationNum\":\"1.0\"}]}");
+        com.cynonex.zzs.zzstore.ui.activity.order.OrderListActivity list = start(com.cynonex.zzs.zzstore.ui.activity.order.OrderListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.cynonex.zzs.zzstore.ui.activity.order.OrderListActivity.class).putExtra("serviceType", "MEASURE_NEW"));
+        waitFor(() -> list.getRecycler().findViewHolderForAdapterPosition(1) != null);
+        while (nextStarted() != null) { }
+        click(list.getRecycler().findViewHolderForAdapterPosition(1).itemView.findViewById(id("llItem")));
+        Intent opened = nextStarted();
+        assertEquals(OrderDetailMeasureActivity.class.getName(), opened.getComponent().getClassName());
+        OrderDetailMeasureActivity d = start(OrderDetailMeasureActivity.class, opened);
         waitFor(() -> shown(d, "btnPay"));
         assertTrue(!shown(d, "llProgress"));
         click(d, "btnPay");

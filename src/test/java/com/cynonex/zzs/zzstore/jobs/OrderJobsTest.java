@@ -184,7 +184,10 @@ public class OrderJobsTest extends AppTest {
         return phone;
     }
 
-    /** 6.3 + 6.4 Create an install order: client, phone, region, address, an item from SelectInstall; confirm opens payment and its detail. */
+    /**
+     * 6.3 + 6.4 Create an install order: client, phone, region, address, an item from SelectInstall; confirm opens payment of the total it
+     * showed, and the detail shows the address and the service total.
+     */
     @Test
     public void createInstallOrder() {
         storeWithCategories();
@@ -208,13 +211,18 @@ public class OrderJobsTest extends AppTest {
         click(add, "btnNext");
         ConfirmOrderIMSActivity confirm = follow(ConfirmOrderIMSActivity.class);
         type(confirm, "etRemark", "周末上门");
+        String shown = text(confirm, "tvAmount");
         click(confirm, "btnConfirm");
         Intent pay = waitForStart(OrderPayActivity.class);
         Intent detail = waitForStart(OrderDetailIMSActivity.class);
         assertTrue(detail != null && pay != null);
+        String total = String.format("%.2f", ((com.cynonex.zzs.zzstore.data.info.OrderPayInfo) pay.getSerializableExtra("info")).getTotalMoney());
+        assertTrue(shown + " / " + total, shown.contains(total) && !total.equals("0.00"));
         OrderDetailIMSActivity d = start(OrderDetailIMSActivity.class, detail);
         waitFor(() -> "张三".equals(right(d, "iivClientName")));
         assertEquals("张三", right(d, "iivClientName"));
+        assertEquals("广东省深圳市南山区科技园1号", right(d, "iivAddress"));
+        assertTrue(right(d, "iivCountAmount"), right(d, "iivCountAmount").contains(total));
         OrderListActivity after = start(OrderListActivity.class, list("INSTALL"));
         waitFor(() -> orders(after.getAdapter()) == 1);
         assertEquals(1, orders(after.getAdapter()));
@@ -241,12 +249,17 @@ public class OrderJobsTest extends AppTest {
         assertNull(nextStarted());
     }
 
+    private static String token() {
+        String info = (String) com.cynonex.zzs.zzstore.utils.SPUtil.getParam(RuntimeEnvironment.getApplication(), "token_info", "");
+        return "bearer " + new com.google.gson.JsonParser().parse(info).getAsJsonObject().get("access_token").getAsString();
+    }
+
     private static String serviceOrder(String phone, String type) {
         return server.addRecord(phone, "orders", "{\"kind\":\"SERVICE\",\"type\":\"" + type + "\",\"state\":\"WAIT_PAY\",\"sn\":\"SE" + System.nanoTime()
                 + "\",\"customerName\":\"张三\",\"customerPhone\":\"13800138000\",\"totalMoney\":80,\"version\":0,\"product\":[{\"productName\":\"瓷砖铺贴\",\"nums\":1}]}");
     }
 
-    /** 6.7 Add a price increase: an empty or zero amount is refused; an amount opens payment of that amount. */
+    /** 6.7 Add a price increase: an empty or zero amount is refused; an amount opens payment of that amount; paid from the wallet, the detail lists it and its total grows. */
     @Test
     public void priceIncrease() {
         String phone = signedIn();
@@ -267,6 +280,24 @@ public class OrderJobsTest extends AppTest {
         com.cynonex.zzs.zzstore.data.info.OrderPayInfo info = (com.cynonex.zzs.zzstore.data.info.OrderPayInfo) pay.getSerializableExtra("info");
         assertEquals(30.0, info.getTotalMoney(), 0.001);
         assertEquals(id, info.getOrderId());
+        post("monolithic/api/v1/validate_code", "{\"mobilePhone\":\"" + phone + "\",\"tokenMethod\":\"SMS\",\"tokenType\":\"PAY_PASSWORD\"}", null);
+        post("monolithic/api/v1/accounts/validateCode_pay_password", "{\"validateCode\":\"" + server.lastSmsCode(phone) + "\",\"payPassword\":\""
+                + com.cynonex.zzs.zzstore.utils.MD5Util.encrypt("123456") + "\"}", token());
+        server.creditWallet(phone, 3000);
+        OrderPayActivity paying = start(OrderPayActivity.class, pay);
+        settle();
+        click(paying, "iivWallet");
+        click(paying, "btnSubmit");
+        waitFor(() -> org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        ((EditText) ((android.view.ViewGroup) org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(0)).setText("123456");
+        waitFor(paying::isFinishing);
+        assertEquals(0, server.walletCents(phone));
+        OrderDetailIMSActivity d = start(OrderDetailIMSActivity.class, new Intent(RuntimeEnvironment.getApplication(), OrderDetailIMSActivity.class).putExtra("id", id));
+        waitFor(() -> ((android.view.ViewGroup) view(d, "llPriceIncrease")).getChildCount() == 1);
+        assertTrue(((TextView) view(d, "tvPriceIncrease")).getText().toString().contains("30.00"));
+        assertTrue(text(d, "tvCountAmount").contains("110.00"));
+        assertTrue(server.records(phone, "orders").contains("\"reason\":\"加铺踢脚线\""));
     }
 
     /** 6.8 Cancel an order: no reason is refused, "other reason" needs its text; then the order is cancelled. */
@@ -280,6 +311,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(toastShown("请选择取消原因"));
         click(a, "iivReason");
         RecyclerView reasons = (RecyclerView) popup("recycler");
+        assertEquals(2, reasons.getAdapter().getItemCount());
         click(row(reasons, reasons.getAdapter().getItemCount() - 1, "iivOpt"));
         click(popup("btnConfirm"));
         ShadowToast.reset();
@@ -329,5 +361,12 @@ public class OrderJobsTest extends AppTest {
         OrderListActivity list = start(OrderListActivity.class, list("NEW_SALE"));
         waitFor(() -> orders(list.getAdapter()) == 1);
         assertEquals("HAD_SHIP", list.getAdapter().getItem(1).getState());
+        com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailNewSaleActivity d = start(com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailNewSaleActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.cynonex.zzs.zzstore.ui.activity.order.OrderDetailNewSaleActivity.class).putExtra("id", id));
+        waitFor(() -> "查看配送信息".equals(d.getBtnLeft().getText().toString()));
+        while (nextStarted() != null) { }
+        click(d.getBtnLeft());
+        com.cynonex.zzs.zzstore.ui.activity.order.OrderDispatchActivity dispatch = follow(com.cynonex.zzs.zzstore.ui.activity.order.OrderDispatchActivity.class);
+        assertEquals(1, ((RecyclerView) view(dispatch, "recycler")).getAdapter().getItemCount());
     }
 }

@@ -73,7 +73,7 @@ public class PaymentJobsTest extends AppTest {
         String phone = signedIn();
         setPayPassword(phone);
         server.creditWallet(phone, 40000);
-        String service = order("monolithic/api/v1/orders/addServiceOrder", "{\"type\":\"INSTALL\",\"product\":[{\"renovateId\":\"9101\",\"nums\":1}]}");
+        String service = order("monolithic/api/v1/orders/addServiceOrder", "{\"type\":\"INSTALL\",\"product\":[{\"renovateId\":\"9101\",\"nums\":1,\"specificationNum\":\"1.0\"}]}");
         OrderPayActivity pay = pay(OrderPayInfo.getPayInfo("INSTALL", 60.0, service, "SERVICEORDERPAY"));
         click(pay, "iivWallet");
         click(pay, "btnSubmit");
@@ -164,6 +164,8 @@ public class PaymentJobsTest extends AppTest {
         ActivityDetailActivity detail = follow(ActivityDetailActivity.class);
         waitFor(() -> "瓷砖特惠".equals(detail.getTvBarTitle().getText().toString()));
         assertEquals("瓷砖特惠", detail.getTvBarTitle().getText().toString());
+        waitFor(() -> detail.getAdapter().getSize() > 0);
+        assertEquals(1, detail.getAdapter().getSize());
         com.cynonex.zzs.zzstore.rxjava.RxBus.getDefault().post(new com.cynonex.zzs.zzstore.rxjava.event.WxShareEvent(0, ActivityDetailActivity.class.getName()));
         waitFor(() -> server.records(phone, "userActions").contains("8001"));
         assertTrue(server.records(phone, "userActions").contains("\"businessType\":\"Activity\""));

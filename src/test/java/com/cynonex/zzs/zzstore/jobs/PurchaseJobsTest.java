@@ -36,7 +36,6 @@ import com.cynonex.zzs.zzstore.ui.activity.order.SelectPurchaseActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -49,7 +48,6 @@ public class PurchaseJobsTest extends AppTest {
 
     /** 4.1 Home page: columns from the stand-in; each navigation block opens its target; quick add puts the product in the cart. */
     @Test
-    @Config(qualifiers = "h3000dp")
     public void homePage() {
         MainActivity main = start(MainActivity.class, logIn(createAccount(PASSWORD), PASSWORD));
         waitFor(() -> views(main, "iv_good_2_add").size() > 0 && views(main, "iv_navbar").size() == 10);
@@ -146,11 +144,16 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(0, cartSize());
     }
 
-    /** 4.12 Confirm a purchase order: no address is refused; with one the order is created, the cart emptied, the pay screen opened. */
+    /**
+     * 4.12 Confirm a purchase order: no address is refused; with one the store's coupon is offered, and the order is made for the total
+     * shown (10 m² × 198 less 100), the cart emptied, the pay screen opened for that total.
+     */
     @Test
     public void confirmPurchaseOrder() {
         String phone = signedIn();
-        addToCart("9001");
+        server.addRecord(phone, "storeCoupons", "{\"couponId\":1,\"status\":\"UNUSED\",\"couponInfo\":{\"couponName\":\"满1000减100\",\"couponType\":\"CASH\","
+                + "\"overAmount\":1000,\"amount\":100,\"categoryId\":0}}");
+        addToCart("9002");
         PurchaseCarActivity car = start(PurchaseCarActivity.class);
         waitFor(() -> car.getAdapter().getSize() == 1);
         click(car, "btnAll");
@@ -165,9 +168,11 @@ public class PurchaseJobsTest extends AppTest {
         ConfirmOrderPurchaseActivity confirm2 = start(ConfirmOrderPurchaseActivity.class, settle);
         settle();
         drain();
+        assertTrue(text(confirm2, "tvAmount"), text(confirm2, "tvAmount").contains("1880.00"));
         click(confirm2, "btnConfirm");
         Intent pay = waitForStart(OrderPayActivity.class);
         assertTrue(pay != null);
+        assertEquals(1880.0, ((com.cynonex.zzs.zzstore.data.info.OrderPayInfo) pay.getSerializableExtra("info")).getTotalMoney(), 0.001);
         assertEquals(0, cartSize());
     }
 
@@ -242,7 +247,7 @@ public class PurchaseJobsTest extends AppTest {
         HomepageGoodHasMoreActivity home = start(HomepageGoodHasMoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomepageGoodHasMoreActivity.class).putExtra("title", "推荐").putExtra("id", "1"));
         waitFor(() -> home.getHasMoreAdapter().getData().size() > 0);
-        assertTrue(home.getHasMoreAdapter().getData().size() > 0);
+        assertEquals(1, home.getHasMoreAdapter().getData().size());
         CityEntranceMoreActivity city = start(CityEntranceMoreActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CityEntranceMoreActivity.class).putExtra("title", "热卖").putExtra("id", "1"));
         waitFor(() -> city.getAdapter().getItemCount() == 1);

@@ -184,10 +184,13 @@ public class StartupJobsTest extends AppTest {
         waitFor(() -> "2".equals(text(main, "tvShoppingCarNum")));
         assertEquals("2", text(main, "tvShoppingCarNum"));
         ViewPager pager = view(main, "viewPager");
+        assertTrue(pager.getHeight() > main.getWindow().getDecorView().getHeight() * 2 / 3);
         String[] tabs = {"rl_sort", "rl_cart", "rlMe", "rlHomepage"};
         String[] fragments = {"MainSortFragment", "MainCartFragment", "MainMeFragment", "NewMainHomePageFragment"};
         for (int i = 0; i < tabs.length; i++) {
-            click(main, tabs[i]);
+            View tab = view(main, tabs[i]);
+            assertTrue(tabs[i], tab.getWidth() > 0 && tab.getHeight() > 0);
+            click(tab);
             int page = pager.getCurrentItem();
             assertEquals(tabs[i], (i + 1) % 4, page);
             android.support.v4.app.Fragment f = null;

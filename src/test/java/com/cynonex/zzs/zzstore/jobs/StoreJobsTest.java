@@ -124,6 +124,13 @@ public class StoreJobsTest extends AppTest {
         return null;
     }
 
+    /** The text of a view in a row of the list, laid out as the screen shows it. */
+    static String rowText(RecyclerView rv, int position, String name) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return ((TextView) rv.findViewHolderForAdapterPosition(position).itemView.findViewById(id(name))).getText().toString();
+    }
+
     static void assertStarts(Activity a, String idName, Class<?> cls) {
         click(a, idName);
         Intent i = waitForStart(cls.asSubclass(Activity.class));
@@ -262,22 +269,26 @@ public class StoreJobsTest extends AppTest {
         assertEquals("12%", text(fresh, "etText"));
     }
 
-    /** 2.6 Buy VIP: the stand-in's plan is shown; buying it opens OrderPayActivity for the new order. */
+    /** 2.6 Buy VIP: the stand-in's plan and its privileges are shown; buying it opens OrderPayActivity for the new order. */
     @Test
     public void vip_buy() {
         storeSignedIn();
         VIPActivity vip = start(VIPActivity.class);
         waitFor(() -> text(vip, "tvPrice").contains("999"));
         assertTrue(text(vip, "tvPrice").contains("999"));
+        RecyclerView privileges = view(vip, "recycler");
+        waitFor(() -> privileges.getAdapter().getItemCount() == 1);
+        assertEquals("会员采购价", rowText(privileges, 0, "tvTitle"));
         click(vip, "tvSubmit");
         assertNotNull(waitForStart(OrderPayActivity.class));
     }
 
-    /** 2.7 Store statistics count the store's online and in-store orders of the chosen range. */
+    /** 2.7 Store statistics count the store's online and in-store orders of the chosen range; the goods tab lists the store's goods with what was ordered of each. */
     @Test
     public void statistics_store() {
         String phone = storeSignedIn();
-        server.addRecord(phone, "orders", "{\"kind\":\"SELL\",\"totalMoney\":120}");
+        String goods = server.addRecord(phone, "mini", "{\"name\":\"窗帘\",\"productState\":1}");
+        server.addRecord(phone, "orders", "{\"kind\":\"SELL\",\"totalMoney\":120,\"product\":[{\"productSubstanceId\":\"" + goods + "\",\"productTotalMoney\":120}]}");
         server.addRecord(phone, "orders", "{\"kind\":\"STORE\",\"totalMoney\":80}");
         MallStaffActivity staff = start(MallStaffActivity.class);
         waitFor(() -> "1".equals(text(staff, "tvOrderNum")));
@@ -286,6 +297,11 @@ public class StoreJobsTest extends AppTest {
         click(staff, "tvYesterday");
         waitFor(() -> "0".equals(text(staff, "tvOrderNum")));
         assertEquals("0", text(staff, "tvOrderNum"));
+        click(staff, "tvMyCommodity");
+        RecyclerView list = view(staff, "recycler");
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("窗帘", rowText(list, 0, "tvTitle"));
+        assertEquals("120", rowText(list, 0, "tvOrderNum"));
     }
 
     /** 2.8 / 2.9 Without samples or goods the poster entry opens the guide page; without a maker the consultant entry opens its page. */
@@ -370,7 +386,7 @@ public class StoreJobsTest extends AppTest {
     }
 
     /** Whether the app handed a request to the WeChat SDK since the last look (its log tells, as WeChat is not installed). */
-    private static boolean sentToWeChat() {
+    static boolean sentToWeChat() {
         BooleanSupplier sent = () -> ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq"));
         waitFor(sent);
         boolean result = sent.getAsBoolean();

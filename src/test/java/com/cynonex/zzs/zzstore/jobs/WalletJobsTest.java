@@ -10,6 +10,8 @@ import android.widget.PopupWindow;
 
 import com.cynonex.zzs.zzstore.AppTest;
 import com.cynonex.zzs.zzstore.adapter.BalanceDetailAdapter;
+import com.cynonex.zzs.zzstore.app.AppApplication;
+import com.cynonex.zzs.zzstore.data.send.PayOnlineSend;
 import com.cynonex.zzs.zzstore.ui.activity.account.AddBankActivity;
 import com.cynonex.zzs.zzstore.ui.activity.account.BalanceDetailsActivity;
 import com.cynonex.zzs.zzstore.ui.activity.account.BankDetailActivity;
@@ -21,6 +23,7 @@ import com.cynonex.zzs.zzstore.ui.activity.account.MyWalletActivity;
 import com.cynonex.zzs.zzstore.ui.activity.account.RechargeActivity;
 import com.cynonex.zzs.zzstore.ui.activity.account.WithdrawActivity;
 import com.cynonex.zzs.zzstore.utils.MD5Util;
+import com.cynonex.zzs.zzstore.utils.RxUtil;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 
 import org.junit.Test;
@@ -58,7 +61,7 @@ public class WalletJobsTest extends AppTest {
         return server.addRecord(phone, "banks", "{\"bankName\":\"工商银行\",\"cardNumber\":\"" + number + "\",\"cardholder\":\"张三\"}");
     }
 
-    /** 2.11 / 2.16 Wallet shows the balance; a withdrawal to the card lowers it. */
+    /** 2.11 / 2.16 / 2.15 Wallet shows the balance; a withdrawal to the card lowers it; the records show the recharge in and the withdrawal out. */
     @Test
     public void wallet_withdraw() {
         String phone = StoreJobsTest.storeSignedIn();
@@ -78,6 +81,13 @@ public class WalletJobsTest extends AppTest {
         waitFor(() -> server.walletCents(phone) < 50000);
         assertEquals(50000 - 10000 - 100, server.walletCents(phone));
         assertTrue(w.isFinishing());
+        click(wallet, "tvInfo");
+        RecyclerView records = view(follow(BalanceDetailsActivity.class), "recycler");
+        waitFor(() -> records.getAdapter().getItemCount() == 2);
+        assertEquals("提现", StoreJobsTest.rowText(records, 0, "tvTitle"));
+        assertEquals("-101.00", StoreJobsTest.rowText(records, 0, "tvChange"));
+        assertEquals("充值", StoreJobsTest.rowText(records, 1, "tvTitle"));
+        assertEquals("+500.00", StoreJobsTest.rowText(records, 1, "tvChange"));
     }
 
     /** 2.16 checks: over the balance, over it with the fee, under the minimum and no card keep submit off; no pay password leads to setting one. */
@@ -107,7 +117,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals(10000, server.walletCents(phone));
     }
 
-    /** 2.12 Recharge: empty or zero keeps submit off, over a million is refused, WeChat answers unpaid and nothing is credited. */
+    /** 2.12 Recharge: empty or zero keeps submit off, over a million is refused, WeChat and Alipay (its own order string) answer unpaid and nothing is credited. */
     @Test
     public void recharge_wallet() {
         String phone = StoreJobsTest.storeSignedIn();
@@ -123,7 +133,17 @@ public class WalletJobsTest extends AppTest {
         click(r, "btnSubmit");
         settle(2000);
         assertFalse(r.isFinishing());
+        click(r, "iivAliPay");
+        click(r, "btnSubmit");
+        settle(2000);
+        assertFalse(r.isFinishing());
         assertEquals(0, server.walletCents(phone));
+        PayOnlineSend send = new PayOnlineSend();
+        send.setPayment("2");
+        send.setTotalAmount("10000");
+        send.setProductType("WALLETPAY");
+        String order = RxUtil.getToken(t -> AppApplication.getAppComponent().getAccountService().payOnline(t, send)).blockingFirst().getPayload().getData();
+        assertTrue(order, order.startsWith("app_id="));
     }
 
     /** 2.13 / 2.14 / 2.15 Peas bought with the wallet: pay password checked, money moved, balance and records shown. */
@@ -155,6 +175,7 @@ public class WalletJobsTest extends AppTest {
         BalanceDetailAdapter rows = (BalanceDetailAdapter) ((RecyclerView) view(records, "recycler")).getAdapter();
         waitFor(() -> rows.getSize() > 0);
         assertEquals(1, rows.getSize());
+        assertEquals("+50.00", StoreJobsTest.rowText(view(records, "recycler"), 0, "tvChange"));
     }
 
     private static boolean toastShownOrTip(Activity a, String text) {

@@ -95,7 +95,8 @@ public class WorkOrderJobsTest extends AppTest {
         OrderDetailActivity detail = addAdvance(phone);
         waitFor(() -> "李四".equals(text(detail, "tvValue2")));
         assertEquals("李四", text(detail, "tvValue2"));
-        assertTrue(server.records(phone, "orders").contains("实木门") || server.records(phone, "orders").contains("orderDepositItems"));
+        waitFor(() -> CommodityJobsTest.texts(detail).contains("实木门"));
+        assertTrue(CommodityJobsTest.texts(detail), CommodityJobsTest.texts(detail).contains("实木门"));
     }
 
     /** 6.17 checks: an order without a client name or with a bad phone is refused (nothing is sent). */

@@ -1,3 +1,0 @@
-package com.cynonex.zzs.zzstore.widget;
-
-
