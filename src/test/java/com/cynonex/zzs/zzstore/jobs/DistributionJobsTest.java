@@ -18,18 +18,9 @@ import com.cynonex.zzs.zzstore.utils.SPUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
 import java.util.ArrayList;
-import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicInteger;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -39,36 +30,6 @@ public class DistributionJobsTest extends AppTest {
 
     private String token;
     private int ids;
-
-    /** The app's calls run here (its io scheduler), counted, so a test can tell when all of them have been answered. */
-    private static final ExecutorService pool = Executors.newCachedThreadPool();
-    private static final AtomicInteger running = new AtomicInteger();
-    private static final Executor calls = call -> {
-        running.incrementAndGet();
-        pool.execute(() -> {
-            try {
-                call.run();
-            } finally {
-                running.decrementAndGet();
-            }
-        });
-    };
-
-    @Before
-    public void countCalls() {
-        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.from(calls));
-    }
-
-    @After
-    public void stopCounting() {
-        RxJavaPlugins.setIoSchedulerHandler(null);
-    }
-
-    /** Waits until no call of the app is running and its answers have been shown, so a late answer can't undo a later one. */
-    private static void answered() {
-        waitFor(() -> running.get() == 0);
-        settle(300);
-    }
 
     /** A VIP store (bought with its wallet) logged in through the app, with the given own mini products on sale (tiles, floors, tiles...). */
     private String vipStoreWith(String... names) {
@@ -134,16 +95,17 @@ public class DistributionJobsTest extends AppTest {
         distributeAll();
         DistributionActivity d = openFromMe();
         RecyclerView recycler = view(d, "recycler");
-        answered();
         assertEquals(2, recycler.getAdapter().getItemCount());
         String first = rowText(d, 0);
         click(d, "ll_time");
-        answered();
+        waitFor(() -> !first.equals(rowText(d, 0)));
         assertEquals(first, rowText(d, 1));
+        assertEquals(View.GONE, view(d, "ll_search").getVisibility());
         click(d, "btn_search");
+        settle();
         type(d, "etSearch", "乙");
-        answered();
-        assertEquals(1, recycler.getAdapter().getItemCount());
+        waitFor(() -> recycler.getAdapter().getItemCount() == 1);
+        settle();
         assertEquals("乙地板", rowText(d, 0));
         click(d, "tv_cancel");
 
