@@ -179,10 +179,17 @@ final class Shop {
         put(x, "createDate", now());
         put(x, "version", 0);
         JsonArray items = new JsonArray();
-        for (String k : new String[]{"product", "products", "itemList", "serviceOrderItemList"}) for (JsonObject i : list(body.get(k))) items.add(i);
+        for (String k : new String[]{"product", "products", "itemList", "orderItems", "serviceOrderItemList"}) for (JsonObject i : list(body.get(k))) items.add(i);
         for (String k : new String[]{"product", "products", "itemList", "orderItems", "serviceOrderItemList"}) x.add(k, items.deepCopy());
         a.t("orders").add(0, x);
         return x;
+    }
+
+    /** Each work-order item carries the store's own goods it names (name, pictures, prices, unit), as the details read them. */
+    private static List<JsonObject> goods(StandInServer.Acct a, JsonElement items) {
+        for (JsonObject i : list(items))
+            for (JsonObject p : a.t("products")) if (p.get("id").getAsString().equals(str(i, "productId"))) i.add("product", p.deepCopy());
+        return list(items);
     }
 
     private static List<JsonObject> orders(StandInServer.Acct a, String kind, StandInServer.Req r) {
@@ -590,9 +597,7 @@ final class Shop {
 
         // ---- work orders: deposits (advance) and sales (v1 orders) with receipts ----
         s.on("POST", "v1/order-deposits", "AddAdvance", r -> {
-            // each item carries the store's own goods it names (name, pictures, prices, unit), as the detail reads them
-            for (JsonObject i : list(r.b().get("orderDepositItems")))
-                for (JsonObject p : r.a.t("products")) if (p.get("id").getAsString().equals(str(i, "productId"))) i.add("product", p.deepCopy());
+            goods(r.a, r.b().get("orderDepositItems"));
             return order(s, r.a, "ADVANCE", r.b(), num(r.b(), "depositMoney"), "NORMAL");
         });
         s.on("POST", "v1/order-deposits/orderDepositList", "AdvanceList", r -> page(orders(r.a, "ADVANCE", r), r));
@@ -600,7 +605,7 @@ final class Shop {
         s.on("*", "v1/order-deposits/{orderId}", "CancelAdvance", r -> update(find(r.a, r.p.get("orderId")), r.b()));
         s.on("POST", "v1/orders", "AddSales", r -> {
             double total = 0;
-            for (JsonObject i : list(r.b().get("orderItems"))) total += num(i, "price") * Math.max(1, num(i, "nums"));
+            for (JsonObject i : goods(r.a, r.b().get("orderItems"))) total += num(i, "price") * Math.max(1, num(i, "amount"));
             return order(s, r.a, "SALES", r.b(), total, "NORMAL");
         });
         s.on("POST", "v1/orders/orderList", "SalesList", r -> page(orders(r.a, "SALES", r), r));

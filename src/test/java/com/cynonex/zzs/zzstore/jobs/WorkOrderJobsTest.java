@@ -62,9 +62,12 @@ public class WorkOrderJobsTest extends AppTest {
         click(inPopup(item));
     }
 
-    /** Makes an advance order with one of the store's goods on the order screen; returns the detail screen it opens. */
-    private static OrderDetailActivity addAdvance(String phone) {
+    /** Makes an advance order with the store's goods (实木门 and these) on the order screen; returns the detail screen it opens. */
+    private static OrderDetailActivity addAdvance(String phone, String... moreGoods) {
         server.addRecord(phone, "products", "{\"name\":\"实木门\",\"productState\":1,\"retailPrice\":1200,\"chargeWay\":1,\"chargeUnitName\":\"樘\",\"delFlag\":0}");
+        for (String name : moreGoods) {
+            server.addRecord(phone, "products", "{\"name\":\"" + name + "\",\"productState\":1,\"retailPrice\":560,\"chargeWay\":1,\"chargeUnitName\":\"把\",\"delFlag\":0}");
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddOrderActivity.class).putExtra("isAdvance", true);
         AddOrderActivity add = start(AddOrderActivity.class, intent);
         type(add, "etName", "李四");
@@ -72,11 +75,13 @@ public class WorkOrderJobsTest extends AppTest {
         type(add, "etAddress", "深圳市南山区科技园1号");
         click(add, "btnAddCommodity");
         AllCommodityActivity goods = follow(AllCommodityActivity.class);
-        click(row(goods, "recycler", 0).findViewById(id("ivRight")));
-        click(inPopup("保存并继续添加"));
-        assertEquals("已选商品(1)", text(goods, "btnKnown"));
+        for (int i = 0; i <= moreGoods.length; i++) {
+            click(row(goods, "recycler", i).findViewById(id("ivRight")));
+            click(inPopup("保存并继续添加"));
+        }
+        assertEquals("已选商品(" + (moreGoods.length + 1) + ")", text(goods, "btnKnown"));
         click(goods, "btnCustom");
-        assertEquals(1, ((RecyclerView) view(add, "recycler")).getAdapter().getItemCount());
+        assertEquals(moreGoods.length + 1, ((RecyclerView) view(add, "recycler")).getAdapter().getItemCount());
         click(add, "btnSubmit");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         confirmDialog();
@@ -97,6 +102,25 @@ public class WorkOrderJobsTest extends AppTest {
         assertEquals("李四", text(detail, "tvValue2"));
         waitFor(() -> CommodityJobsTest.texts(detail).contains("实木门"));
         assertTrue(CommodityJobsTest.texts(detail), CommodityJobsTest.texts(detail).contains("实木门"));
+    }
+
+    /** 6.17 An advance order with two goods becomes a sales order (转销售单); the sales detail lists both goods and their quantities. */
+    @Test
+    public void advanceToSalesOrder() {
+        String phone = signedIn();
+        OrderDetailActivity advance = addAdvance(phone, "真皮餐椅");
+        waitFor(() -> CommodityJobsTest.texts(advance).contains("真皮餐椅"));
+        click(advance, "btnSwap");
+        AddOrderActivity toSales = start(AddOrderActivity.class, waitForStart(AddOrderActivity.class));
+        type(toSales, "etAddress", "深圳市南山区科技园1号");
+        click(toSales, "btnSubmit");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        confirmDialog();
+        OrderDetailActivity sales = follow(OrderDetailActivity.class);
+        waitFor(() -> CommodityJobsTest.texts(sales).contains("真皮餐椅"));
+        String shown = CommodityJobsTest.texts(sales);
+        assertTrue(shown, shown.contains("实木门") && shown.contains("真皮餐椅"));
+        assertEquals(shown, 2, shown.split("×1", -1).length - 1);
     }
 
     /** 6.17 checks: an order without a client name or with a bad phone is refused (nothing is sent). */
