@@ -28,6 +28,8 @@ import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * One row per chosen specification. Each row shows the price, an optional activity discount, the
  * quantity and an editable remark.
@@ -117,11 +119,14 @@ public class AddPurchaseCarStandardAdapter extends RecyclerView.Adapter<AddPurch
         SpannableStringBuilder priceSb = builder.create();
         holder.tvDesc.setText(priceSb);
         holder.tvUnit.setText(item.getChargeWayNum() + item.getChargeUnitName() + "*" + item.getNum() + "套");
+        if (holder.remarkDisposable != null) {
+            holder.remarkDisposable.dispose();
+        }
         holder.etRemark.setText(item.getRemark());
         // The text is set before subscribing. textChanges emits the current text immediately,
         // which writes the same remark back, and each later edit is stored on the item so it
         // survives scrolling.
-        RxTextView.textChanges(holder.etRemark).subscribe(charSequence -> item.setRemark(charSequence.toString()));
+        holder.remarkDisposable = RxTextView.textChanges(holder.etRemark).subscribe(charSequence -> item.setRemark(charSequence.toString()));
         holder.tvDelete.setOnClickListener(view -> {
             SelfDialog selfDialog = new SelfDialog(mContext);
             selfDialog.setTitle("提示");
@@ -170,6 +175,7 @@ public class AddPurchaseCarStandardAdapter extends RecyclerView.Adapter<AddPurch
         TextView tvUnit;
         @Bind(R.id.etRemark)
         EditText etRemark;
+        Disposable remarkDisposable;
 
 
         ViewHolder(View view) {
