@@ -70,6 +70,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.ViewHold
         AddressInfo item = getItem(position);
         holder.tvTitle.setText(item.getTitle());
         holder.tvValue.setText(item.getValue());
+        holder.llItem.setOnClickListener(null);
         if (item.getClickKey() == 1) {
             holder.tvValue.setHint("请选择");
             // throttleFirst keeps only the first tap in each one-second window, so a quick double
