@@ -42,6 +42,9 @@ public class AdvertisingBannerAdapter extends p {
         // index 1. An empty list throws ArithmeticException here.
         ImageView imageView = imageList.get(position % imageList.size());
         try {
+            if (imageView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) imageView.getParent()).removeView(imageView);
+            }
             container.addView(imageView);
         } catch (Exception e) {
         }
