@@ -68,7 +68,7 @@ public class CityEntranceBargainAdapter extends RecyclerView.Adapter<CityEntranc
 
         CitySpecialColumn.PayloadBean.ContentBean.ProductInfosBean.ProductBean product = info.getProduct();
 
-        // Price and image need the product; without it they are left untouched. override(300, 300)
+        // Price and image need the product; without it they are cleared. override(300, 300)
         // decodes the image at that fixed size rather than the view's size.
         if (product != null) {
             //价格
@@ -76,6 +76,10 @@ public class CityEntranceBargainAdapter extends RecyclerView.Adapter<CityEntranc
             //图片
             GlideApp.with(mContext).asBitmap().load(product.getShowPhotoUrl())
                     .placeholder(R.mipmap.bg_default).override(300, 300).into(holder.ivImage);
+        } else {
+            holder.tvPrice.setText("");
+            GlideApp.with(mContext).clear(holder.ivImage);
+            holder.ivImage.setImageResource(R.mipmap.bg_default);
         }
         //背景
         ShapeBackground.setBackground(holder.llItem, AppUtil.getColorId(mContext, R.color.white), AppUtil.dp2Px(mContext, 6.0F),
