@@ -260,10 +260,12 @@ public class CityEntranceNewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             final List<CitySpecialColumn.PayloadBean.ContentBean.ProductInfosBean> productInfosBeans = new ArrayList<>();
             // Products whose display flag is false are left out of this grid but still reach the
             // more screen.
-            for (CitySpecialColumn.PayloadBean.ContentBean.ProductInfosBean data : payloadBean.getContent().getProductInfos()) {
-                data.getDisplay();
-                if (data.getDisplay()) {
-                    productInfosBeans.add(data);
+            if (payloadBean.getContent() != null && payloadBean.getContent().getProductInfos() != null) {
+                for (CitySpecialColumn.PayloadBean.ContentBean.ProductInfosBean data : payloadBean.getContent().getProductInfos()) {
+                    data.getDisplay();
+                    if (data.getDisplay()) {
+                        productInfosBeans.add(data);
+                    }
                 }
             }
             // A new inner adapter is built on every bind, over the filtered list only.
