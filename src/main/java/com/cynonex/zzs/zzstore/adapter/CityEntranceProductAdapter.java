@@ -86,6 +86,7 @@ public class CityEntranceProductAdapter extends RecyclerView.Adapter<CityEntranc
         // Login info is read when the row is tapped, not when it is bound. The special city is
         // used first, and the account city is used when StringUtil.isEmpty(city) is true.
         holder.llItem.setOnClickListener(v -> {
+            if (item == null) return;
             StoreInfoM.PayloadBean info = AppApplication.getAppComponent().getLoginInfo();
             String city = info.getSpecialCity();
             if (StringUtil.isEmpty(city)) {
