@@ -35,6 +35,7 @@ import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
@@ -196,7 +197,10 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // position is the value captured at this bind. A value is stored only while this row
             // is the focused one and has been touched.
-            RxTextView.textChanges(editViewHolder.etDetail).subscribe(
+            if (editViewHolder.textDisposable != null) {
+                editViewHolder.textDisposable.dispose();
+            }
+            editViewHolder.textDisposable = RxTextView.textChanges(editViewHolder.etDetail).subscribe(
                     s -> {
                         if (position == etFocusPos) {
                             if (isTextChange) {  //仅在触摸过之后记录文本变化  setText引起的变化不记录
@@ -224,6 +228,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             btnMoveUp.setVisibility(View.GONE);
         } else {//图片详情  浏览 | 编辑状态
             ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
+            imageViewHolder.boundInfo = info;
             btnDelete = imageViewHolder.btnDelete;
             btnMoveUp = imageViewHolder.btnMoveUp;
             if (!StringUtil.isEmpty(info.getImageUrl())) {
@@ -244,6 +249,9 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(
                                                     bitmap -> {
+                                                        if (imageViewHolder.boundInfo != info) {
+                                                            return;
+                                                        }
                                                         //当图片纵向不小于屏幕高度 则显示为可滑动图片
                                                         int bh = bitmap.getHeight();
                                                         int bw = bitmap.getWidth();
@@ -277,6 +285,9 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             .into(new SimpleTarget<Bitmap>() {
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                    if (imageViewHolder.boundInfo != info) {
+                                        return;
+                                    }
                                     if (screenWidth > resource.getWidth()) {//当图片尺寸小于屏幕宽度时  将图片拉宽至屏幕。    当图片尺寸大于屏幕宽度时  不拉伸
                                         ViewGroup.LayoutParams lp = imageViewHolder.ivDetail.getLayoutParams();
                                         lp.width = screenWidth;
@@ -299,6 +310,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             } else {
                 // No image is loaded for this row.
                 imageViewHolder.ivDetail.setVisibility(View.GONE);
+                imageViewHolder.ivSsDetail.setVisibility(View.GONE);
             }
         }
 
@@ -384,6 +396,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView btnDelete;
         @Bind(R.id.btnMoveUp)
         TextView btnMoveUp;
+        Disposable textDisposable;
 
         EditViewHolder(View itemView) {
             super(itemView);
@@ -424,6 +437,7 @@ public class CommodityDetailAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         TextView btnDelete;
         @Bind(R.id.btnMoveUp)
         TextView btnMoveUp;
+        CommodityDetailInfo boundInfo;
 
         ImageViewHolder(View itemView) {
             super(itemView);
