@@ -100,6 +100,7 @@ public class CommoditySendAdapter extends RecyclerViewAdapter<CommoditySendAdapt
 
 
         final CommodityInfo commodityInfo = getItem(position);
+        viewHolder.cbSelect.setOnCheckedChangeListener(null);
         viewHolder.cbSelect.setChecked(commodityInfo.isSelect());
 
         // checkedChanges emits the current state on subscribe. So every bind also writes the shown
