@@ -82,12 +82,15 @@ public class CouponAdapter extends RecyclerViewAdapter<CouponAdapter.ViewHolder>
 
     @Override
     public void handlerViewHolder(ViewHolder holder, int position) {
-        // Rows missing coupon info return early, so none of the holder's views are rebound for
-        // them.
+        // Rows missing coupon info hide the item content and drop the toggle listener, then
+        // return early.
         if (getItem(position) == null || getItem(position).getCouponsStore() == null ||
                 getItem(position).getCouponsStore().getCouponInfo() == null) {
+            holder.itemView.setVisibility(View.GONE);
+            holder.tvCouponRole.setOnClickListener(null);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         GetStoreCouponGroup.PayloadBean payloadBean = getItem(position);
         GetStoreCouponGroup.PayloadBean.CouponsStoreBean couponsStoreBean = payloadBean.getCouponsStore();
         GetProductCoupon.PayloadBean.CouponInfoBean couponInfo = couponsStoreBean.getCouponInfo();
@@ -144,11 +147,15 @@ public class CouponAdapter extends RecyclerViewAdapter<CouponAdapter.ViewHolder>
         //标题
         if (!StringUtil.isEmpty(couponsStoreBean.getCouponInfo().getCouponName())) {
             holder.tvTitle.setText(couponsStoreBean.getCouponInfo().getCouponName());
+        } else {
+            holder.tvTitle.setText("");
         }
         //时间
         if (!StringUtil.isEmpty(couponsStoreBean.getCreateDate()) && !StringUtil.isEmpty(couponsStoreBean.getEffectiveTime())) {
             String date = DateUtil.date2Str(DateUtil.str2Date(couponsStoreBean.getCreateDate()), "yyyy.MM.dd") + "-" + DateUtil.date2Str(DateUtil.str2Date(couponsStoreBean.getEffectiveTime()), "yyyy.MM.dd");
             holder.tvData.setText(date);
+        } else {
+            holder.tvData.setText("");
         }
 
         //金额
@@ -213,6 +220,9 @@ public class CouponAdapter extends RecyclerViewAdapter<CouponAdapter.ViewHolder>
         // Visibility comes from payloadBean.isDownUp, so the expanded state survives view
         // recycling.
         holder.llRole.setVisibility(payloadBean.isDownUp() ? View.VISIBLE : View.GONE);
+        Drawable arrow = ContextCompat.getDrawable(mContext, payloadBean.isDownUp() ? R.mipmap.icon_coupon_rule_up : R.mipmap.icon_coupon_rule_down);
+        arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
+        holder.tvCouponRole.setCompoundDrawables(null, null, arrow, null);
         holder.tvCouponRole.setOnClickListener(view -> {
             // The flag on the item is flipped before the views change, so the rebind from
             // notifyItemChanged shows the same state.
