@@ -139,6 +139,7 @@ public class CouponCustomerAdapter extends RecyclerViewAdapter<CouponCustomerAda
             viewHolder.tvRole.setText("无条件");
         }
         // Rows without couponIssue skip everything below, including the stop listener.
+        viewHolder.tvStop.setOnClickListener(null);
         if (item.getCouponIssue() != null) {
             final CouponCustomerList.PayloadBean.RecordsBean.CouponIssueBean couponIssueBean = item.getCouponIssue();
             // USABLE and NOT_STARTED get the active blue style, DISABLE and UNKNOWN the gray one.
