@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
+import com.cynonex.zzs.zzstore.app.Urls;
 import com.cynonex.zzs.zzstore.dagger.presenters.AccountPresenter;
 import com.cynonex.zzs.zzstore.data.model.EnvelopeList;
 import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
@@ -96,7 +97,7 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
                 .setForegroundColor(AppUtil.getColorId(mContext, R.color.yellow_30))
                 .append(String.valueOf(ArithUtil.div(mData.getTotalFee().doubleValue(), 100.0)))
                 .setForegroundColor(AppUtil.getColorId(mContext, R.color.yellow_30))
-                .append(" | 剩余" + ArithUtil.sub(mData.getTotalNums().doubleValue(), mData.getSendedNums().doubleValue()) + "个")
+                .append(" | 剩余" + (mData.getTotalNums().longValue() - mData.getSendedNums().longValue()) + "个")
                 .setForegroundColor(AppUtil.getColorId(mContext, R.color.black))
                 .create());
         holder.tvRemark.setText(mData.getRedGreeting());
@@ -108,10 +109,10 @@ public class EnvelopeListAdapter extends RecyclerView.Adapter<EnvelopeListAdapte
                     StoreInfoM.PayloadBean storeInfo = AppApplication.getAppComponent().getLoginInfo();
                     // Fields go into the link in placeholder order. ispreview is always "0" here.
                     String s = String.format("https://m.shop.example/zswechat/shareRedPacket.html?logoname=%s&logourl=%s&storeid=%s&greeting=%s&redpackageid=%s&redpackagenum=%s&ispreview=%s",
-                            storeInfo.getStoreName(),
-                            storeInfo.getStoreLogo(),
+                            Urls.encodeQueryValue(storeInfo.getStoreName()),
+                            Urls.encodeQueryValue(storeInfo.getStoreLogo()),
                             storeInfo.getId(),
-                            mData.getRedGreeting(),
+                            Urls.encodeQueryValue(mData.getRedGreeting()),
                             mData.getId(),
                             mData.getTotalNums(),
                             "0");
