@@ -20,7 +20,7 @@ import com.cynonex.zzs.zzstore.data.model.EnvelopeDetailList;
 import com.cynonex.zzs.zzstore.utils.ArithUtil;
 import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
@@ -69,11 +69,11 @@ public class EnvelopeUserAdapter extends RecyclerView.Adapter<EnvelopeUserAdapte
         holder.tvName.setText(mData.getNickName());
         // splitFee is divided by 100 before display, so 350 shows as 3.5元.
         holder.tvMoney.setText(ArithUtil.div(mData.getSplitFee().doubleValue(), 100.0) + "元");
-        // The placeholder shows while the image loads. The callback writes to the holder captured
-        // at bind time, whenever the load finishes.
+        // The placeholder shows while the image loads and after a failed load. The target is tied
+        // to the avatar view, so rebinding the holder cancels its earlier load.
         GlideApp.with(mContext).asBitmap().load(mData.getHeadImgUrl())
                 .placeholder(R.mipmap.icon_defult_avatar)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(holder.ivAvatar) {
                     @Override
                     public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                         // Round the avatar, falling back to the default one
