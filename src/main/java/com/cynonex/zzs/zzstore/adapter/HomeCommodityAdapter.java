@@ -85,9 +85,9 @@ public class HomeCommodityAdapter extends RecyclerView.Adapter<HomeCommodityAdap
 
     @Override
     public int getItemCount() {
-        // The count is effectively endless so the carousel keeps scrolling. getItem maps each
-        // position back into the list.
-        return Integer.MAX_VALUE;
+        // A non-empty list gets an effectively endless count so the carousel keeps scrolling.
+        // getItem maps each position back into the list. An empty list shows nothing.
+        return mList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     /**
@@ -100,7 +100,7 @@ public class HomeCommodityAdapter extends RecyclerView.Adapter<HomeCommodityAdap
     }
 
     /**
-     * The new list must not be empty, since getItem divides by its size on every bind.
+     * An empty list shows no items, since getItemCount then reports zero.
      */
     public void refreshData(List<ProductPosters.PayloadBean> list) {
         this.mList = list;
