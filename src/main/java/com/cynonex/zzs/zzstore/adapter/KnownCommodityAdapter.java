@@ -30,6 +30,8 @@ import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
@@ -113,11 +115,15 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
             holder.cbSelect.setVisibility(View.VISIBLE);
         }
         holder.tvName.setText(info.getTitle());
+        if (holder.numDisposable != null) {
+            holder.numDisposable.dispose();
+        }
         holder.etNum.setText(String.valueOf(info.getNum()));
         // Drops focus after setting the text, so a recycled row does not keep the cursor of the
         // row it last showed.
         holder.etNum.clearFocus();
 
+        holder.cbSelect.setOnCheckedChangeListener(null);
         holder.cbSelect.setChecked(info.isSelect());
         RxCompoundButton.checkedChanges(holder.cbSelect).subscribe(isChecked -> {
             info.setSelect(isChecked);
@@ -128,12 +134,16 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
             }
         });
 
-        RxTextView.textChanges(holder.etNum)
+        holder.numDisposable = RxTextView.textChanges(holder.etNum)
                 .subscribe(charSequence -> {
                     if (!StringUtil.isEmpty(charSequence.toString()) && pos == position&&isTextChange) {
-                        // Integer.valueOf throws on text beyond int range. That error goes to the
-                        // error handler and ends this subscription.
-                        Integer e = Integer.valueOf(charSequence.toString());
+                        // Text beyond int range is ignored and the subscription stays active.
+                        Integer e;
+                        try {
+                            e = Integer.valueOf(charSequence.toString());
+                        } catch (NumberFormatException ex) {
+                            return;
+                        }
                         if (isCanDo(e, info, holder.etNum)) {
                             info.setNum(e);
                         }
@@ -215,10 +225,13 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
         //计价方式
         if (info.getChargeWay() != null && info.getChargeWay() != 1) {
             holder.llUnit.setVisibility(View.VISIBLE);
+            if (holder.unitDisposable != null) {
+                holder.unitDisposable.dispose();
+            }
             holder.etUnit.setText(String.valueOf(info.getChargeWayNum()));
             holder.tvUnit.setText(info.getChargeUnitName());
             AppUtil.initEditPricePoint(holder.etUnit);
-            RxTextView.textChanges(holder.etUnit).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+            holder.unitDisposable = RxTextView.textChanges(holder.etUnit).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
                 if (!StringUtil.isEmpty(charSequence.toString()) && pos == position&&isTextChange) {
                     info.setChargeWayNum(Double.valueOf(charSequence.toString()));
                 }
@@ -343,6 +356,8 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
         EditText etUnit;
         @Bind(R.id.tvUnit)
         TextView tvUnit;
+        Disposable numDisposable;
+        Disposable unitDisposable;
 
         EditViewHolder(View itemView) {
             super(itemView);
