@@ -129,6 +129,7 @@ public class MallStaffCommodityAdapter extends RecyclerView.Adapter<MallStaffCom
             default:
                 break;
         }
+        notifyDataSetChanged();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
