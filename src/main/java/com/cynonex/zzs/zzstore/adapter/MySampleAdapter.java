@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -88,7 +89,7 @@ public class MySampleAdapter extends RecyclerView.Adapter<MySampleAdapter.ViewHo
                     } else {
                         // Blocked: the dialog says an administrator disabled the permission.
                         // Confirming dismisses it and calls CommodityPresenter.wxNum; errors are
-                        // only printed.
+                        // printed and shown to the user as a short message.
                         SelfDialog selfDialog = new SelfDialog(mContext);
                         selfDialog.setMessage("你的引流权限已经被管理员禁用\n" +
                                 "如有疑问请联系微信客服", false);
@@ -102,7 +103,10 @@ public class MySampleAdapter extends RecyclerView.Adapter<MySampleAdapter.ViewHo
                         selfDialog.setNoOnclickListener("取消", selfDialog::dismiss);
                         selfDialog.show();
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(mContext, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
+                });
     }
 
     @Override
