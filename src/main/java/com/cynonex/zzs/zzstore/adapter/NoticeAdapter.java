@@ -104,8 +104,8 @@ public class NoticeAdapter extends RecyclerViewAdapter<NoticeAdapter.ViewHolder>
 			}
 		});
 
-		// The tag only sets the badge. An unlisted tag leaves the text and background from the row
-		// this holder showed before.
+		// The tag only sets the badge. An unlisted tag hides the badge.
+		holder.tvTip.setVisibility(View.VISIBLE);
 		if ("SYSTEM".equals(record.getTag()) || "ORDER".equals(record.getTag())) {
 			holder.tvTip.setText("平台");
 			holder.tvTip.setBackgroundResource(R.drawable.bg_radius_blue);
@@ -115,6 +115,9 @@ public class NoticeAdapter extends RecyclerViewAdapter<NoticeAdapter.ViewHolder>
 		} else if ("ACTIVITY".equals(record.getTag())) {
 			holder.tvTip.setText("活动");
 			holder.tvTip.setBackgroundResource(R.drawable.bg_radius_blue);
+		} else {
+			holder.tvTip.setText("");
+			holder.tvTip.setVisibility(View.INVISIBLE);
 		}
 		holder.tvTime.setText(record.getCreateDate());
 	}
