@@ -26,6 +26,8 @@ import com.cynonex.zzs.zzstore.widget.window.AttrPopupWindows;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -83,6 +85,7 @@ public class OrderAddServiceAdapter extends RecyclerView.Adapter<OrderAddService
 		holder.tvUnitPrice.setText(AppUtil.getSymbolMoney(price));
 		holder.tvDescription.setText(bean.getProductItemBean().getSkuValStr());
 
+		if (holder.remarkDisposable != null) holder.remarkDisposable.dispose();
 		holder.etRemark.setText(bean.getRemark());
 
 		StringBuffer stringBuffer = new StringBuffer();
@@ -110,7 +113,7 @@ public class OrderAddServiceAdapter extends RecyclerView.Adapter<OrderAddService
 
 		// Each remark change is shown as length/50 and written back to the bean, so the text
 		// survives rebinding.
-		RxTextView.textChanges(holder.etRemark).subscribe(obj -> {
+		holder.remarkDisposable = RxTextView.textChanges(holder.etRemark).subscribe(obj -> {
 			String text = obj.toString();
 			holder.tvRemarkTips.setText(text.length() + "/50字");
 			bean.setRemark(text);
@@ -186,6 +189,7 @@ public class OrderAddServiceAdapter extends RecyclerView.Adapter<OrderAddService
 		LinearLayout llBottom;
 		@Bind(R.id.llItem)
 		LinearLayout llItem;
+		Disposable remarkDisposable;
 
 		ViewHolder(View itemView) {
 			super(itemView);
