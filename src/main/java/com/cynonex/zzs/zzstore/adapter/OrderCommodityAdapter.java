@@ -136,8 +136,10 @@ public class OrderCommodityAdapter extends RecyclerView.Adapter<OrderCommodityAd
 					popupWindows.setIncreaseInterface(num -> {
 						int numSpec = 0;
 						List<CommoditySpecInfo> infoList = info.getCommoditySpecInfos();
-						for (CommoditySpecInfo specInfo : infoList) {
-							numSpec += specInfo.getNum();
+						if (infoList != null) {
+							for (CommoditySpecInfo specInfo : infoList) {
+								numSpec += specInfo.getNum();
+							}
 						}
 						// Example: spec quantities 2 + 1 = 3. If the user lowers the count to 2, a
 						// toast is shown and 3 is returned.
