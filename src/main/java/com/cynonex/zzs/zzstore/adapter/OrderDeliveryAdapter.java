@@ -59,12 +59,14 @@ public class OrderDeliveryAdapter extends RecyclerView.Adapter<OrderDeliveryAdap
 		holder.iivDelivery.setRightText(info.getValue());
 		if (info.isPhone()) {
 			holder.iivDelivery.setRightTextDrawable(mContext.getResources().getDrawable(R.mipmap.ic_service_phone));
-			RxView.clicks(holder.iivDelivery).subscribe(s -> {
+			holder.iivDelivery.setOnClickListener(v -> {
 				// The number must be stored before the permission request, because the result
 				// comes back through the listener methods.
 				phone = info.getValue();
 				MPermissionHelper.initPhonePermission(mContext, this);
 			});
+		} else {
+			holder.iivDelivery.setOnClickListener(null);
 		}
 	}
 
