@@ -70,7 +70,7 @@ public class OrderDispatchAdapter extends RecyclerViewAdapter<OrderDispatchAdapt
         holder.tvTitle.setText("包裹" + (position + 1) + "(" + bean.getProductBeans().size() + "件商品)");
         ArrayList<OrderPatchInfo.LogisticsBean> logisticsBeans = bean.getLogisticsBeans();
         // Only the first logistics entry decides the type text. When there is no entry, tvType is
-        // not set here.
+        // cleared.
         if (logisticsBeans != null && logisticsBeans.size() > 0) {
             OrderPatchInfo.LogisticsBean logisticsBean = bean.getLogisticsBeans().get(0);
             // "EXPRESS" and "EXPRESS_DELIVERY" show the entry's own name. Any other code shows
@@ -81,6 +81,8 @@ public class OrderDispatchAdapter extends RecyclerViewAdapter<OrderDispatchAdapt
                 holder.tvType.setText("同城配送");
             }
 
+        } else {
+            holder.tvType.setText("");
         }
         // Clears rows left from the item this holder showed before.
         holder.tableLayout.removeAllViews();
@@ -112,7 +114,7 @@ public class OrderDispatchAdapter extends RecyclerViewAdapter<OrderDispatchAdapt
             }
         }
         holder.llRow.removeAllViews();
-        for (int j = 0; j < bean.getLogisticsBeans().size(); j++) {
+        for (int j = 0; logisticsBeans != null && j < logisticsBeans.size(); j++) {
             OrderPatchInfo.LogisticsBean logisticsBean = bean.getLogisticsBeans().get(j);
             View view = LayoutInflater.from(mContext).inflate(R.layout.layout_item_info, null);
             ItemInfoView viewById = view.findViewById(R.id.iiv);
