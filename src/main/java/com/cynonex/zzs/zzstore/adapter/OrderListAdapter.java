@@ -147,13 +147,16 @@ public class OrderListAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolde
                 // For store order types this text is replaced by the phone number further down,
                 // but only when the row has a state.
                 holder.tvClient.setText(getHighLight(info.getClient()));
+            } else {
+                holder.tvClient.setText("");
             }
             holder.tvSerial.setText(new SpannableStringBuilder("编号:").append(getHighLight(info.getSerial())));
             holder.tvAmount.setText(AppUtil.getSymbolMoney(info.getAmount()));
             holder.tvDescription.setText(StringUtil.isEmpty(info.getDescription()) ? "暂无" : info.getDescription());
-            // Without a state the coloured dot is hidden and no state text is set.
+            // Without a state the coloured dot is hidden and the state text is cleared.
             if (StringUtil.isEmpty(info.getState())) {
                 holder.tvCircle.setVisibility(View.GONE);
+                holder.tvState.setText("");
             } else {
                 // Distribution orders waiting for payment, and store orders in WAIT_CFM, get their
                 // own labels. Every other state is named through TipsUtil.
