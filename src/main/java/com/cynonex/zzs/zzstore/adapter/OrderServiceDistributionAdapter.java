@@ -106,6 +106,8 @@ public class OrderServiceDistributionAdapter extends RecyclerView.Adapter<OrderS
         //属性
         if(!StringUtil.isEmpty(data.getPropertysName())){
             holder.tvProperty.setText(data.getPropertysName());
+        }else{
+            holder.tvProperty.setText("");
         }
 
         //备注消息
