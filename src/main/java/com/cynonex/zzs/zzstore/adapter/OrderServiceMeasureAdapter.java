@@ -28,6 +28,8 @@ import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +86,8 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
         final CommodityInfo commodityInfo = getItem(position);
         // The bitmap is requested at 300x300 and gets corners of radius 10 before it is shown.
         // Until then the placeholder stays.
-        GlideApp.with(mContext).asBitmap().load(commodityInfo.getImage())
+        GlideApp.with(mContext).clear(holder.imageTarget);
+        holder.imageTarget = GlideApp.with(mContext).asBitmap().load(commodityInfo.getImage())
                 .placeholder(R.mipmap.bg_default)
                 .override(300, 300)
                 .into(new SimpleTarget<Bitmap>() {
@@ -123,12 +126,14 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
         holder.tvNumUnit.setText(sb);
 
         // The SKU string of the product item takes precedence, and propertysName is the fallback.
-        // If neither passes the check, tvProperty is not set.
+        // If neither passes the check, tvProperty is cleared.
         if (commodityInfo.getProductItemBean() != null && !StringUtil.isEmpty(commodityInfo.getProductItemBean().getSkuStr())) {
             holder.tvProperty.setText(commodityInfo.getProductItemBean().getSkuStr());
         } else {
             if (!StringUtil.isEmpty(commodityInfo.getPropertysName()))
                 holder.tvProperty.setText(commodityInfo.getPropertysName());
+            else
+                holder.tvProperty.setText("");
         }
 
         //订单详情界面，商品备注只能看不能写入
@@ -141,6 +146,9 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
             holder.llRemark.setBackgroundResource(R.drawable.bg_commodity_remark);
             holder.llRemark.setVisibility(StringUtil.isEmpty(commodityInfo.getRemark()) ? View.GONE : View.VISIBLE);
         }
+        if (holder.remarkDisposable != null) {
+            holder.remarkDisposable.dispose();
+        }
         holder.etRemark.setText(commodityInfo.getRemark());
         // Returning false leaves the touch to the EditText, so focus and cursor still work. The
         // touch only marks this row as the one being edited.
@@ -150,7 +158,7 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
         });
         // Only the row recorded in pos writes its remark back. Emissions for any other row are
         // ignored.
-        RxTextView.textChanges(holder.etRemark).subscribe(charSequence -> {
+        holder.remarkDisposable = RxTextView.textChanges(holder.etRemark).subscribe(charSequence -> {
                     if (pos == position) {
                         commodityInfo.setRemark(charSequence.toString());
                     }
@@ -194,6 +202,8 @@ public class OrderServiceMeasureAdapter extends RecyclerView.Adapter<OrderServic
         View remark2;
         @Bind(R.id.llRemark)
         LinearLayout llRemark;
+        SimpleTarget<Bitmap> imageTarget;
+        Disposable remarkDisposable;
 
         ViewHolder(View view) {
             super(view);
