@@ -87,10 +87,9 @@ public class OrderServiceNewSaleAdapter extends RecyclerView.Adapter<OrderServic
             holder.tvForgetTips.setVisibility(View.VISIBLE);
         }
         holder.tvTitle.setText(commodityInfo.getTitle());
-        // Unlike the measure adapter, the unit name is appended here without an empty-string
-        // fallback.
+        // A null unit name is appended as an empty string.
         SpannableStringBuilder ssp = AppUtil.getSymbolMoney(ValidatorUtil.getTwoDecimalPlaces(commodityInfo.getPrice())).
-                append("/").append(commodityInfo.getChargeUnitName());
+                append("/").append(commodityInfo.getChargeUnitName() == null ? "" : commodityInfo.getChargeUnitName());
         holder.tvPriceUnit.setText(ssp);
 
         StringBuilder sb = new StringBuilder("");
@@ -110,9 +109,11 @@ public class OrderServiceNewSaleAdapter extends RecyclerView.Adapter<OrderServic
         sb.append(unitFinal);
         holder.tvNumUnit.setText(sb);
 
-        // Only propertysName is used here. When it fails the check, tvProperty is not set.
+        // Only propertysName is used here. When it fails the check, tvProperty is cleared.
         if (!StringUtil.isEmpty(commodityInfo.getPropertysName()))
             holder.tvProperty.setText(commodityInfo.getPropertysName());
+        else
+            holder.tvProperty.setText("");
 
         //销售开单界面，商品备注只能看不能写入
         holder.etRemark.setKeyListener(null);
