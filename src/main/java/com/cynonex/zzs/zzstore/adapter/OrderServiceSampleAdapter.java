@@ -22,6 +22,8 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -105,6 +107,9 @@ public class OrderServiceSampleAdapter extends RecyclerView.Adapter<OrderService
             }
         }
 
+        if (holder.remarkDisposable != null) {
+            holder.remarkDisposable.dispose();
+        }
         holder.etRemark.setText(item.getRemark());
         // Touching the field records this row as the one being edited. Returning false keeps
         // normal EditText touch handling.
@@ -114,7 +119,7 @@ public class OrderServiceSampleAdapter extends RecyclerView.Adapter<OrderService
         });
         // Emissions from subscribing or from setText on a recycled holder are ignored unless this
         // row was the last one touched, so other items' remarks are not overwritten.
-        RxTextView.textChanges(holder.etRemark).subscribe(s ->
+        holder.remarkDisposable = RxTextView.textChanges(holder.etRemark).subscribe(s ->
         {
             if (pos == position) {
                 item.setRemark(s.toString());
@@ -142,6 +147,7 @@ public class OrderServiceSampleAdapter extends RecyclerView.Adapter<OrderService
         View remark1;
         @Bind(R.id.remark2)
         View remark2;
+        Disposable remarkDisposable;
 
         ViewHolder(View view) {
             super(view);
