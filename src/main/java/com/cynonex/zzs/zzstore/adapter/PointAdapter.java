@@ -61,7 +61,7 @@ public class PointAdapter extends RecyclerView.Adapter<PointAdapter.ViewHolder> 
         // Taps that come less than one second after an accepted tap are dropped.
         RxView.clicks(holder.tvName).throttleFirst(1, TimeUnit.SECONDS).
                 filter(o -> info.getOnClickConsumer() != null).
-                subscribe(info.getOnClickConsumer());
+                subscribe(o -> info.getOnClickConsumer().accept(o));
         // This is checked before position 0, so a one-item list gets the last-item styling.
         // INVISIBLE hides the divider but keeps its space. The padding values are pixels, not dp.
         if(position == mList.size() -1){
