@@ -71,6 +71,8 @@ public class PrintSettingsAdapter extends RecyclerView.Adapter<PrintSettingsAdap
         if(info.getOnClickConsumer() != null){
             RxView.clicks(holder.llItem).throttleFirst(1, TimeUnit.SECONDS).
                     subscribe(info.getOnClickConsumer());
+        } else {
+            holder.llItem.setOnClickListener(null);
         }
     }
 
