@@ -149,6 +149,7 @@ public class PurchaseInventoryAdapter extends RecyclerViewAdapter<PurchaseInvent
             // Registered so child changes can sync this title box. Only product rows register one,
             // so other rows have no title box to update.
             checkBoxs.put(info.getSysCategoryId(), holder.cbCheck);
+            holder.cbCheck.setOnCheckedChangeListener(null);
             holder.cbCheck.setChecked(info.isCheck());
             holder.cbCheck.setOnClickListener(view -> optCheckBox(holder.cbCheck, info));
             holder.cbCheck.setVisibility(isEdit ? View.VISIBLE : View.GONE);
