@@ -49,10 +49,11 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
         CommodityInfo orderBean = getItem(position);
         holder.tvTitle.setText(orderBean.getTitle());
-        // In the isDiscuss == 1 branch tvOriginPrice is not set, so a recycled holder keeps the
-        // original price from its previous row.
+        // In the isDiscuss == 1 branch tvOriginPrice is cleared, so a recycled holder does not keep
+        // the original price from its previous row.
         if (orderBean.getIsDiscuss() == 1) {
             holder.tvActPrice.setText("价格面议");
+            holder.tvOriginPrice.setText("");
         } else {
             holder.tvActPrice.setText(orderBean.getPromotionPrice() + "");
             holder.tvOriginPrice.setText(orderBean.getRetailPrice() + "");
@@ -64,10 +65,10 @@ public class SalesAdapter extends RecyclerView.Adapter<SalesAdapter.ViewHolder> 
                 .placeholder(R.mipmap.bg_default)
                 .centerCrop()
                 .into(holder.ivDetail);
-        // Every bind subscribes again and discards the returned subscription. The handler ignores
-        // the bound item and always launches mode 1 with a new empty CommodityInfo.
+        // Every bind subscribes again and discards the returned subscription. The handler launches
+        // mode 3 with the bound item.
         RxView.clicks(holder.llCommodity)
-                .subscribe(o -> CommodityEditActivity.launch(mContext, 1, new CommodityInfo()));
+                .subscribe(o -> CommodityEditActivity.launch(mContext, 3, orderBean));
     }
 
     @Override
