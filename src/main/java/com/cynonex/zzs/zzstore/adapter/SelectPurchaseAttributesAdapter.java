@@ -65,6 +65,8 @@ public class SelectPurchaseAttributesAdapter extends RecyclerViewAdapter<SelectP
 
         if (!StringUtil.isEmpty(payloadBean.getPaName())) {
             holder.tvTitle.setText(payloadBean.getPaName());
+        } else {
+            holder.tvTitle.setText("");
         }
 
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
