@@ -33,8 +33,8 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
     private List<CommoditySellInfo> mList = new ArrayList<>();
     /**
      * Keys are CommoditySellInfo ids, and handlerViewHolder sets each id to the group's adapter
-     * position. getData only reads groups that have an entry here, so a group that was never bound
-     * is left out.
+     * position. getData reads a group's rows from its entry here, or from the group itself when it
+     * was never bound.
      */
     private HashMap<Integer, SelfCommodityOptSellPropertyAdapter> adapters = new HashMap<>();
     private RecyclerView recycler = null;
@@ -90,8 +90,8 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
         initFirstLineData();
         if (recycler != null)
         {
-            // The group just appended sits at size - 1.
-            recycler.smoothScrollToPosition(mList.size() - 1);
+            // The group just appended sits at size - 1, one further on when a header is set.
+            recycler.smoothScrollToPosition(mHeaderView != null ? mList.size() : mList.size() - 1);
         }
     }
 
@@ -106,9 +106,9 @@ public class SelfCommodityOptSellAdapter extends RecyclerViewAdapter<SelfCommodi
         for (int i = 0; i < mList.size(); i++)
         {
             CommoditySellInfo commoditySellInfo = mList.get(i);
-            if (adapters.get(commoditySellInfo.getId()) != null)
+            SelfCommodityOptSellPropertyAdapter propertyAdapter = adapters.get(commoditySellInfo.getId());
             {
-                ArrayList<CommoditySellInfo.PropertyInfo> infos = adapters.get(commoditySellInfo.getId()).getData();
+                ArrayList<CommoditySellInfo.PropertyInfo> infos = propertyAdapter != null ? propertyAdapter.getData() : commoditySellInfo.getPropertyInfos();
                 boolean isInput = true;
                 if (infos != null && infos.size() >= 2)
                 {
