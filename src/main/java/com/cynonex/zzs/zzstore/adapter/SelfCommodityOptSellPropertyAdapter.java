@@ -20,6 +20,8 @@ import com.cynonex.zzs.zzstore.data.info.CommoditySellInfo;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 
 /**
@@ -88,8 +90,11 @@ public class SelfCommodityOptSellPropertyAdapter extends RecyclerView.Adapter<Se
         {
             holder.tvTitle.setText("子属性");
             holder.etValue.setHint("请输入属性名称");
+            holder.etValue.setFilters(new InputFilter[0]);
         }
 
+        if (holder.disposable != null)
+            holder.disposable.dispose();
         holder.etValue.setText(item.getValue());
 
         // notifyDataSetChanged rebinds every row, so focus and the cursor are moved back to the
@@ -101,7 +106,7 @@ public class SelfCommodityOptSellPropertyAdapter extends RecyclerView.Adapter<Se
         }
 
         // 仅在用户编辑当前输入框时回写输入内容
-        RxTextView.textChanges(holder.etValue)
+        holder.disposable = RxTextView.textChanges(holder.etValue)
                 .subscribe(value ->
                 {
                     if (position == etFocusPos && isEdit)
@@ -154,6 +159,7 @@ public class SelfCommodityOptSellPropertyAdapter extends RecyclerView.Adapter<Se
         ImageView ivDelete;
         @Bind(R.id.llOption)
         LinearLayout llOption;
+        Disposable disposable;
 
         ViewHolder(View view)
         {
