@@ -62,11 +62,14 @@ public class SellPropertyAdapter extends RecyclerView.a_2<SellPropertyAdapter.Vi
             viewHolder.tvTitle.setText("子属性");
             viewHolder.etValue.setHint("子属性名称");
         }
+        final Object bindToken = new Object();
+        viewHolder.etValue.setTag(bindToken);
         viewHolder.etValue.setText(item.getValue());
         viewHolder.etValue.setSelection(item.getValue().length());
         if (etFocusPos == position) {
         }
         d.b(viewHolder.etValue)
+                .takeWhile(charSequence -> viewHolder.etValue.getTag() == bindToken)
                 .subscribe(charSequence -> {
                     if (_position == etFocusPos && isEdit) {
                         item.setValue(charSequence.toString());
