@@ -46,9 +46,15 @@ public class SortFilterAdapter extends RecyclerView.Adapter<SortFilterAdapter.Vi
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
         CityEntranceFilterInfo bean = getItem(position);
-        // An item with no payload returns early, so its row gets no text, colour or click listener
-        // set here.
-        if (bean.getPayload() == null) return;
+        // An item with no payload returns early, after its row is reset to no text, the
+        // unselected colours and no click listener.
+        if (bean.getPayload() == null) {
+            viewHolder.tvName.setText("");
+            viewHolder.sign.setBackgroundColor(AppUtil.getColorId(mContext,R.color.white));
+            viewHolder.tvName.setTextColor(AppUtil.getColorId(mContext,R.color.black_80));
+            viewHolder.llItem.setOnClickListener(null);
+            return;
+        }
         viewHolder.tvName.setText(bean.getPayload().getName());
 
         if (bean.isSelect()){
