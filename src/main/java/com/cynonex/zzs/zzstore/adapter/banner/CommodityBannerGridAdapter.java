@@ -76,7 +76,9 @@ public class CommodityBannerGridAdapter extends BaseAdapter {
         // Falls back to selecting the first item when no item is marked selected.
         boolean exitSelect = false;
         for (CommodityBannerInfo commodityBannerInfo : mList) {
-            if (commodityBannerInfo.isSelect()) {
+            if (commodityBannerInfo.isAdd()) {
+                commodityBannerInfo.setSelect(false);
+            } else if (commodityBannerInfo.isSelect()) {
                 exitSelect = true;
             }
         }
