@@ -49,7 +49,7 @@ public class LinesAdapter extends RecyclerView.Adapter<LinesAdapter.ViewHolder> 
         RxView.clicks(holder.llItem)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(unused -> linesInfo.getOnClickConsumer() != null)
-                .subscribe(linesInfo.getOnClickConsumer());
+                .subscribe(unused -> linesInfo.getOnClickConsumer().accept(unused));
     }
 
     @Override
