@@ -25,6 +25,8 @@ import com.cynonex.zzs.zzstore.utils.StringUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 销售数据适配器
  */
@@ -82,15 +84,20 @@ public class SellPropertyAdapter extends RecyclerView.Adapter<SellPropertyAdapte
             holder.tvTitle.setText("子属性");
             holder.etValue.setHint("子属性名称");
         }
+        if (holder.textDisposable != null) {
+            holder.textDisposable.dispose();
+        }
         // Moves the cursor to the end of the restored text.
         if (!StringUtil.isEmpty(info.getValue())) {
             holder.etValue.setText(info.getValue());
             holder.etValue.setSelection(info.getValue().length());
+        } else {
+            holder.etValue.setText("");
         }
 
         // Copies each emitted charSequence into info only for the last touched row and only while
         // isEdit is set.
-        RxTextView.textChanges(holder.etValue).subscribe(charSequence -> {
+        holder.textDisposable = RxTextView.textChanges(holder.etValue).subscribe(charSequence -> {
             if (position == etFocusPos && isEdit) {
                 //实时修改info里的Value值
                 info.setValue(charSequence.toString());
@@ -140,6 +147,7 @@ public class SellPropertyAdapter extends RecyclerView.Adapter<SellPropertyAdapte
         ImageView ivDelete;
         @Bind(R.id.llOption)
         LinearLayout llOption;
+        Disposable textDisposable;
 
         ViewHolder(View view) {
             super(view);
