@@ -68,7 +68,7 @@ public class SharePlatformAdapter extends RecyclerView.Adapter<SharePlatformAdap
         RxView.clicks(holder.ivImage)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .filter(o1 -> info.getOnClickConsumer()!=null)
-                .subscribe(info.getOnClickConsumer());
+                .subscribe(o -> info.getOnClickConsumer().accept(o));
     }
 
     @Override
