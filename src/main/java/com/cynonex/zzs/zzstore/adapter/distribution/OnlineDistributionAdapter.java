@@ -17,6 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -70,11 +71,11 @@ public class OnlineDistributionAdapter extends BaseMultiItemQuickAdapter<BaseEnt
                 ImageView iv2=helper.getView(R.id.iv_pic);
                 GlideApp.with(context).load(p2.getPicUrl()).apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).into(iv2);
                 helper.setText(R.id.tv_context,p2.getName());
-                // The value is stored as a fraction: 0.15 shows as "15%". The int cast truncates,
+                // The value is stored as a fraction: 0.15 shows as "15%". The percent truncates,
                 // so 0.155 also shows "15%". A null type throws NullPointerException. Types other
                 // than these two leave tv_add_price untouched here.
                 if(p2.getDistributionType().equals("PENCENT")){
-                    helper.setText(R.id.tv_add_price,(int)(p2.getDistributionValue()*100.0)+"%");
+                    helper.setText(R.id.tv_add_price,new BigDecimal(String.valueOf(p2.getDistributionValue())).movePointRight(2).intValue()+"%");
                 }
                 if(p2.getDistributionType().equals("AMOUNT")){
                     helper.setText(R.id.tv_add_price,p2.getDistributionValue()+"元");
@@ -98,7 +99,7 @@ public class OnlineDistributionAdapter extends BaseMultiItemQuickAdapter<BaseEnt
                 helper.setText(R.id.tv_context,p3.getName());
                 // Same formatting rules as for type 2.
                 if(p3.getDistributionType().equals("PENCENT")){
-                    helper.setText(R.id.tv_add_price,(int)(p3.getDistributionValue()*100.0)+"%");
+                    helper.setText(R.id.tv_add_price,new BigDecimal(String.valueOf(p3.getDistributionValue())).movePointRight(2).intValue()+"%");
                 }
                 if(p3.getDistributionType().equals("AMOUNT")){
                     helper.setText(R.id.tv_add_price,p3.getDistributionValue()+"元");
