@@ -53,6 +53,9 @@ public class  HoempageproductSpecialGetAdater extends BaseMultiItemQuickAdapter<
                             .into((ImageView) helper.getView(R.id.ivImage));
                 }
                 helper.getView(R.id.llItem).setOnClickListener(v -> {
+                    if (data == null) {
+                        return;
+                    }
                     // Login info is read when the item is clicked, not when it is bound, so the
                     // latest city is used.
                     StoreInfoM.PayloadBean payload = AppApplication.getAppComponent().getLoginInfo();
