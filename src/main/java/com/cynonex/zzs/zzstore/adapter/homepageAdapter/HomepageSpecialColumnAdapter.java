@@ -52,10 +52,13 @@ public class HomepageSpecialColumnAdapter extends BaseMultiItemQuickAdapter<Base
     protected void convert(BaseViewHolder helper, BaseEntity item) {
         switch (item.getItemType()) {
             // Three-image advert block. Entries past index 2 are ignored, and slots with no entry
-            // are left untouched.
+            // show the placeholder and do nothing on click.
             case 1: {
                 CitySpecialColumn.PayloadBean data = (CitySpecialColumn.PayloadBean) item.getData();
                 helper.setText(R.id.tvTitle, data.getName());
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage1));
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage2));
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage3));
                 if(data.getContent() != null && data.getContent().getAdvertInfos() != null){
                     List<CitySpecialColumn.PayloadBean.ContentBean.AdvertInfosBean> advertInfos = data.getContent().getAdvertInfos();
                     if(advertInfos != null ){
@@ -98,6 +101,10 @@ public class HomepageSpecialColumnAdapter extends BaseMultiItemQuickAdapter<Base
             case 2: {
                 CitySpecialColumn.PayloadBean data = (CitySpecialColumn.PayloadBean) item.getData();
                 helper.setText(R.id.tvTitle, data.getName());
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage1));
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage2));
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage3));
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage4));
                 if(data.getContent() != null && data.getContent().getAdvertInfos() != null){
                     List<CitySpecialColumn.PayloadBean.ContentBean.AdvertInfosBean> advertInfos = data.getContent().getAdvertInfos();
                     if(advertInfos != null ){
@@ -139,10 +146,13 @@ public class HomepageSpecialColumnAdapter extends BaseMultiItemQuickAdapter<Base
                 break;
             }
 
-            // Same three-slot binding as type 1, on the arrival3 layout.
+            // Same three-slot mapping as type 1, on the arrival3 layout.
             case 3: {
                 CitySpecialColumn.PayloadBean data = (CitySpecialColumn.PayloadBean) item.getData();
                 helper.setText(R.id.tvTitle, data.getName());
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage1));
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage2));
+                resetAdvertSlot((ImageView) helper.getView(R.id.ivImage3));
                 if(data.getContent() != null && data.getContent().getAdvertInfos() != null){
                     List<CitySpecialColumn.PayloadBean.ContentBean.AdvertInfosBean> advertInfos = data.getContent().getAdvertInfos();
                     if(advertInfos != null ){
@@ -241,5 +251,11 @@ public class HomepageSpecialColumnAdapter extends BaseMultiItemQuickAdapter<Base
             }
         }
 
+    }
+
+    private void resetAdvertSlot(ImageView view) {
+        GlideApp.with(mContext).clear(view);
+        view.setImageResource(R.mipmap.bg_grey_e6);
+        view.setOnClickListener(null);
     }
 }
