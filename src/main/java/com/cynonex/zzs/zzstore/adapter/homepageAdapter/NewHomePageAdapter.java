@@ -60,6 +60,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -597,6 +598,7 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                         content_sort1.getCategoryInfos().get(index).setSelected(false);
                     }
                 }
+                setSelect_one_position(0);
                 AdapterSortOne adapterSortOne = new AdapterSortOne(context, processData(content_sort1.getCategoryInfos(), SORT_ONE));
                 recycler_sort_1.setAdapter(adapterSortOne);
 
@@ -615,7 +617,8 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                 // the click handler below reads it to find the product. An index outside
                 // getCategoryInfos() throws inside the try, and the right-hand list is then
                 // cleared with null data.
-                RxBus.getDefault().toObservable(adapterSortOneSent.class).subscribe(adapterSortOneSent -> {
+                disposeTag(recycler_sort_1, R.id.recycler_sort_1);
+                Disposable sortSubscription = RxBus.getDefault().toObservable(adapterSortOneSent.class).subscribe(adapterSortOneSent -> {
                     setSelect_one_position(adapterSortOneSent.getCurrentNum());
                     try {
                         adapterSortTwo.setNewData(processData(content_sort1.getCategoryInfos().get(adapterSortOneSent.getCurrentNum()).getProductInfos(), SORT_TWO));
@@ -633,6 +636,8 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                     }
                     adapterSortOne.setNewData(processData(content_sort1.getCategoryInfos(), SORT_ONE));
                 });
+                recycler_sort_1.setTag(R.id.recycler_sort_1, sortSubscription);
+                context.addDisposable(sortSubscription);
                 adapterSortTwo.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -655,6 +660,7 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                     helper.setGone(R.id.tv_promote_sale_1, true);
                     helper.setText(R.id.tv_promote_sale_1, content_promotion.getName());
                 }
+                disposeTag(helper.getView(R.id.ll_promote_sale_time_1), R.id.ll_promote_sale_time_1);
                 // The status codes are 0 for not started, 1 for running and 2 for ended. A status
                 // outside these three leaves the countdown views as the layout or an earlier bind
                 // left them.
@@ -677,10 +683,11 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                     helper.setGone(R.id.ll_promote_sale_time_1, true);
                     helper.setGone(R.id.tv_promote_not_start, false);
                     // The countdown subscription is handed to the activity through addDisposable,
-                    // so its lifetime follows the activity rather than this row. The tick callback
+                    // so it ends with the activity at the latest, and a rebind of this row disposes
+                    // the previous one. The tick callback
                     // writes through the captured helper, so it always updates whichever view that
                     // holder is bound to.
-                    context.addDisposable(Observable.interval(1, 1, TimeUnit.SECONDS)
+                    Disposable countdown = Observable.interval(1, 1, TimeUnit.SECONDS)
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(avoid -> {
                                 // Each tick recomputes the gap between the promotion's effective
@@ -721,7 +728,9 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                                     helper.setText(R.id.tv_promote_sale_min, "0");
                                     helper.setText(R.id.tv_promote_sale_second, "0");
                                 }
-                            }));
+                            });
+                    helper.getView(R.id.ll_promote_sale_time_1).setTag(R.id.ll_promote_sale_time_1, countdown);
+                    context.addDisposable(countdown);
                 }
 
                 RecyclerView recycler_promote_sale = (RecyclerView) helper.getView(R.id.recycler_promote_sale);
@@ -747,6 +756,19 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
 
     public int getSelect_one_position() {
         return select_one_position;
+    }
+
+    private static void disposeTag(View view, int key) {
+        Object old = view.getTag(key);
+        if (old instanceof Disposable) {
+            ((Disposable) old).dispose();
+        }
+    }
+
+    private void showShopCarError(Throwable throwable) {
+        throwable.printStackTrace();
+        String message = throwable instanceof ApiException ? ((ApiException) throwable).message : "添加失败";
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
     public void setSelect_one_position(int select_one_position) {
@@ -902,7 +924,7 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
             attrPopupWindows.getBtnLeft().setTextColor(AppUtil.getColorId(context, R.color.white));
         } else {
             // The popup stays open after this add, so several specs can be added one after
-            // another. A failure is only printed.
+            // another. A failure is shown in a toast.
             attrPopupWindows.setRightOnClick("继续添加", v -> {
                 CommodityInfo commodityInfo = attrPopupWindows.getCommodityInfo();
                 if (commodityInfo != null) {
@@ -912,12 +934,12 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                     context.addDisposable(RxUtil.getToken(token -> AppApplication.getAppComponent().getCommodityService().shopCarAdds(token, send))
                             .compose(RxUtil.isTokenExpired())
                             .compose(RxUtil.applySchedulers())
-                            .subscribe(model -> RxBus.getDefault().post(new ShopCarNumber("")), Throwable::printStackTrace));
+                            .subscribe(model -> RxBus.getDefault().post(new ShopCarNumber("")), this::showShopCarError));
                 }
             });
             attrPopupWindows.getBtnRight().setBackgroundColor(AppUtil.getColorId(context, R.color.orange_theme));
             attrPopupWindows.getBtnRight().setTextColor(AppUtil.getColorId(context, R.color.white));
-            // The popup is dismissed whether the add succeeds or fails.
+            // The popup is dismissed when the add succeeds and stays open when it fails.
             attrPopupWindows.setLeftOnClick("确认选择", v -> {
                 CommodityInfo commodityInfo = attrPopupWindows.getCommodityInfo();
                 if (commodityInfo != null) {
@@ -933,8 +955,7 @@ public class NewHomePageAdapter extends BaseMultiItemQuickAdapter<BaseEntity, Ba
                                 RxBus.getDefault().post(new ShopCarNumber(""));
                                 attrPopupWindows.dismiss();
                             }, throwable -> {
-                                attrPopupWindows.dismiss();
-                                throwable.printStackTrace();
+                                showShopCarError(throwable);
                             }));
                 }
             });
