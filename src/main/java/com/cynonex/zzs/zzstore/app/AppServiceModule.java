@@ -148,12 +148,12 @@ public class AppServiceModule {
         }
 
         /**
-         * Returns whatever getRefresh_token gives, null included; the factory then turns a null
-         * into NullPointerException.
+         * Returns whatever getRefresh_token gives, or "" when the model or its refresh token is
+         * null.
          */
         String provideRefreshToken(RefreshToken model){
                 String refresh_token = "";
-                if (null != model) {
+                if (null != model && null != model.getRefresh_token()) {
                         refresh_token = model.getRefresh_token();
                 }
                 return refresh_token;
