@@ -204,16 +204,25 @@ public class Urls {
                 break;
         }
         // The four arguments fill the four %s slots in order (avatarUrl, storeId, storeName,
-        // makerId), so reordering either side mismatches the query parameters. String.format
-        // inserts each value as given, with no URL encoding, and a null value becomes the text
-        // "null". For example, store id 42 and maker id "m7" give "...&storeId=42&...&makerId=m7".
+        // makerId), so reordering either side mismatches the query parameters. Each value has
+        // the characters that would split the query escaped, and a null value becomes the text
+        // "null". For example, store id 42 and maker id "m7" give
+        // "...&storeId=42&...&makerId=m7".
         routine = String.format(routine,
-                payload.getStoreLogo(),
-                payload.getId(),
-                payload.getStoreName(),
-                makerId);
+                encodeQueryValue(payload.getStoreLogo()),
+                encodeQueryValue(payload.getId()),
+                encodeQueryValue(payload.getStoreName()),
+                encodeQueryValue(makerId));
 
         return routine;
+    }
+
+    /**
+     * Escapes the characters that would split a query value: space, &, # and =. Other text stays
+     * as it is, and a null value becomes the text "null".
+     */
+    public static String encodeQueryValue(Object value) {
+        return String.valueOf(value).replace(" ", "%20").replace("&", "%26").replace("#", "%23").replace("=", "%3D");
     }
 
     /**
