@@ -60,7 +60,7 @@ public class ActivityPresenter implements ActivityContract.Presenter {
 
     /**
      * 1-based page index for pageCitySpecial. Refresh sets it to 1 and load-more adds one before
-     * asking. A failed request leaves it advanced.
+     * asking. A failed load-more steps it back.
      */
     private int current = 1;
     private int size = 10;
@@ -171,6 +171,7 @@ public class ActivityPresenter implements ActivityContract.Presenter {
                             // captures it.
                             Date finalDate = date;
                             // Refresh the countdown every second until the difference reaches zero
+                            if (disposable != null) disposable.dispose();
                             disposable = Observable.interval(1, 1, TimeUnit.SECONDS)
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(aLong -> {
@@ -336,7 +337,12 @@ public class ActivityPresenter implements ActivityContract.Presenter {
                                     }
                                 });
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    activityDetailView.getSwipeContainer().finishRefresh();
+                    activityDetailView.getSwipeContainer().finishLoadMore();
+                    if (current > 1 && this.current == current) this.current--;
+                });
     }
 
     /**
@@ -362,6 +368,6 @@ public class ActivityPresenter implements ActivityContract.Presenter {
                             tvShoppingCarNum.setText(integer > 99 ? "99+" : String.valueOf(integer));
                         }
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 }
