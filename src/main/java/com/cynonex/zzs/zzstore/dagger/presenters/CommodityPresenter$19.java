@@ -21,6 +21,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 
 /**
  * Glide target for the tag code page. Once the code image arrives it is shown, and then the whole
@@ -41,7 +42,12 @@ class CommodityPresenter$19 extends SimpleTarget<Bitmap> {
             // This call is given imagePath, and the gallery insert and the scan below read the
             // file at that path, so it must run first.
             Bitmap tempBitmap = ScreenShootUtil.getScrollViewBitmap(CommodityPresenter$19.this.val$mySampleTagCodeView.getScrollView(), imagePath);
-            MediaStore.Images.Media.insertImage(CommodityPresenter$19.this.presenter.view.getSupportActivity().getContentResolver(), imagePath, imageName, null);
+            try {
+                MediaStore.Images.Media.insertImage(CommodityPresenter$19.this.presenter.view.getSupportActivity().getContentResolver(), imagePath, imageName, null);
+            } catch (FileNotFoundException ex) {
+                e.onError(ex);
+                return;
+            }
             Uri uri = AppUtil.getUri(CommodityPresenter$19.this.presenter.view.getSupportActivity(), new File(imagePath));
             // The scan broadcast makes the saved file visible to gallery apps.
             CommodityPresenter$19.this.presenter.view.getSupportActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
@@ -64,7 +70,7 @@ class CommodityPresenter$19 extends SimpleTarget<Bitmap> {
         this.val$mySampleTagCodeView.getIvCode().setImageBitmap(resource);
         Toast.makeText(this.presenter.view.getSupportActivity(), "处理中请稍候", 0).show();
         // Capture and file work run on the io scheduler, and the toast runs on the main thread.
-        // Errors are only printed, with no toast.
+        // Errors are printed and a failure toast is shown.
         Observable.create(new SaveScreenshotOnSubscribe()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Bitmap>() {
             public void accept(Bitmap bitmap) {
                 Toast.makeText(CommodityPresenter$19.this.presenter.view.getSupportActivity(), "保存成功", 0).show();
@@ -72,6 +78,7 @@ class CommodityPresenter$19 extends SimpleTarget<Bitmap> {
         }, new Consumer<Throwable>() {
             public void accept(Throwable throwable) {
                 throwable.printStackTrace();
+                Toast.makeText(CommodityPresenter$19.this.presenter.view.getSupportActivity(), "保存失败", 0).show();
             }
         });
     }
