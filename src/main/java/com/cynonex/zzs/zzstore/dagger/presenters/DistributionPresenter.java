@@ -98,14 +98,17 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             JzvdStd js_video = (JzvdStd) video_View.findViewById(R.id.js_video);
                             String videourl = payload.getVideoUrl();
                             js_video.setUp( videourl, "", 0);
-                            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-                            // Fetches a frame from the video URL on the thread this subscriber
-                            // runs on. The frame is encoded to PNG bytes for Glide, and PNG
-                            // ignores the quality argument.
-                            Bitmap bitmap = CommodityPresenter.getNetVideoBitmap(videourl);
-                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
-                            byte[] bb = bos.toByteArray();
-                            GlideApp.with(AppApplication.getContext()).load(bb).into(js_video.thumbImageView);
+                            // Fetches a frame from the video URL on a background thread. The
+                            // frame is encoded to PNG bytes for Glide, and PNG ignores the
+                            // quality argument.
+                            new Thread(() -> {
+                                Bitmap bitmap = CommodityPresenter.getNetVideoBitmap(videourl);
+                                if (bitmap == null) return;
+                                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                                bitmap.compress(Bitmap.CompressFormat.PNG, 100, bos);
+                                byte[] bb = bos.toByteArray();
+                                js_video.post(() -> GlideApp.with(AppApplication.getContext()).load(bb).into(js_video.thumbImageView));
+                            }).start();
 
                             ImageView iv_start = (ImageView)video_View.findViewById(R.id.iv_start);
                             // The start icon is hidden on the video page.
@@ -229,7 +232,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                         // Jumps to banner page 1, the first page after the video.
                         detail_view.getIv_pic().setOnClickListener(v->{
                             detail_view.getBanner().setCurrentItem(1);
-                            detail_view.getDotView().setSelectPosition(1);
+                            detail_view.getDotView().setSelectPosition(0);
                             GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_unselect).into(detail_view.getIv_video());
                             GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_select).into(detail_view.getIv_pic());
                         });
@@ -249,11 +252,14 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                         detail_view.getRecycler().setAdapter(new CommodityDetailAdapter(view.getSupportActivity(), detailInfoList,false));
                     }
                 }, throwable -> {
-                    // Only ApiException produces a toast. Other errors are ignored here.
+                    // ApiException shows its own message. Other errors show a generic message.
                     if (throwable instanceof ApiException) {
 
                         ApiException apiException = (ApiException) throwable;
                         Toast.makeText(view.getSupportActivity(), apiException.message, Toast.LENGTH_SHORT).show();
+                    } else {
+                        throwable.printStackTrace();
+                        Tshow.showShort("加载失败");
                     }
                 });
     }
