@@ -286,7 +286,11 @@ public class MainPresenter implements MainContract.Presenter {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(bitmap -> {
                                 AppUtil.dismissProgress();
-                            }, throwable -> throwable.printStackTrace());
+                            }, throwable -> {
+                                AppUtil.dismissProgress();
+                                throwable.printStackTrace();
+                                CommodityPresenter.sendStoreInfo(view.getSupportActivity(), BitmapFactory.decodeResource(view.getSupportActivity().getResources(), R.mipmap.icon_defult_avatar), type);
+                            });
                 }, throwable -> {
                     AppUtil.dismissProgress();
                     throwable.printStackTrace();
@@ -354,9 +358,10 @@ public class MainPresenter implements MainContract.Presenter {
                     // "store_info" before the subscriber runs. The cache is therefore written even
                     // when the profile turns out to be incomplete.
                     SPUtil.setParam(view.getSupportActivity(), "store_info", new Gson().toJson(storeInfoM));
-                    return pab;
+                    return storeInfoM;
                 })
-                .subscribe(storeInfoM -> {
+                .subscribe(storeInfoResponse -> {
+                    StoreInfoM.PayloadBean storeInfoM = storeInfoResponse.getPayload();
                     // Any missing profile field or an empty category list sends the user to edit
                     // the store registration instead of showing the info.
                     if (storeInfoM == null
