@@ -168,6 +168,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                 .compose(RxUtil.isTokenExpired())
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
+                .doOnNext(m -> { if (null == m || null == m.getPayload()) AppUtil.dismissProgress(); })
                 .filter(m -> null != m && null != m.getPayload())
                 .subscribe(m -> {
                     AppUtil.dismissProgress();
@@ -209,11 +210,9 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                     }
                     view.getOrderCommodityAdapter().refreshData(commodityInfos,true);
 
-                    List<AdvanceDetail.PayloadBean.OrderReceiptBillBean> orderReceiptBillBeans = advancePayload.getOrderReceiptBill();
+                    List<AdvanceDetail.PayloadBean.OrderReceiptBillBean> orderReceiptBillBeans = advancePayload.getOrderReceiptBill() != null ? advancePayload.getOrderReceiptBill() : new ArrayList<AdvanceDetail.PayloadBean.OrderReceiptBillBean>();
                     List<PaymentInfo> paymentInfos = new ArrayList<>();
                     ArrayList<ReceivedInfo> receivedInfos = new ArrayList<>();
-                    // The receipt bill list is iterated without a null check, so this path expects
-                    // a non-null list.
                     for (AdvanceDetail.PayloadBean.OrderReceiptBillBean orderReceiptBillBean : orderReceiptBillBeans) {
 
                         PaymentInfo paymentInfo = new PaymentInfo();
@@ -275,6 +274,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                 .compose(RxUtil.isTokenExpired())
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
+                .doOnNext(m -> { if (null == m || null == m.getPayload()) AppUtil.dismissProgress(); })
                 .filter(m -> null != m && null != m.getPayload())
                 .subscribe(m -> {
                     AppUtil.dismissProgress();
@@ -340,7 +340,7 @@ public class OrderDetailPresenter implements OrderDetailContract.Presenter {
                     /**
                      * 收款详情
                      */
-                    List<SalesDetail.PayloadBean.OrderReceiptBillBean> orderReceiptBillBeans = payload.getOrderReceiptBill();
+                    List<SalesDetail.PayloadBean.OrderReceiptBillBean> orderReceiptBillBeans = payload.getOrderReceiptBill() != null ? payload.getOrderReceiptBill() : new ArrayList<SalesDetail.PayloadBean.OrderReceiptBillBean>();
                     List<PaymentInfo> paymentInfos = new ArrayList<>();
                     ArrayList<ReceivedInfo> receivedInfos = new ArrayList<>();
                     for (SalesDetail.PayloadBean.OrderReceiptBillBean orderReceiptBillBean : orderReceiptBillBeans) {
