@@ -157,10 +157,14 @@ public class PrintPresenter implements PrintContract.Presenter {
                         ApiException apiException = (ApiException) throwable;
                         Toast.makeText(view.getSupportActivity(), apiException.message, Toast.LENGTH_SHORT).show();
                     }
-                    // Any error empties the list, even when loading a later page. It also shows
+                    mineView.getSwipeContainer().finishRefresh();
+                    mineView.getSwipeContainer().finishLoadMore();
+                    // An error on the first page empties the list. It also shows
                     // the network-anomaly view, whose click reruns onRefresh.
-                    mineView.getAdapter().refreshData(new ArrayList<>());
-                    AppUtil.initNetworkAnomaly(mineView.getCustom(), view -> mineView.onRefresh());
+                    if (current == 1) {
+                        mineView.getAdapter().refreshData(new ArrayList<>());
+                        AppUtil.initNetworkAnomaly(mineView.getCustom(), view -> mineView.onRefresh());
+                    }
                     throwable.printStackTrace();
                 });
     }
