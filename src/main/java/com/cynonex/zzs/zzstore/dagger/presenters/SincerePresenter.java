@@ -48,7 +48,10 @@ public class SincerePresenter implements SincereContract.Presenter {
                 .subscribe(advanceSincere -> {
                     view.getSupportActivity().setResult(view.getSupportActivity().RESULT_OK);
                     view.getSupportActivity().finish();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(view.getSupportActivity(), "提交失败", Toast.LENGTH_SHORT).show();
+                });
 
 
     }
@@ -84,7 +87,10 @@ public class SincerePresenter implements SincereContract.Presenter {
                     intent.putExtra("cbPrintReceipt_id", salesSincere.getPayload().getId());
                     view.getSupportActivity().setResult(view.getSupportActivity().RESULT_OK, intent);
                     view.getSupportActivity().finish();
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(view.getSupportActivity(), "提交失败", Toast.LENGTH_SHORT).show();
+                });
 
     }
 }
