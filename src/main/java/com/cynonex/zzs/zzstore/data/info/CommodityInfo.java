@@ -1219,14 +1219,16 @@ public class CommodityInfo extends BaseInfo implements Serializable,Cloneable {
         // Order total at activity prices while under the buy limit, rounded up to cents. Like
         // getCountDerateMoney, it advances the shared bought amounts, so it should not be run
         // again over the same items without resetting them. An activity item with no limit entry
-        // of the same id adds nothing to the total.
+        // of the same id is charged at getPrice.
         Double totalAmount=0.0;
         BigDecimal activityPrice;
         ArrayList<BuyLimitInfo.BuyLimitItemInfo> buyLimitInfoItems=AppApplication.getAppComponent().getBuyLimitInfo().getInfos();
         for(CommodityInfo commodityInfo:commodityInfos){
             if(commodityInfo.isTakeActivity()){
+                boolean hasBuyLimit=false;
                 for (BuyLimitInfo.BuyLimitItemInfo buyLimitItemInfo:buyLimitInfoItems) {//限购集合中是否有这个限购
                     if(buyLimitItemInfo.getId().equals(commodityInfo.getRecordsBean().getId())){
+                        hasBuyLimit=true;
                         Double addBought=commodityInfo.getAddBought();
                         Double addCountBought=commodityInfo.getAddCountBought();
 
@@ -1242,6 +1244,9 @@ public class CommodityInfo extends BaseInfo implements Serializable,Cloneable {
                         Double a=ArithUtil.mul(activityPrice.doubleValue(),addCountBought);
                         totalAmount=ArithUtil.add(totalAmount,a);
                     }
+                }
+                if(!hasBuyLimit){
+                    totalAmount=ArithUtil.add(totalAmount,ArithUtil.mul(commodityInfo.getPrice().doubleValue(),commodityInfo.getAddCountBought()));
                 }
             }else{
                 Double addCountBought=commodityInfo.getAddCountBought();
@@ -1263,11 +1268,16 @@ public class CommodityInfo extends BaseInfo implements Serializable,Cloneable {
 
         for(CommodityInfo commodityInfo:commodityInfos){
             if(commodityInfo.isTakeActivity()){
+                boolean hasBuyLimit=false;
                 for (BuyLimitInfo.BuyLimitItemInfo buyLimitItemInfo:buyLimitInfoItems) {//限购集合中是否有这个限购
                     if(buyLimitItemInfo.getId().equals(commodityInfo.getRecordsBean().getId())){
+                        hasBuyLimit=true;
                         Double discountMoney=getDiscountMoney(commodityInfo.getSysCategoryId(),payloadBean,commodityInfo,buyLimitItemInfo);
                         totalAmount=ArithUtil.add(totalAmount,discountMoney);
                     }
+                }
+                if(!hasBuyLimit){
+                    totalAmount=ArithUtil.add(totalAmount,getDiscountMoney(commodityInfo.getSysCategoryId(),payloadBean,commodityInfo,null));
                 }
             }else{
                 Double discountMoney=getDiscountMoney(commodityInfo.getSysCategoryId(),payloadBean,commodityInfo,null);//该商品的折扣金额;
