@@ -47,7 +47,7 @@ public class GetStoreCoupon extends BaseModel {
             private Long couponId;
             private Long storeId;
             private String effectiveTime;
-            private String begIntegerime;
+            private String beginTime;
             private String status;
             /**
              * This reuses GetProductCoupon's nested type, so changing that class also changes this
