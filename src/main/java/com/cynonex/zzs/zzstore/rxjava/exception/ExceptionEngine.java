@@ -16,6 +16,7 @@ import com.cynonex.zzs.zzstore.widget.dialog.SelfDialog;
 import android.net.ParseException;
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -61,10 +62,12 @@ public class ExceptionEngine {
             try {
                 byte[] buffer = new byte[4096];
                 int len = 0;
-                // Reads the whole body as text in 4096-byte chunks until end of stream.
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                // Reads the whole body in 4096-byte chunks until end of stream, then decodes it as UTF-8 text.
                 while((len=is.read(buffer))!=-1){
-                    sb.append(new String(buffer,0,len));
+                    bos.write(buffer,0,len);
                 }
+                sb.append(bos.toString("UTF-8"));
                 BaseModel baseModel = gson.fromJson(sb.toString(), BaseModel.class);
                 // A status of 401 in the body shows the expired-session view, whatever the inner
                 // code is.
