@@ -21,6 +21,7 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 
 import com.jakewharton.rxbinding2.view.RxView;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.List;
@@ -38,6 +39,7 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
      */
     private View parentView;
     private LayoutInflater inflater;
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     /**
      * Fragment当前状态是否可见
@@ -111,14 +113,14 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
     @Override
     public void onPause() {
         super.onPause();
-        // Records the host activity's class name, while onResume records this fragment's class
-        // name.
-        com.umeng.analytics.MobclickAgent.onPageEnd(getActivity().getLocalClassName());
+        // Records this fragment's class name, matching onResume.
+        com.umeng.analytics.MobclickAgent.onPageEnd(this.getClass().getName());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         ButterKnife.unbind(this);
     }
 
@@ -195,10 +197,9 @@ public abstract class BaseFragment extends com.trello.rxlifecycle2.components.su
             }
         }
         tvBarTitle.setText(title);
-        // Subscriptions are held by the host activity and live until the activity is destroyed,
-        // not just the fragment view.
+        // Subscriptions are held by this fragment and live until the fragment view is destroyed.
         if (onNextAction != null) {
-            ((BaseActivity) getActivity()).addDisposable(RxView.clicks(tvBarRight).subscribe(onNextAction),
+            viewDisposables.addAll(RxView.clicks(tvBarRight).subscribe(onNextAction),
                     RxView.clicks(ivBarRight).subscribe(onNextAction), RxView.clicks(ivBarBack).subscribe(onNextAction));
         }
         // Applies status bar padding to this toolbar and dark status bar text.
