@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
@@ -98,7 +99,9 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
                         .subscribe(v -> {
                             storeRateUpdate();
                             // Puts back the "%" suffix that the edit button strips off.
-                            etText.setText(etText.getText().toString() + "%");
+                            if (!isEdit) {
+                                etText.setText(etText.getText().toString() + "%");
+                            }
                         }),
                 RxView.clicks(llContent).subscribe(v -> {
                     AppUtil.hideSoftInput(this);
@@ -225,7 +228,7 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
                     } else {
                         etText.setText(ValidatorUtil.subZeroAndDot(String.valueOf(fee)) + "%");
                     }
-                }, e -> {});
+                }, e -> Toast.makeText(this, "获取佣金比例失败", Toast.LENGTH_SHORT).show());
     }
 
     //门店佣金比例提示
@@ -257,7 +260,12 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
         String s = etText.getText().toString().trim();
         // Invalid input leaves edit mode on and sends nothing.
         if (StringUtil.isEmpty(s)) return;
-        double parseDouble = Double.parseDouble(s);
+        double parseDouble;
+        try {
+            parseDouble = Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return;
+        }
         // Accepts only fee ≤ value ≤ 100, e.g. with fee 5, both "4" and "101" are rejected.
         if (!(parseDouble >= fee && parseDouble <= 100)) return;
         AppUtil.hideSoftInput(this);
@@ -273,7 +281,10 @@ public class CommissionActivity extends BaseActivity implements AccountContract.
                 .compose(bindToLifecycle())
                 .subscribe((BaseModel model) -> {
                     AppUtil.showBlackTips(this, "修改成功", R.mipmap.ic_pay_success);
-                }, e -> {});
+                }, e -> {
+                    Toast.makeText(this, "修改失败", Toast.LENGTH_SHORT).show();
+                    storeRate();
+                });
 
     }
 }
