@@ -332,6 +332,14 @@ public class CouponCommodityActivity extends BaseActivity implements AccountCont
 
                         }
                     });
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    swipeContainer.finishRefresh(false);
+                    swipeContainer.finishLoadMore(false);
+                    if (current > 1) {
+                        current--;
+                    }
+                    Toast.makeText(this, "加载失败", Toast.LENGTH_SHORT).show();
+                });
     }
 }
