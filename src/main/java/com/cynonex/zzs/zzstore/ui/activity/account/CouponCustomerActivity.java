@@ -207,7 +207,14 @@ public class CouponCustomerActivity extends BaseActivity implements AccountContr
 
                         }
                     });
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    swipeContainer.finishRefresh();
+                    swipeContainer.finishLoadMore();
+                    if (current > 1) {
+                        current--;
+                    }
+                });
 
     }
 
