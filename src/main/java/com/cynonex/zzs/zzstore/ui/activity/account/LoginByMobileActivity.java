@@ -97,6 +97,9 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
                     ivClearCheckNo.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 }),
                 RxTextView.textChanges(etPhone).subscribe(charSequence -> {
+                    if (mCountingDown) {
+                        return;
+                    }
                     if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString())) {
                         btnCheckNo.setTextColor(AppUtil.getColorId(this, R.color.gray));
                         btnCheckNo.setEnabled(false);
@@ -179,6 +182,7 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
     private static final int MAX_COUNT_TIME = 60; //倒计时总时间
     private Observable<Long> mObservableCountTime;
     private Disposable mCheckNoDisposable = null;
+    private boolean mCountingDown = false;
 
     @Bind(R.id.btnCheckNo)
     TextView btnCheckNo;
@@ -220,6 +224,7 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
                         // starts.
                         presenter.validateCode(mobile, "LOGIN");
                         // 倒计时逻辑
+                        mCountingDown = true;
                         RxView.enabled(btnCheckNo).accept(false); //不可点击
                         RxTextView.text(btnCheckNo).accept(String.format(getString(R.string.send_check_num), MAX_COUNT_TIME)); //初始化时显示的文字
                         // interval emits 0, 1, 2 … and take(60) stops after 59. The map below
@@ -236,6 +241,7 @@ public class LoginByMobileActivity extends BaseActivity implements AccountContra
                     // Both the end of a countdown (0) and a rejected number (-1) reach this
                     // branch.
                     if (aLong <= 0) { // 倒计时结束  按钮可点击
+                        mCountingDown = false;
                         RxView.enabled(btnCheckNo).accept(true);
                         RxTextView.text(btnCheckNo).accept(SpannableStringUtil.getBuilder(getString(R.string.send_check))
                                 .setForegroundColor(AppUtil.getColorId(this, R.color.yellow_coupon_type)).create());
