@@ -150,12 +150,20 @@ public class OriginPayPassActivity extends BaseActivity implements AccountContra
     }
 
     /**
-     * When ValidatorUtil flags the text, only the last character is deleted, whatever its
-     * position. The delete needs c to be non-empty whenever that check returns true.
+     * When ValidatorUtil flags the text, the last character that it flags on its own is deleted,
+     * whatever its position. The delete needs c to be non-empty whenever that check returns true.
      */
     public void sendSpecial(CharSequence c, EditText editText, ImageView imageView) {
         if (ValidatorUtil.isSpecialCharacter(c.toString())) {
-            editText.getText().delete(c.length() - 1, c.length());
+            int end = c.length();
+            while (end > 0) {
+                int start = Character.offsetByCodePoints(c, end, -1);
+                if (ValidatorUtil.isSpecialCharacter(c.subSequence(start, end).toString())) {
+                    editText.getText().delete(start, end);
+                    break;
+                }
+                end = start;
+            }
         }
         // The icon state follows c's length as read after any delete above.
         if (c.length() > 0)
