@@ -140,20 +140,26 @@ public class RechargeActivity extends BaseActivity implements AccountContract.Re
                             AppUtil.verifyDelete(s, etMoney);
                             // Submit is enabled only when StringUtil.isEmpty(s) is false and the parsed value
                             // is nonzero: "0.00" gives 0.0 and disables it, "0.5" enables it. Text
-                            // BigDecimal cannot parse throws; the handler only prints the trace,
-                            // and the stream then delivers no further changes.
-                            RxView.enabled(btnSubmit)
-                                    .accept(!StringUtil.isEmpty(s)
-                                            && 0 != new BigDecimal(etMoney.getText()
-                                            .toString())
-                                            .doubleValue());
-                            // Selected state uses the same test as enabled, so the two always
-                            // match.
-                            btnSubmit.setSelected(!StringUtil.isEmpty(s)
-                                    && 0 != new BigDecimal(
-                                    etMoney.getText().toString())
-                                    .doubleValue());
-                            setPayRoleAmount();
+                            // BigDecimal cannot parse throws; it is caught here, submit is disabled
+                            // and the stream keeps delivering changes.
+                            try {
+                                RxView.enabled(btnSubmit)
+                                        .accept(!StringUtil.isEmpty(s)
+                                                && 0 != new BigDecimal(etMoney.getText()
+                                                .toString())
+                                                .doubleValue());
+                                // Selected state uses the same test as enabled, so the two always
+                                // match.
+                                btnSubmit.setSelected(!StringUtil.isEmpty(s)
+                                        && 0 != new BigDecimal(
+                                        etMoney.getText().toString())
+                                        .doubleValue());
+                                setPayRoleAmount();
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                                btnSubmit.setEnabled(false);
+                                btnSubmit.setSelected(false);
+                            }
                         }, Throwable::printStackTrace),
                 RxView.clicks(llContent)
                         .subscribe(aVoid -> AppUtil.hideSoftInput(this)),
@@ -226,7 +232,7 @@ public class RechargeActivity extends BaseActivity implements AccountContract.Re
         flag = targetFlag;
         iivWeChatPay.setRightSelect(FLAG_WECHAT.equals(flag));
         iivAliPay.setRightSelect(FLAG_ALIPAY.equals(flag));
-        iivWallet.setSelected(FLAG_WALLET.equals(flag));
+        iivWallet.setRightSelect(FLAG_WALLET.equals(flag));
         setPayRoleAmount();
     }
 
