@@ -163,8 +163,8 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
     private double latitude = 0.00;
 
     /**
-     * Only a result with error code 0 is used; any other result leaves the fields and the progress
-     * dialog as they were. The client is stopped after the first good fix.
+     * Only a result with error code 0 is used; any other result leaves the fields as they were and
+     * closes the progress dialog. The client is stopped after the first good fix.
      */
     public AMapLocationListener mLocationListener = aMapLocation -> {
         if (aMapLocation != null) {
@@ -180,16 +180,29 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
                 area = location.getDistrict();
                 longitude = location.getLongitude();
                 latitude = location.getLatitude();
+            } else {
+                AppUtil.dismissTipsProgress();
             }
+        } else {
+            AppUtil.dismissTipsProgress();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public void init(Bundle savedInstanceState) {
 
 
-        // The progress dialog opened here is closed only in mLocationListener, on a successful
-        // fix.
+        // The progress dialog opened here is closed in mLocationListener when a location result
+        // arrives.
         AppUtil.showTipsProgress(RegisterActivity.this, "正在加载数据", false);
         initPower();
         ivClearPhone.setOnClickListener((view) -> {
