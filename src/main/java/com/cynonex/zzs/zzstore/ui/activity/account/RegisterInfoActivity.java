@@ -249,7 +249,8 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                         if (bean.isChecked())
                             categoryBuffer.append(bean.getName() + "、");
                     }
-                    categoryBuffer.replace(categoryBuffer.length() - 1, categoryBuffer.length(), "");
+                    if (categoryBuffer.length() > 0)
+                        categoryBuffer.replace(categoryBuffer.length() - 1, categoryBuffer.length(), "");
                     etCategory.setText(categoryBuffer.toString());
                 }));
         //点击事件
