@@ -194,7 +194,7 @@ public class VIPActivity extends BaseActivity implements AccountContract.View {
                 .compose(RxUtil.isTokenExpired())
                 .compose(RxUtil.applySchedulers())
                 .compose(this.bindToLifecycle())
-                .filter(accountVip -> accountVip != null && accountVip.getPayload().size() > 0)
+                .filter(accountVip -> accountVip != null && accountVip.getPayload() != null && accountVip.getPayload().size() > 0)
                 .subscribe(accountVipWrapper -> {
                     // The filter guarantees at least one plan. Only the first plan is shown and
                     // bought.
