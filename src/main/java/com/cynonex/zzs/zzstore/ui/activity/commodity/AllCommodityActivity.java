@@ -134,9 +134,6 @@ public class AllCommodityActivity extends BaseActivity implements CommodityContr
         // other AllCommodityEvent subscriber receives it too.
         RxView.clicks(btnCustom).subscribe(o -> RxBus.getDefault().post(new AllCommodityEvent(presenter.getOrderCommodityInfos(),
                 2)));
-        recycler.setHasFixedSize(true);
-        recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recycler.addItemDecoration(new RecyclerViewDivider(this, 1));
         // The count comes from getOrderCommodityRealSize, not from the list's size.
         btnKnown.setText("已选商品(" + CommodityPresenter.getOrderCommodityRealSize(presenter.getOrderCommodityInfos()) + ")");
         presenter.brandsList();
