@@ -164,7 +164,7 @@ public class CommodityEditActivity extends BaseActivity implements CommodityCont
 
         // Banner changes from CommodityBannerActivity arrive here. The list is stored on uiInfo
         // and the header is rebuilt to show it.
-        RxBus.getDefault().toObservable(CommodityBannerEvent.class)
+        addDisposable(RxBus.getDefault().toObservable(CommodityBannerEvent.class)
                 .subscribe(event ->{
                     uiInfo.setBannerInfos(event.getCommodityBannerInfos());
                     if(bannerInfos != null){
@@ -173,7 +173,7 @@ public class CommodityEditActivity extends BaseActivity implements CommodityCont
                         // either across this call.
                         setHeaderView();
                     }
-                });
+                }));
 
         // Two rows are inflated from the same switch layout, with a line view added between them
         // in llState.
@@ -297,11 +297,11 @@ public class CommodityEditActivity extends BaseActivity implements CommodityCont
                     });
         }
         // Any CommodityOptEvent closes this screen, unless it is already finishing.
-        RxBus.getDefault()
+        addDisposable(RxBus.getDefault()
                 .toObservable(CommodityOptEvent.class)
                 .subscribe(event ->{
                     if(!isFinishing()) finish();
-                });
+                }));
     }
 
     @SuppressLint("CheckResult")
