@@ -159,11 +159,13 @@ public class CommoditySearchActivity extends BaseActivity implements CommodityCo
         addDisposable(
                 RxTextView.editorActionEvents(etSearch)
                         .subscribe(editorActionEvent -> {
-                            // Only ACTION_UP of Enter or Search opens the result list, so one key
-                            // press launches it once rather than on both down and up.
+                            // Only a soft keyboard action without a key event, or ACTION_UP of Enter or
+                            // Search, opens the result list, so one key press launches it once rather
+                            // than on both down and up.
                             KeyEvent keyEvent = editorActionEvent.keyEvent();
                             //回车键监听。搜索
-                            if ((keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP)
+                            if (keyEvent == null
+                                    || (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP)
                                     || (keyEvent.getKeyCode() == KeyEvent.KEYCODE_SEARCH && keyEvent.getAction() == KeyEvent.ACTION_UP)) {
                                 String searchContent = etSearch.getText().toString().trim();
                                 if (!StringUtil.isEmpty(searchContent)) {
