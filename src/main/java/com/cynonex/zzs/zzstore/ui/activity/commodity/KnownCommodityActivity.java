@@ -30,6 +30,8 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import java.util.ArrayList;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the commodities chosen so far. In edit mode rows can be selected and deleted; otherwise
  * the user either goes back to add more or confirms. The list is handed back through RxBus as an
@@ -45,6 +47,7 @@ public class KnownCommodityActivity extends BaseActivity implements KnownCommodi
     RecyclerView recycler;
 
     private KnownCommodityAdapter adapter;
+    private Disposable commodityDisposable;
     /**
      * These defaults are replaced in initParams. A missing "isAtEdit" extra reads as false there,
      * not true.
@@ -100,7 +103,7 @@ public class KnownCommodityActivity extends BaseActivity implements KnownCommodi
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_footer_none, null);
         adapter.setFooterView(inflate);
 
-        RxBus.getDefault()
+        commodityDisposable = RxBus.getDefault()
                 .toObservable(AllCommodityEvent.class)
                 .subscribe(event -> {
                     // Only code 1 updates this screen. An edit instance opened from the toolbar
@@ -173,6 +176,14 @@ public class KnownCommodityActivity extends BaseActivity implements KnownCommodi
             initWhiteToolBar(toolbar, topText, "编辑", v -> KnownCommodityActivity.launch(this, orderCommodityInfos, true, serviceType));
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (commodityDisposable != null) {
+            commodityDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
