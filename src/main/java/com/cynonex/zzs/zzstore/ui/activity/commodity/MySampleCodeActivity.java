@@ -189,7 +189,7 @@ public class MySampleCodeActivity extends BaseActivity implements CommodityContr
                 RxView.clicks(tvShareLine).subscribe(aVoid -> {
                     Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
                     // The create block calls saveImage, which writes files. Any exception it
-                    // throws, such as FileNotFoundException, reaches only printStackTrace.
+                    // throws, such as FileNotFoundException, is printed and reported by a toast.
                     Observable
                             .create((ObservableOnSubscribe<Bitmap>) e -> {
                                 Bitmap bitmap = saveImage();
@@ -197,7 +197,10 @@ public class MySampleCodeActivity extends BaseActivity implements CommodityContr
                             })
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(bitmap -> {
-                            }, Throwable::printStackTrace);
+                            }, throwable -> {
+                                throwable.printStackTrace();
+                                scrollView.post(() -> Toast.makeText(this, "分享失败", Toast.LENGTH_SHORT).show());
+                            });
                 }),
                 //保存图片
                 RxView.clicks(tvSaveImage).subscribe(aVoid -> {
@@ -214,7 +217,10 @@ public class MySampleCodeActivity extends BaseActivity implements CommodityContr
                             })
                             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(bitmap -> {
-                            }, Throwable::printStackTrace);
+                            }, throwable -> {
+                                throwable.printStackTrace();
+                                scrollView.post(() -> Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show());
+                            });
                 }),
                 //商品标签二维码
                 RxView.clicks(tvTagCode).subscribe(aVoid -> {
