@@ -165,6 +165,7 @@ public class PurchaseInventoryActivity extends BaseActivity implements Commodity
         // The adapter starts with an empty list, so getSize is 0 until rows are added.
         adapter = new PurchaseInventoryAdapter(this, new ArrayList<>(),
                 "P_SALESORDER", this);
+        adapter.setEdit(isAtEdit);
         recycler.setAdapter(adapter);
         //获取购物车数量
         presenter.shopCarCount();
@@ -239,8 +240,13 @@ public class PurchaseInventoryActivity extends BaseActivity implements Commodity
         ImageView ivRight = new ImageView(this);
         TextView tvRight = new TextView(this);
         int padding = AppUtil.dp2Px(this, 10.0F);
-        ivRight.setImageResource(R.mipmap.home_search);
-        tvRight.setText("编辑");
+        if (isAtEdit) {
+            tvRight.setText("完成");
+            ivRight.setEnabled(false);
+        } else {
+            ivRight.setImageResource(R.mipmap.home_search);
+            tvRight.setText("编辑");
+        }
         tvRight.setTextColor(AppUtil.getColorId(this, R.color.yellow_coupon_type));
         ivRight.setPadding(padding,0,padding,0);
         tvRight.setPadding(padding,0,padding,0);
