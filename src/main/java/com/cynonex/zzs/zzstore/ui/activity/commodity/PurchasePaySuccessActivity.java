@@ -130,7 +130,7 @@ public class PurchasePaySuccessActivity extends BaseActivity implements Commodit
                     default:
                         //中间状态
                         isStatusBarDarkFont = false;
-                        if(rlBanner.getVisibility() == View.GONE || appBarLayout.getScrollY() >= rlBanner.getHeight()) {
+                        if(rlBanner.getVisibility() == View.GONE || -appBarLayout.getTop() >= rlBanner.getHeight()) {
                             isStatusBarDarkFont = true;
                         }
                         break;
