@@ -137,10 +137,6 @@ public class ReplaceCommodityActivity extends BaseActivity implements CommodityC
                 brandAdapter.reset();
             }
         });
-        recycler.setHasFixedSize(true);
-        // 通过LinearLayoutManager设置
-        recycler.setLayoutManager(new LinearLayoutManager(this, LinearLayout.VERTICAL, false));
-        recycler.addItemDecoration(new RecyclerViewDivider(this, LinearLayoutManager.VERTICAL));
         // 品牌
         presenter.brandsList();
         // 分类
