@@ -161,7 +161,7 @@ public class SelfCommodityActivity extends BaseActivity implements CommodityCont
     }
 
     /**
-     * current is advanced before the request and is left as is if the request fails.
+     * current is advanced before the request and is stepped back if the request fails.
      */
     public void onLoad() {
         current += 1;
@@ -208,7 +208,9 @@ public class SelfCommodityActivity extends BaseActivity implements CommodityCont
                     adapter.refreshData(records);
                     // Fewer than 10 records means this was the last page, e.g. 7 records on page
                     // 3. Exactly 10 assumes another page may follow.
-                    adapter.initFooterView(page.getSize() > routineCommodityList.getPayload().getRecords().size(),
+                    adapter.initFooterView(routineCommodityList.getPayload() == null
+                                    || routineCommodityList.getPayload().getRecords() == null
+                                    || page.getSize() > routineCommodityList.getPayload().getRecords().size(),
                             getString(R.string.at_footer), new RecyclerViewAdapter.FooterViewCallBack() {
                                 @Override
                                 public void hideAdditionalCrew() {
@@ -230,9 +232,14 @@ public class SelfCommodityActivity extends BaseActivity implements CommodityCont
                         tvAdd.setVisibility(View.GONE);
                     }
                 }, e -> {
-                    // On error only the progress tip is dismissed and the trace printed; the swipe
-                    // container is not touched here.
+                    // On error the progress tip is dismissed, the swipe container is finished and
+                    // the trace printed.
                     AppUtil.dismissTipsProgress();
+                    swipeContainer.finishRefresh();
+                    swipeContainer.finishLoadMore();
+                    if (current > 1) {
+                        current -= 1;
+                    }
                     e.printStackTrace();
                 });
     }
