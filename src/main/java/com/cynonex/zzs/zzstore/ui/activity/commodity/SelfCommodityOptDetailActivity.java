@@ -102,6 +102,10 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
         // opens the popup once.
         addDisposable(RxView.clicks(ivNone).throttleFirst(1, TimeUnit.SECONDS).subscribe(aVoid ->
                 dropPopupWindows.showAtLocation(findViewById(R.id.llCommodity))));
+        addDisposable(RxView.clicks(btnPreview).subscribe(aVoid ->
+                CommodityPreviewActivity.launch(this, adapter.getData())));
+        addDisposable(RxView.clicks(btnAddContent).subscribe(aVoid ->
+                dropPopupWindows.showAtLocation(findViewById(R.id.llCommodity))));
 
         // Makes the placeholder or bottom bar match the list as passed in.
         isEmptyVisibility();
@@ -174,6 +178,7 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
     private void isEmptyVisibility() {
 
         if (state == 3) {
+            ivNone.setVisibility(adapter.getItemCount() < 1 ? View.VISIBLE : View.GONE);
             ivNone.setImageResource(R.mipmap.bg_no_goods);
             llBottom.setVisibility(View.GONE);
             ivNone.setClickable(false);
@@ -185,10 +190,6 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
             } else {
                 ivNone.setVisibility(View.GONE);
                 llBottom.setVisibility(View.VISIBLE);
-                addDisposable(RxView.clicks(btnPreview).subscribe(aVoid ->
-                        CommodityPreviewActivity.launch(this, adapter.getData())));
-                addDisposable(RxView.clicks(btnAddContent).subscribe(aVoid ->
-                        dropPopupWindows.showAtLocation(findViewById(R.id.llCommodity))));
             }
         }
     }
