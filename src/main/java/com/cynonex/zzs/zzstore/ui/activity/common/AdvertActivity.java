@@ -22,6 +22,7 @@ import com.cynonex.zzs.zzstore.utils.SPUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,6 +35,7 @@ public class AdvertActivity extends BaseActivity implements AccountContract.Adve
     @Bind(R.id.ivImage)
     ImageView ivImage;
     AccountPresenter presenter;
+    private Disposable timerDisposable;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, AdvertActivity.class);
@@ -62,14 +64,19 @@ public class AdvertActivity extends BaseActivity implements AccountContract.Adve
         // Skip always goes to the main screen. It never clears is_first, so the guide pages still
         // appear on a later launch.
         addDisposable(RxView.clicks(tvSkip).subscribe(o -> {
+            if (timerDisposable != null)
+                timerDisposable.dispose();
             MainActivity.launch(this);
             finish();
         }));
 
         // Fires once after 3000 ms on the main thread, where starting activities and finishing are
         // done. It runs apart from the countdown above.
-        addDisposable(Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        addDisposable(timerDisposable = Observable.timer(3000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
+                            // A tap on the advert has already moved on and finished this screen.
+                            if (isFinishing())
+                                return;
                             // is_first defaults to true when never saved. It is cleared before the
                             // guide is launched, so this path shows the guide only once.
                             if ((Boolean) SPUtil.getParam(this, "is_first", true)) {
