@@ -164,7 +164,10 @@ public class CropImageActivity extends BaseActivity {
                             RxBus.getDefault().post(new CommodityBannerCropEvent(commodityBannerInfos));
                             finish();
                         }
-                    },Throwable::printStackTrace);
+                    },throwable -> {
+                        loading.setVisibility(View.GONE);
+                        throwable.printStackTrace();
+                    });
 
                 },Throwable::printStackTrace)
         );
