@@ -61,6 +61,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
@@ -305,10 +306,10 @@ public class MapActivity
         // Given coordinates win. The camera moves there after a one-second timer. Otherwise the
         // store address and city are geocoded, if both pass StringUtil.isEmpty.
         if (latitude!=0&&longitude!=0){
-            Observable.timer(1, TimeUnit.SECONDS).subscribe(l->{
+            addDisposable(Observable.timer(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(l->{
                 aMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(latitude,longitude)));
                 aMap.moveCamera(CameraUpdateFactory.zoomTo(zoom));
-            });
+            }));
 
         }else{
             if (!StringUtil.isEmpty(storeAddress)&&!StringUtil.isEmpty(storeCity)){
@@ -417,6 +418,10 @@ public class MapActivity
         super.onDestroy();
         // MapView lifecycle calls are forwarded from the activity's own callbacks.
         map.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
 
     }
 
@@ -510,7 +515,9 @@ public class MapActivity
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-
+        if (poiResult == null || poiResult.getPois() == null) {
+            return;
+        }
         List<PoiItem> poiItems = poiResult.getPois();
         ArrayList<MapSearch> mapSearches = new ArrayList<>();
         for (PoiItem poiItem:poiItems){
