@@ -196,7 +196,7 @@ public class ShareImageActivity extends BaseActivity implements CommodityContrac
         // dialog, so every exit path must do both.
         adapter.refreshData(false);
         AppUtil.showProgress(this);
-        Observable.create(emitter -> {
+        addDisposable(Observable.create(emitter -> {
             String name = AppUtil.getAppImageName();
             String path = AppUtil.getAppImageFolder() + name;
             // The capture must be written to path before the gallery insert and the scan below
@@ -209,6 +209,7 @@ public class ShareImageActivity extends BaseActivity implements CommodityContrac
             //微信分享
             WeChatUtil.getInstance(this).shareImage(bitmap, flag);
             emitter.onNext(bitmap);
+            emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
@@ -220,7 +221,7 @@ public class ShareImageActivity extends BaseActivity implements CommodityContrac
                     AppUtil.dismissProgress();
                     Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
                     throwable.printStackTrace();
-                });
+                }));
     }
 
     @Override
