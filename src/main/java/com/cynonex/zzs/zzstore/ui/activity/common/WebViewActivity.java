@@ -150,8 +150,9 @@ public class WebViewActivity extends BaseActivity {
 
                     // App actions arrive through the zwx://zstore scheme; other schemes go to external apps
                     if (url.contains("printSetting?code=")) {
-                        String code = url.substring(url.indexOf("printSetting?code=") + 18,
-                                url.indexOf("&"));
+                        int start = url.indexOf("printSetting?code=") + 18;
+                        int end = url.indexOf("&", start);
+                        String code = url.substring(start, end < 0 ? url.length() : end);
                         RxBus.getDefault().post(new PrintCodeEvent(code));
                     } else if (url.equals("zwx://zstore?action=addSample")) {
                         CityEntranceActivity.launch(WebViewActivity.this);
