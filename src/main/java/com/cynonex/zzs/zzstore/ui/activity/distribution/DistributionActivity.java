@@ -137,6 +137,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
      * unfiltered page 1.
      */
     private boolean isSort = false;
+    private DistributionSortEvent sortEvent;
 
     //初始化适配器
     private void initAdapter() {
@@ -155,6 +156,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                 current = 1;
                 //下拉刷新的时候要取消查询的数据
                 isSearch = false;
+                isSort = false;
                 etSearch.setText("");
                 ll_search.setVisibility(View.GONE);
                 swipeRefreshLayout.setRefreshing(true);
@@ -172,9 +174,10 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                 // is told the list has ended so loading stops.
                 if (current < page) {
                     current++;
+                    String name = etSearch.getText().toString();
                     presenter.DistributionPage(
-                            null, current,
-                            null, null,
+                            com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(name) ? null : name, current,
+                            isSort ? sortEvent.getFirstId() : null, isSort ? sortEvent.getSecondId() : null,
                             create_type, up_down_type);
                 } else {
                     adapter.loadMoreEnd();
@@ -298,7 +301,8 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                         etMoney.setSelection(etMoney.getText().toString().trim().length());
                                     }
                                     //校验输入：不能以0或小数点开头，只能有一个小数点，小数点后最多两位
-                                    addDisposable(RxTextView.textChanges((TextView) holder.getView(R.id.et_money))
+                                    RxTextView.textChanges((TextView) holder.getView(R.id.et_money))
+                                            .takeUntil(com.jakewharton.rxbinding2.view.RxView.detaches(holder.getView(R.id.et_money)))
                                             .subscribe(charSequence -> {
                                                 // The keyboard follows the selected tab on every
                                                 // change: digits only for a percentage, digits with
@@ -364,7 +368,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                                         }
                                                     }
                                                 }
-                                            }));
+                                            });
                                 }
                             });
                             // The tabs, the cancel button and the confirm button all go to the
@@ -376,8 +380,8 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                     etMoney = (EditText) holder.getView(R.id.et_money);
                                     tvPersent = (TextView) holder.getView(R.id.tv_persent);
                                     tvMoney = (TextView) holder.getView(R.id.tv_money);
-                                    tvPersent.setSelected(true);
-                                    tvMoney.setSelected(false);
+                                    tvPersent.setSelected("PENCENT".equals(type));
+                                    tvMoney.setSelected("AMOUNT".equals(type));
                                     switch (view.getId()) {
                                         // Switching tabs empties the input, because a value typed
                                         // for one mode is not valid for the other.
@@ -476,6 +480,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                             sort.getFirstId(), sort.getSecondId(),
                             create_type, up_down_type
                     );
+                    sortEvent = sort;
                     isSort = true;
                     isSearch = false;
                 }));
@@ -485,6 +490,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
             // pages no longer apply.
             current = 1;
             isSearch = false;
+            isSort = false;
             etSearch.setText("");
             ll_search.setVisibility(View.GONE);
             AppUtil.hideSoftInput(this, etSearch);
@@ -521,12 +527,13 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
             KeyEvent keyEvent = textViewKeyEvent.keyEvent();
             // Reacts to ACTION_UP only, so a single Enter press does not send the query twice.
             // With no name, the full first page is loaded.
-            if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
+            if (keyEvent == null || keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER &&
                     keyEvent.getAction() == KeyEvent.ACTION_UP) {
                 AppUtil.hideSoftInput(this, etSearch);
                 //根据搜索的商品名称进行查找
                 String name = etSearch.getText().toString().trim();
                 current = 1;
+                isSort = false;
                 if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(name)) {
                     presenter.DistributionPage(null, current,
                             null, null,
@@ -540,9 +547,10 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
         }));
         addDisposable(RxTextView.textChanges(etSearch).subscribe(charSequence -> {
             // Requests are sent only while the search bar is shown, so clearing the text after
-            // hiding the bar sends no request. The page sent is the current value of current,
-            // which is not reset here.
+            // hiding the bar sends no request. Each change restarts from page 1.
             if (ll_search.getVisibility() == View.VISIBLE) {
+                current = 1;
+                isSort = false;
                 if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(etSearch.getText().toString())) {
                     iv_clear.setVisibility(View.VISIBLE);
                     presenter.DistributionPage(charSequence.toString(), current,
