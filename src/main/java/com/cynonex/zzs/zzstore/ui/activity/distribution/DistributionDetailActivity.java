@@ -173,9 +173,9 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
         }));
         //Open the distribution dialog
         addDisposable(com.jakewharton.rxbinding2.view.RxView.clicks(tv_fenxiao).subscribe(o -> {
-            // The dialog opens only when isFastClick() returns true; the commit button below uses
-            // the opposite check.
-            if (AppUtil.isFastClick()) {
+            // The dialog opens only when isFastClick() returns false; the commit button below uses
+            // the same check.
+            if (!AppUtil.isFastClick()) {
                 com.timmy.tdialog.TDialog.Builder builder = new com.timmy.tdialog.TDialog.Builder(getSupportFragmentManager());
                 builder.setLayoutRes(R.layout.dialog_fenxiao);
                 builder.setWidth(ScreenUtil.dip2px(this, 275));
@@ -198,13 +198,15 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                         // Every bind starts in percent mode.
                         tvPersent.setSelected(true);
                         tvMoney.setSelected(false);
+                        type = "PENCENT";
                         AppUtil.openSoftInput(etMoney);
                         if (tvPersent.isSelected()) {
                             holder.setText(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
                         }
                         // Runs on every text change; each rule below either edits the text and
                         // returns, or falls through to the next rule.
-                        addDisposable(com.jakewharton.rxbinding2.widget.RxTextView.textChanges((TextView) holder.getView(R.id.et_money)).subscribe(charSequence -> {
+                        com.jakewharton.rxbinding2.widget.RxTextView.textChanges((TextView) holder.getView(R.id.et_money))
+                                .takeUntil(com.jakewharton.rxbinding2.view.RxView.detaches(holder.getView(R.id.et_money))).subscribe(charSequence -> {
                             if (tvPersent.isSelected()) {
                                 etMoney.setInputType(InputType.TYPE_CLASS_NUMBER);
                             }
@@ -264,7 +266,7 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                             }
 
 
-                        }));
+                        });
                     }
                 });
                 // Clicks on these four ids reach the listener below.
@@ -272,14 +274,14 @@ public class DistributionDetailActivity extends BaseActivity implements Distribu
                 builder.setOnViewClickListener(new OnViewClickListener() {
                     @Override
                     public void onViewClick(BindViewHolder holder, View view, com.timmy.tdialog.TDialog dialog) {
-                        // Every click first forces percent selection and reopens the keyboard;
-                        // only the two toggle cases then set their own state, so cancel and commit
-                        // leave percent selected.
+                        // Every click first matches the selection to the current type and reopens
+                        // the keyboard; only the two toggle cases then set their own state, so
+                        // cancel and commit keep the current mode.
                         etMoney = (EditText) holder.getView(R.id.et_money);
                         tvPersent = (TextView) holder.getView(R.id.tv_persent);
                         tvMoney = (TextView) holder.getView(R.id.tv_money);
-                        tvPersent.setSelected(true);
-                        tvMoney.setSelected(false);
+                        tvPersent.setSelected("PENCENT".equals(type));
+                        tvMoney.setSelected("AMOUNT".equals(type));
                         AppUtil.openSoftInput(etMoney);
                         switch (view.getId()) {
                             case R.id.tv_persent:
