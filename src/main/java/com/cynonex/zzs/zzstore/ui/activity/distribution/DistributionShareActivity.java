@@ -127,26 +127,34 @@ public class DistributionShareActivity extends BaseActivity implements Commodity
         addDisposable(RxView.clicks(tvShareLine).subscribe(o -> {
             Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
             // The toast shows first on the calling thread; the long screenshot runs on the
-            // subscribeOn scheduler. The emitter never emits, so only the error consumer can fire,
-            // and it prints any saveImage exception.
-            Observable.create(e -> {
+            // subscribeOn scheduler. The emitter only completes, so only the error consumer acts:
+            // it prints any saveImage exception and shows the failure toast.
+            addDisposable(Observable.create(e -> {
                 Bitmap bitmap = saveImage();
                 WeChatUtil.getInstance(this).shareImage(bitmap, 1);
+                e.onComplete();
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(result -> {
-                    }, throwable -> throwable.printStackTrace());
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        scrollView.post(() -> Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show());
+                    }));
         }));
         addDisposable(RxView.clicks(tvSaveImage).subscribe(o -> {
             Toast.makeText(this, "处理中请稍候", Toast.LENGTH_SHORT).show();
-            Observable.create(e -> {
+            addDisposable(Observable.create(e -> {
                 Bitmap bitmap = saveImage();
                 // The bitmap is used only to write the file, so it is recycled here. The toast is
                 // posted through scrollView so it runs on the UI thread.
                 bitmap.recycle();
                 scrollView.post(() -> Toast.makeText(this, "保存成功", Toast.LENGTH_SHORT).show());
+                e.onComplete();
             }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(result -> {
-                    }, throwable -> throwable.printStackTrace());
+                    }, throwable -> {
+                        throwable.printStackTrace();
+                        scrollView.post(() -> Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show());
+                    }));
         }));
 
         // The tag code screen gets the same info and from as this screen.
