@@ -48,6 +48,8 @@ import com.cynonex.zzs.zzstore.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 /**
@@ -96,7 +98,7 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
     EditText etMoney;
     /**
      * Markup mode sent with create(): "PENCENT" for a percentage, "AMOUNT" for a fixed amount. It
-     * is reset to "PENCENT" when the dialog binds, is cancelled or is committed.
+     * is reset to "PENCENT" when the dialog binds or is cancelled.
      */
     String type="PENCENT";
     private String money;
@@ -106,6 +108,9 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
      */
     private String price_type = null;
     private String up_down_price = null;
+    private String keyword = null;
+    private DistributionSortEvent sortEvent = null;
+    private Disposable moneyDisposable;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, OnlineDistributionActivity.class);
@@ -163,11 +168,15 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
         // Only this request passes category ids. Refresh and load-more send null ids.
         this.addDisposable(RxBus.getDefault().toObservable(DistributionSortEvent.class).subscribe(distributionSortEvent -> {
             current=1;
+            sortEvent = distributionSortEvent;
+            keyword = null;
             presenter.OnlineDistributionPage(null, current,distributionSortEvent.getFirstId(),distributionSortEvent.getSecondId(), price_type, up_down_price);
         }));
         this.addDisposable(RxBus.getDefault().toObservable(DistributionSearchEvent.class).subscribe(distributionSearchEvent -> {
             String key = distributionSearchEvent.getName();
             current = 1;
+            keyword = StringUtil.isEmpty(key) ? null : key;
+            sortEvent = null;
             // An empty key requests the unfiltered list.
             if(!StringUtil.isEmpty(key)){
                 presenter.OnlineDistributionPage(key, current, null, null, price_type, up_down_price);
@@ -185,6 +194,8 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
         // "ASC" with the up arrow. Later taps alternate.
         this.addDisposable(RxView.clicks(tv_price).subscribe(o -> {
             current=1;
+            keyword = null;
+            sortEvent = null;
             price_type = "minPurchasePrice";
             if (up_down_price == null) {
                 up_down_price = "DESC";
@@ -220,6 +231,8 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
             @Override
             public void onRefresh() {
                 current = 1;
+                keyword = null;
+                sortEvent = null;
                 swipeRefreshLayout.setRefreshing(true);
                 presenter.OnlineDistributionPage( null, current, null, null,price_type,up_down_price);
             }
@@ -231,7 +244,7 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                 // until Page() is called, so loading ends at once.
                 if (current < page) {
                     current = current + 1;
-                    presenter.OnlineDistributionPage( null, current, null, null,price_type,up_down_price);
+                    presenter.OnlineDistributionPage( keyword, current, sortEvent == null ? null : sortEvent.getFirstId(), sortEvent == null ? null : sortEvent.getSecondId(),price_type,up_down_price);
                 } else {
                     adapter.loadMoreEnd();
                 }
@@ -276,10 +289,13 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                                     // persent stays 0 until setPersent() is called.
                                     holder.setText(R.id.tv_tip, "提示：输入的百分比必须大于"+String.valueOf(persent)+"%");
                                 }
-                                // Registered with the activity's disposables: each opened dialog
-                                // adds one subscription. Every change reapplies the input type:
+                                // Only the latest dialog keeps its subscription; the previous
+                                // one is disposed. Every change reapplies the input type:
                                 // whole numbers in percent mode, decimals in amount mode.
-                                addDisposable(RxTextView.textChanges(holder.getView(R.id.et_money)).subscribe(charSequence -> {
+                                if (moneyDisposable != null) {
+                                    moneyDisposable.dispose();
+                                }
+                                moneyDisposable = RxTextView.textChanges(holder.getView(R.id.et_money)).subscribe(charSequence -> {
                                     if (tvPersent.isSelected()) {
                                         etMoney.setInputType(InputType.TYPE_CLASS_NUMBER);
                                     }
@@ -346,18 +362,17 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                                         etMoney.setText(charSequence.subSequence(1, 2));
                                         etMoney.setSelection(1);
                                     }
-                                }));
+                                });
                             });
                             builder.addOnClickListener(R.id.tv_persent, R.id.tv_money, R.id.tv_cancel, R.id.tv_commit);
-                            // The views are fetched again and percent is forced as selected before
-                            // the switch, so every click starts from percent mode. The money case
-                            // then flips it.
+                            // The views are fetched again and the selection is matched to type
+                            // before the switch, so every click starts from the current mode.
                             builder.setOnViewClickListener((holder, v, dialog) -> {
                                 etMoney = holder.getView(R.id.et_money);
                                 tvPersent = holder.getView(R.id.tv_persent);
                                 tvMoney = holder.getView(R.id.tv_money);
-                                tvPersent.setSelected(true);
-                                tvMoney.setSelected(false);
+                                tvPersent.setSelected("PENCENT".equals(type));
+                                tvMoney.setSelected("AMOUNT".equals(type));
                                 switch (v.getId()) {
                                     case R.id.tv_persent:
                                         tvPersent.setSelected(true);
@@ -395,12 +410,7 @@ public class OnlineDistributionActivity extends BaseActivity implements Distribu
                                     case R.id.tv_commit:
                                         if (!AppUtil.isFastClick()) {
                                             AppUtil.hideSoftInput(getSupportActivity());
-                                            // create() reads type before the reset below, so the
-                                            // mode the user chose is sent.
                                             presenter.create(String.valueOf(recordsBeans.get(position).getProductId()), type, etMoney.getText().toString(), dialog, position);
-                                            tvPersent.setSelected(true);
-                                            tvMoney.setSelected(false);
-                                            type="PENCENT";
                                         }
                                         break;
                                 }
