@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -65,7 +66,9 @@ public class OnlineDistributionSearchActivity extends BaseActivity {
                         // keyEvent() may be null, so it is checked before its key code is read.
                         KeyEvent _keyEvent = textViewEditorActionEvent.keyEvent();
                         // 放开时候才触发
-                        if (_keyEvent != null && _keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && _keyEvent.getAction() == KeyEvent.ACTION_UP) {
+                        int _actionId = textViewEditorActionEvent.actionId();
+                        if ((_keyEvent == null && (_actionId == EditorInfo.IME_ACTION_SEARCH || _actionId == EditorInfo.IME_ACTION_DONE))
+                                || (_keyEvent != null && _keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && _keyEvent.getAction() == KeyEvent.ACTION_UP)) {
                             // The key is trimmed, and an empty string is still posted.
                             String _searchKey = etSearch.getText().toString().trim();
                             RxBus.getDefault().post(new DistributionSearchEvent(_searchKey));
