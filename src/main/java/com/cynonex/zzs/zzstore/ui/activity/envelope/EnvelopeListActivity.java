@@ -218,14 +218,15 @@ public class EnvelopeListActivity extends BaseActivity implements EnvelopeContra
             dialog.setYesOnclickListener("马上分享", () -> {
                 dialog.dismiss();
 
-                // The values are put into the query in placeholder order, without encoding.
+                // The values are put into the query in placeholder order; the store name, logo
+                // and greeting have the characters that would split the query escaped.
                 // ispreview is always "0".
                 StoreInfoM.PayloadBean beanLoginInfo = AppApplication.getAppComponent().getLoginInfo();
                 String url = String.format("https://m.shop.example/zswechat/shareRedPacket.html?logoname=%s&logourl=%s&storeid=%s&greeting=%s&redpackageid=%s&redpackagenum=%s&ispreview=%s",
-                        beanLoginInfo.getStoreName(),
-                        beanLoginInfo.getStoreLogo(),
+                        Urls.encodeQueryValue(beanLoginInfo.getStoreName()),
+                        Urls.encodeQueryValue(beanLoginInfo.getStoreLogo()),
                         String.valueOf(beanLoginInfo.getId()),
-                        remark,
+                        Urls.encodeQueryValue(remark),
                         id,
                         num,
                         "0");
@@ -244,4 +245,5 @@ public class EnvelopeListActivity extends BaseActivity implements EnvelopeContra
         // super is called last, for every request code.
         super.onActivityResult(requestCode, resultCode, data);
     }
+
 }
