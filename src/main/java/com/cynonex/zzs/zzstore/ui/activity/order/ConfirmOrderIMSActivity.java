@@ -343,6 +343,13 @@ public class ConfirmOrderIMSActivity extends BaseActivity implements OrderContra
         outState.putString("orderId", orderId);
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("info", info);
+        outState.putString("orderId", orderId);
+    }
+
     /**
      * The getters below expose this screen's state and views to the presenter through
      * OrderContract.ConfirmOrderView.
