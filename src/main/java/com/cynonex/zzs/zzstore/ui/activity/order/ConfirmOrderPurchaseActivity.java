@@ -288,6 +288,12 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderId", orderId);
+    }
+
+    @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         // Reads the key written in onSaveInstanceState; a missing key leaves orderId null.
