@@ -188,6 +188,12 @@ public class ConfirmOrderSampleActivity extends BaseActivity implements OrderCon
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("orderId",orderId);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         // Uses the same key that onRestoreInstanceState reads.
