@@ -96,8 +96,8 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     private String    serviceType = "ADVANCE";
     ImageView btnRight2;
     /**
-     * Set only by the start picker. While set, the end picker is limited to this date up to 30
-     * years after it.
+     * Set only by the start picker and cleared by reset. While set, the end picker is limited to
+     * this date up to 30 years after it.
      */
     private Date startDate=null;
     OrderPresenter presenter;
@@ -152,6 +152,10 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
             swipeContainer.autoRefresh();
         }), RxBus.getDefault().toObservable(OrderFilterEvent.class).subscribe(next -> {
             //有筛选条件时选中筛选按钮
+            if(tvStart==null||tvEnd==null)
+            {
+                return;
+            }
             boolean hasFilter=orderFilterAdapter.getSelectInfo()!=null
                     || !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(tvStart.getText().toString())
                     || !com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(tvEnd.getText().toString());
@@ -286,6 +290,7 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
                 // Clears the state selection and both dates, then posts the event so the filter
                 // button's selected state is recomputed.
                 orderFilterAdapter.reset();   //重置
+                startDate=null;
                 tvStart.setText("");
                 tvStart.setSelected(false);
                 tvEnd.setText("");
