@@ -129,8 +129,8 @@ public class OrderSearchActivity extends BaseActivity implements OrderContract.O
         addDisposable(RxTextView.editorActionEvents(etSearch).subscribe(editorActionEvent -> {
             KeyEvent keyEvent = editorActionEvent.keyEvent();
 
-            // search when the enter or search key is released
-            if (keyEvent.getKeyCode()==KeyEvent.KEYCODE_ENTER && keyEvent.getAction()==KeyEvent.ACTION_UP
+            // search when the enter or search key is released, or on a keyboard action with no key event
+            if (keyEvent == null || keyEvent.getKeyCode()==KeyEvent.KEYCODE_ENTER && keyEvent.getAction()==KeyEvent.ACTION_UP
                     || (keyEvent.getKeyCode()==KeyEvent.KEYCODE_SEARCH && keyEvent.getAction()==KeyEvent.ACTION_UP )) {
 
                 // The trimmed text decides the branch, so input of only spaces is judged the same
