@@ -1,6 +1,7 @@
 package com.cynonex.zzs.zzstore.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.view.ViewPager;
@@ -61,6 +62,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -121,14 +123,15 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
     public int curComPosition = 0;
     public boolean isFirst = true;
     List<ProductSpecialGet.PayloadBean.RecordsBean> list = new ArrayList<>();
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
 
     private void init() {
         initRecycleView();
         initProductSpecialGet();
         initBroadcast();
         initCommodity();
-        ((BaseActivity) getActivity())
-                .addDisposable(RxView.clicks(llInventory).subscribe(o -> PurchaseInventoryActivity.launch(getSupportActivity(), false)),
+        viewDisposables
+                .addAll(RxView.clicks(llInventory).subscribe(o -> PurchaseInventoryActivity.launch(getSupportActivity(), false)),
                 RxView.clicks(llClassify).subscribe(o -> SelectPurchaseActivity.launch(getSupportActivity())),
                 RxView.clicks(llActivity).subscribe(o -> ActivityListActivity.launch(getSupportActivity())),
                 RxView.clicks(llPurchase).subscribe(o -> OrderListActivity.launch(getSupportActivity(), "P_SALESORDER")),
@@ -168,7 +171,8 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int state) {
                 super.onScrollStateChanged(recyclerView, state);
-                curComPosition = state;
+                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+                curComPosition = (manager.findFirstVisibleItemPosition() + manager.findLastVisibleItemPosition()) / 2;
             }
         });
     }
@@ -281,8 +285,8 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
                 .init();
     }
     public static MainHomePageFragment newInstance(InitImmersionBarInterface initImmersionBarListener) {
-        // Each call replaces the instance held in the static field.
-        fragment = new MainHomePageFragment();
+        // Each call creates a new instance.
+        MainHomePageFragment fragment = new MainHomePageFragment();
         return fragment;
 
     }
@@ -350,6 +354,12 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
     }
 
     @Override
+    public void onDestroyView() {
+        viewDisposables.clear();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // This makes the next time the fragment becomes visible issue the full set of initial
@@ -377,7 +387,11 @@ public class MainHomePageFragment extends BaseFragment implements CommodityContr
                         e.printStackTrace();
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The presenter is injected in initView. If the hint arrives before
