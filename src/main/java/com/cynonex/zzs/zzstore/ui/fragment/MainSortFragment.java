@@ -1,5 +1,6 @@
 package com.cynonex.zzs.zzstore.ui.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.GridLayoutManager;
@@ -211,7 +212,7 @@ public class MainSortFragment extends BaseFragment implements OrderContract.Sele
     @Override
     public void onDestroy() {
         super.onDestroy();
-        isViewPrepared = true;
+        isViewPrepared = false;
     }
 
     @Override
@@ -316,7 +317,11 @@ public class MainSortFragment extends BaseFragment implements OrderContract.Sele
                         e.printStackTrace();
                     }
                     // The presenter call is posted to the UI thread.
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             presenter.selectProductAttributesAndLabel();
