@@ -48,6 +48,7 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import com.cynonex.zzs.zzstore.widget.viewpager.DoTView;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -240,10 +241,10 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
             }
         });
         // Resets the indices and loads every section before the timers start. All subscriptions
-        // below go to the host activity. Each tap stream drops repeats within one second, so a
-        // double tap opens one screen.
+        // below live until the view is destroyed. Each tap stream drops repeats within one second,
+        // so a double tap opens one screen.
         refresh();
-        ((BaseActivity) getActivity()).addDisposable(
+        viewDisposables.addAll(
                 com.jakewharton.rxbinding2.view.RxView.clicks(ivNotice).throttleFirst(1, TimeUnit.SECONDS).subscribe(o ->
                         NoticeActivity.launch(getActivity())),
 
@@ -507,6 +508,11 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
     MainPresenter presenter;
 
     /**
+     * Subscriptions tied to the current view; cleared when the view is destroyed.
+     */
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
+
+    /**
      * Passed to the immersion-bar listener. True goes with the white toolbar and title, false with
      * the transparent toolbar over the banner.
      */
@@ -514,6 +520,7 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
 
     @Override
     public void onDestroyView() {
+        viewDisposables.clear();
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
