@@ -58,8 +58,8 @@ public class MallStaffCommodityFragment extends BaseFragment {
      */
     private int current = 1;
     /**
-     * Sort field reused by the no-argument refresh. Only refreshSort changes it; the initial load
-     * and the "more" tap always send "order_amount".
+     * Sort field reused by the no-argument refresh and the "more" tap. Only refreshSort changes it;
+     * the initial load always sends "order_amount".
      */
     private String currentSortField = "order_amount";
 
@@ -102,13 +102,13 @@ public class MallStaffCommodityFragment extends BaseFragment {
             // The page number is increased before the request. With a page size of 5, the third
             // page returns items 11 to 15.
             current++;
-            mallStaffCommodity(current, "DESC", "order_amount");
+            mallStaffCommodity(current, "DESC", currentSortField);
         }));
     }
 
     @Override
     protected void lazyLoad() {
-        mallStaffCommodity(current, "DESC", "order_amount");
+        mallStaffCommodity(current, "DESC", currentSortField);
     }
 
     /**
@@ -130,8 +130,8 @@ public class MallStaffCommodityFragment extends BaseFragment {
      */
     @SuppressLint("CheckResult")
     public void mallStaffCommodity(int current, String sortType, String sortField) {
-        // Both views are hidden until the response decides. A null payload or a failed request
-        // leaves them hidden.
+        // Both views are hidden until the response decides. A null payload or a failed first-page
+        // request leaves them hidden.
         custom.setVisibility(View.GONE);
         llMore.setVisibility(View.GONE);
         MallStaffCommoditySend commoditySend = new MallStaffCommoditySend();
@@ -150,8 +150,8 @@ public class MallStaffCommodityFragment extends BaseFragment {
                 .compose(bindToLifecycle())
                 .subscribe(commodity -> {
                     if (commodity.getPayload() != null) {
-                        // A total of zero is shown as "---" instead of "0".
-                        tvLook.setText(commodity.getPayload().getTotalView() != null && commodity.getPayload().getTotalView() == 0 ? "---" : String.valueOf(commodity.getPayload().getTotalView()));
+                        // A missing or zero total is shown as "---" instead of "0".
+                        tvLook.setText(commodity.getPayload().getTotalView() == null || commodity.getPayload().getTotalView() == 0 ? "---" : String.valueOf(commodity.getPayload().getTotalView()));
                         if (commodity.getPayload().getProducts() != null && commodity.getPayload().getProducts().getTotal() == 0) {
                             custom.setVisibility(View.VISIBLE);
                             custom.setText("暂无商品");
@@ -174,7 +174,13 @@ public class MallStaffCommodityFragment extends BaseFragment {
                             }
                         }
                     }
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    if (current > 1) {
+                        this.current = current - 1;
+                        llMore.setVisibility(View.VISIBLE);
+                    }
+                });
     }
 
     /**
