@@ -284,7 +284,17 @@ public class MallStaffStoreFragment extends BaseFragment implements MallStaffDat
                     tvOrderAmount.setText(payloadBean.getOnlineOrderAmount());
                     tvStoreOrderNum.setText(payloadBean.getOfflineOrderCount());
                     tvStoreOrderAmount.setText(payloadBean.getOfflineOrderAmount());
-                }, Throwable::printStackTrace);
+                }, throwable -> {
+                    throwable.printStackTrace();
+                    tvLook.setText("---");
+                    tvShareCount.setText("---");
+                    tvCustomerPre.setText("---");
+                    tvCustomerClick.setText("---");
+                    tvOrderNum.setText("---");
+                    tvOrderAmount.setText("---");
+                    tvStoreOrderNum.setText("---");
+                    tvStoreOrderAmount.setText("---");
+                });
     }
 
     /**
