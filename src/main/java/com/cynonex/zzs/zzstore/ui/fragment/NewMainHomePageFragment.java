@@ -146,10 +146,10 @@ public class NewMainHomePageFragment extends BaseFragment implements CommodityCo
     }
 
     /**
-     * Each call replaces the instance held in the static field.
+     * Each call returns a new instance.
      */
     public static NewMainHomePageFragment newInstance() {
-        fragment = new NewMainHomePageFragment();
+        NewMainHomePageFragment fragment = new NewMainHomePageFragment();
         return fragment;
     }
 
