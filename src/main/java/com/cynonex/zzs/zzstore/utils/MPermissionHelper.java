@@ -156,9 +156,16 @@ public class MPermissionHelper {
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             List<String> denied = new ArrayList<>();
-            for (int i = 0; i < permissions.length; i++) {
+            for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permissions[i]);
+                }
+            }
+            if (grantResults.length == 0 && this.permissions != null && getActivity() != null) {
+                for (String permission : this.permissions) {
+                    if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
+                        denied.add(permission);
+                    }
                 }
             }
             if (getFragmentManager() != null) {
