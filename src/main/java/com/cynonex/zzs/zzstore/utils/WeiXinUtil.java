@@ -80,8 +80,8 @@ public class WeiXinUtil {
         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
         // The caller's bitmap is recycled here, so it must not be drawn or reused after sendImage
         // returns.
-        bitmap.recycle();
         msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, 32768);
+        bitmap.recycle();
 
         // 构造一个Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -124,15 +124,16 @@ public class WeiXinUtil {
             // releases only FLAG_ACTIVITY_NEW_TASK.
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             uri = FileProvider.getUriForFile(context, "com.cynonex.zzs.zzstore.provider", file);
-            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            intent.setDataAndType(uri, "image/*");
         } else {
             uri = Uri.fromFile(file);
-            intent.setDataAndType(uri, "application/vnd.android.package-archive");
+            intent.setDataAndType(uri, "image/*");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
 
-        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        imageList.add(uri);
+        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imageList);
         context.startActivity(intent);
     }
 
