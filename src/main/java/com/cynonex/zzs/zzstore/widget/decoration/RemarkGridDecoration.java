@@ -72,7 +72,7 @@ public class RemarkGridDecoration extends RecyclerView.ItemDecoration {
         if (pos % spanCount == 0) {
             outRect.left = 0;
             outRect.right = space/2;
-        }else if (pos % spanCount == 1) {
+        }else if (pos % spanCount == spanCount - 1) {
             outRect.left = space/2;
             outRect.right = 0;
         }else {
