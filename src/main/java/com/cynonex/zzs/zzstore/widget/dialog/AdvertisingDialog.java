@@ -31,6 +31,7 @@ import com.cynonex.zzs.zzstore.utils.BitmapUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -56,6 +57,7 @@ public class AdvertisingDialog extends Dialog {
     private CheckVersion.PayloadBean bean;
     private GetAdverting.PayloadBean data;
     private CloseListener closeListener = null;
+    private Disposable loadDisposable;
 
     public AdvertisingDialog(Context context) {
         super(context, R.style.AllScreenDialog);
@@ -68,17 +70,7 @@ public class AdvertisingDialog extends Dialog {
             if (bean != null) {
                 tvDescription.setText(bean.getDescription());
                 llClose.setVisibility(this.bean.getIsForce() == 1 ? View.GONE : View.VISIBLE);
-                RxBus.getDefault().toObservable(FileLoadEvent.class)
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(fileLoadEvent -> {
-                            if (((double) fileLoadEvent.getBytesLoaded() / fileLoadEvent.getTotal()) * 100 > 0) {
-                                RxView.enabled(btnUpdate).accept(false);
-                                btnUpdate.setText("下载中 " + (int) (((double) fileLoadEvent.getBytesLoaded() / fileLoadEvent.getTotal()) * 100) + "%");
-                            } else {
-                                RxView.enabled(btnUpdate).accept(true);
-                                btnUpdate.setText("立即更新");
-                            }
-                        });
+                subscribeLoadEvent();
                 RxView.clicks(btnUpdate)
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(aVoid -> {
@@ -89,8 +81,11 @@ public class AdvertisingDialog extends Dialog {
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe(responseBody -> {
                                         Observable.create(emitter -> {
-                                            saveToSdcardAndInstall("zz_store.apk", responseBody.bytes());
-                                            emitter.onNext("");
+                                            if (saveToSdcardAndInstall("zz_store.apk", responseBody.bytes())) {
+                                                emitter.onNext("");
+                                            } else {
+                                                emitter.onError(new IOException("保存安装包失败"));
+                                            }
                                         })
                                                 .subscribeOn(Schedulers.io())
                                                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,6 +134,38 @@ public class AdvertisingDialog extends Dialog {
                 }
             }
         });
+    }
+
+    private void subscribeLoadEvent() {
+        if (type != TYPE_UPDATE || bean == null || btnUpdate == null
+                || (loadDisposable != null && !loadDisposable.isDisposed())) {
+            return;
+        }
+        loadDisposable = RxBus.getDefault().toObservable(FileLoadEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileLoadEvent -> {
+                    if (((double) fileLoadEvent.getBytesLoaded() / fileLoadEvent.getTotal()) * 100 > 0) {
+                        RxView.enabled(btnUpdate).accept(false);
+                        btnUpdate.setText("下载中 " + (int) (((double) fileLoadEvent.getBytesLoaded() / fileLoadEvent.getTotal()) * 100) + "%");
+                    } else {
+                        RxView.enabled(btnUpdate).accept(true);
+                        btnUpdate.setText("立即更新");
+                    }
+                });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        subscribeLoadEvent();
+    }
+
+    @Override
+    protected void onStop() {
+        if (loadDisposable != null) {
+            loadDisposable.dispose();
+        }
+        super.onStop();
     }
 
     private void initView() {
