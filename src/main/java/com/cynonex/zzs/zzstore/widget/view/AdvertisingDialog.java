@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -79,6 +80,7 @@ public class AdvertisingDialog extends Dialog {
     private CloseListener closeListener = null;
     private List<NewsList.PayloadBean.RecordsBean> list;
     private int indexPos = 0;
+    private Disposable fileLoadDisposable;
 
     public AdvertisingDialog(Context context) {
         super(context, R.style.AllScreenDialog);
@@ -90,17 +92,7 @@ public class AdvertisingDialog extends Dialog {
         if (type == TYPE_UPDATE && bean != null) {
             tvDescription.setText(bean.getDescription());
             llClose.setVisibility(bean.getIsForce() == 1 ? View.GONE : View.VISIBLE);
-            RxBus.getDefault().toObservable(FileLoadEvent.class)
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(fileLoadEvent -> {
-                        if (fileLoadEvent.getBytesLoaded() / (double) fileLoadEvent.getTotal() * 100 > 0) {
-                            RxView.enabled(btnUpdate).accept(false);
-                            btnUpdate.setText("下载中 " + (int) (fileLoadEvent.getBytesLoaded() / (double) fileLoadEvent.getTotal() * 100) + "%");
-                        } else {
-                            RxView.enabled(btnUpdate).accept(true);
-                            btnUpdate.setText("立即更新");
-                        }
-                    });
+            subscribeFileLoad();
             RxView.clicks(btnUpdate).throttleFirst(1, TimeUnit.SECONDS)
                     .subscribe(o -> AppApplication.getAppComponent().getAccountService()
                             .downloadApkFile(bean.getAppUrl())
@@ -110,7 +102,9 @@ public class AdvertisingDialog extends Dialog {
                             .subscribe(responseBody -> {
                                 Observable
                                         .create((ObservableOnSubscribe<String>) e -> {
-                                            saveToSdcardAndInstall("zz_store.apk", responseBody.bytes());
+                                            if (!saveToSdcardAndInstall("zz_store.apk", responseBody.bytes())) {
+                                                throw new IOException("保存安装包失败");
+                                            }
                                             e.onNext("");
                                         })
                                         .subscribeOn(Schedulers.io())
@@ -322,6 +316,36 @@ public class AdvertisingDialog extends Dialog {
     public void show() {
         AppUtil.setWindowAlpha((Activity) mContext, 0.6f);
         super.show();
+    }
+
+    private void subscribeFileLoad() {
+        fileLoadDisposable = RxBus.getDefault().toObservable(FileLoadEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(fileLoadEvent -> {
+                    if (fileLoadEvent.getBytesLoaded() / (double) fileLoadEvent.getTotal() * 100 > 0) {
+                        RxView.enabled(btnUpdate).accept(false);
+                        btnUpdate.setText("下载中 " + (int) (fileLoadEvent.getBytesLoaded() / (double) fileLoadEvent.getTotal() * 100) + "%");
+                    } else {
+                        RxView.enabled(btnUpdate).accept(true);
+                        btnUpdate.setText("立即更新");
+                    }
+                });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (fileLoadDisposable != null && fileLoadDisposable.isDisposed()) {
+            subscribeFileLoad();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (fileLoadDisposable != null) {
+            fileLoadDisposable.dispose();
+        }
+        super.onStop();
     }
 
     public interface CloseListener {
