@@ -31,6 +31,7 @@ public class DashLineView extends View {
         int dashColor = typedArray.getColor(2, 0);
         boolean isDot = typedArray.getBoolean(4, false);
         float dotRadius = typedArray.getFloat(1, 3);
+        typedArray.recycle();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // A colour of 0 (absent or fully transparent) falls back to white.
         mPaint.setColor(dashColor == 0? getResources().getColor(R.color.white):dashColor);
