@@ -61,5 +61,9 @@ public class LoadingDialog extends Dialog {
         // The context must be an Activity. The dim applied here is undone in dismiss().
         AppUtil.setWindowAlpha((Activity) mContext, 0.6f);
         super.show();
+        if (ivLoading != null && animationDrawable == null) {
+            animationDrawable = (AnimationDrawable) ivLoading.getDrawable();
+            animationDrawable.start();
+        }
     }
 }
