@@ -117,11 +117,12 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
             if (areaAdapter != null)areaAdapter.removeSelectInfo();
             if (streetAdapter != null)streetAdapter.removeSelectInfo();
         });
-        // Only tvStreet is hidden here. The street view keeps whatever visibility it had.
+        // Both tvStreet and the street view are hidden here.
         tvArea.setOnClickListener(v -> {
             tvArea.setText("");
             tvArea.setHint("请选择");
             tvStreet.setVisibility(View.INVISIBLE);
+            street.setVisibility(View.INVISIBLE);
             recycle.setAdapter(areaAdapter);
             if (areaAdapter != null)areaAdapter.removeSelectInfo();
             if (streetAdapter != null)streetAdapter.removeSelectInfo();
