@@ -46,6 +46,8 @@ import com.cynonex.zzs.zzstore.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.Date;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 属性弹出框
  */
@@ -220,6 +222,18 @@ public class AttrPopupWindows extends PopupWindow {
 
     private AttrPopupWindows popupWindows;
     private FrameLayout      flParent;
+    private Disposable       unitPriceDisposable;
+
+    private void subscribeUnitPrice() {
+        if (unitPriceDisposable != null)
+            unitPriceDisposable.dispose();
+        unitPriceDisposable = RxBus.getDefault().toObservable(OrderUnitPriceEvent.class).subscribe(event -> {
+            CommodityInfo bean = info;
+            setTvUnitPrice(bean, adapter, tvUnitPrice, tvMinimumSale, ivImage);
+            info = bean;
+            initChargeWayText();
+        }, Throwable::printStackTrace);
+    }
 
     public void visibilityChangeUnit(int visibility) {
         this.llChangeUnit.setVisibility(visibility);
@@ -256,6 +270,8 @@ public class AttrPopupWindows extends PopupWindow {
     public void showAtLocation(View v) {
         // mContext must be an Activity or this cast throws. The 0.6 dim is undone in dismiss.
         AppUtil.setWindowAlpha((Activity) mContext, 0.6f);
+        if (unitPriceDisposable != null && unitPriceDisposable.isDisposed())
+            subscribeUnitPrice();
         popupWindows.showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -268,6 +284,8 @@ public class AttrPopupWindows extends PopupWindow {
         AppUtil.setWindowAlpha((Activity) mContext, 1f);
         AppUtil.hideSoftInput(mContext, etChangeWay);
         AppUtil.hideSoftInput(mContext, etNum);
+        if (unitPriceDisposable != null)
+            unitPriceDisposable.dispose();
         super.dismiss();
     }
 
@@ -433,12 +451,10 @@ public class AttrPopupWindows extends PopupWindow {
 
             // Each OrderUnitPriceEvent recomputes the price and labels from whatever info and
             // adapter hold at that moment.
-            RxBus.getDefault().toObservable(OrderUnitPriceEvent.class).subscribe(event -> {
-                CommodityInfo bean = info;
-                setTvUnitPrice(bean, adapter, tvUnitPrice, tvMinimumSale, ivImage);
-                info = bean;
-                initChargeWayText();
-            }, Throwable::printStackTrace);
+            subscribeUnitPrice();
+        } else if (unitPriceDisposable != null) {
+            unitPriceDisposable.dispose();
+            unitPriceDisposable = null;
         }
 
         // Charge ways other than null or 1 need an extra amount. Zero or null shows an empty
