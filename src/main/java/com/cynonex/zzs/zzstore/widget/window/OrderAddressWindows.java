@@ -128,6 +128,7 @@ public class OrderAddressWindows extends PopupWindow implements OrderAddressAdap
             tvArea.setText("");
             tvArea.setHint("请选择");
             tvStreet.setVisibility(View.INVISIBLE);
+            street.setVisibility(View.INVISIBLE);
             recycler.setAdapter(areaAdapter);
             if (areaAdapter != null) areaAdapter.removeSelectInfo();
             if (streetAdapter != null) streetAdapter.removeSelectInfo();
