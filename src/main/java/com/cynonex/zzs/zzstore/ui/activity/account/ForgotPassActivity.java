@@ -75,6 +75,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
     AccountPresenter presenter;
     private String title = "";
     private Disposable mCheckNoDisposable = null;
+    private boolean mCountingDown = false;
 
     private Observable<Long> mObservableCountTime;
     private AccountComponent component;
@@ -149,6 +150,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
             // using the same check applied to the saved username above.
             addDisposable(RxTextView.textChanges(etPhone).subscribe(charSequence -> {
                 ivClearPhone.setVisibility(charSequence.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+                if (mCountingDown) return;
                 if (com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(charSequence.toString())) {
                     btnCheckNo.setTextColor(AppUtil.getColorId(ForgotPassActivity.this, R.color.gray));
                     btnCheckNo.setEnabled(false);
@@ -188,6 +190,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
                     if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(trim)) {
                         if (ValidatorUtil.isMobile(trim)) {
                             presenter.validateCode(trim, "RESET_PASSWORD");
+                            mCountingDown = true;
                             // Disabled so no second code can be requested during the countdown. It
                             // is re-enabled only when the value reaches 0 or below.
                             RxView.enabled(btnCheckNo).accept(false);
@@ -208,6 +211,7 @@ public class ForgotPassActivity extends BaseActivity implements AccountContract.
                     // 0 ends a normal countdown, and -1 comes from the invalid-number path. Both
                     // restore the button.
                     if (value <= 0) {
+                        mCountingDown = false;
                         RxView.enabled(btnCheckNo).accept(true);
                         RxTextView.text(btnCheckNo).accept(SpannableStringUtil.getBuilder(getString(R.string.send_check)).setForegroundColor(AppUtil.getColorId(this, R.color.yellow_coupon_type)).create());
                     } else {
