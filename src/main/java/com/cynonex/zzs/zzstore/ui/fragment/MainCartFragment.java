@@ -1,6 +1,7 @@
 package com.cynonex.zzs.zzstore.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -339,7 +340,11 @@ public class MainCartFragment extends BaseFragment implements CommodityContract.
                         e.printStackTrace();
                     }
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             initToolbar();
