@@ -13,6 +13,7 @@ import com.jakewharton.rxbinding2.view.RxView;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
+import com.cynonex.zzs.zzstore.app.Urls;
 import com.cynonex.zzs.zzstore.dagger.contract.EnvelopeContract;
 import com.cynonex.zzs.zzstore.data.PageBean;
 import com.cynonex.zzs.zzstore.data.model.EnvelopeConfig;
@@ -326,8 +327,8 @@ public class EnvelopePresenter implements EnvelopeContract.Presenter {
                                 StoreInfoM.PayloadBean storeInfo = AppApplication.getAppComponent().getLoginInfo();
                                 String remark = createEnvelopeView.getEtRemark().getText().toString().trim();
                                 ShareEnvelopeActivity.launch(view.getSupportActivity(), "", String.format("https://m.shop.example/wechat/shareRedPacket.html?logoname=%s&logourl=%s&storeid=%s&greeting=%s&redpackageid=%s&redpackagenum=%s&ispreview=%s",
-                                        storeInfo.getStoreName(), storeInfo.getStoreLogo(), storeInfo.getId(),
-                                        StringUtil.isEmpty(remark) ? payload.getWish() : remark, "", createEnvelopeView.getEtNum().getText().toString().trim(), "1"), StringUtil.isEmpty(remark) ? payload.getWish() : remark);
+                                        Urls.encodeQueryValue(storeInfo.getStoreName()), Urls.encodeQueryValue(storeInfo.getStoreLogo()), storeInfo.getId(),
+                                        Urls.encodeQueryValue(StringUtil.isEmpty(remark) ? payload.getWish() : remark), "", createEnvelopeView.getEtNum().getText().toString().trim(), "1"), StringUtil.isEmpty(remark) ? payload.getWish() : remark);
                             });
                     //提交
                     RxView.clicks(createEnvelopeView.getBtnSubmit())
