@@ -186,7 +186,15 @@ public class CheckPayPassActivity extends BaseActivity implements AccountContrac
     //特殊字符清除
     public void sendSpecial(CharSequence charSequence, EditText editText, ImageView imageView) throws Exception {
         if (ValidatorUtil.isSpecialCharacter(charSequence.toString())) {
-            editText.getText().delete(charSequence.length() - 1, charSequence.length());
+            int end = charSequence.length();
+            while (end > 0) {
+                int start = Character.offsetByCodePoints(charSequence, end, -1);
+                if (ValidatorUtil.isSpecialCharacter(charSequence.subSequence(start, end).toString())) {
+                    editText.getText().delete(start, end);
+                    break;
+                }
+                end = start;
+            }
         }
         if (charSequence.length() > 0) {
             imageView.setVisibility(View.VISIBLE);
