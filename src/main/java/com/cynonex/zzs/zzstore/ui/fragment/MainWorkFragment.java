@@ -182,7 +182,7 @@ public class MainWorkFragment extends BaseFragment implements MainContract.WorkV
                     // bar has scrolled at least the banner's height.
                     swipeRefreshLayout.setEnabled(false);
                     isStatusBarDarkFont = false;
-                    if(rlBanner.getVisibility() == View.GONE || appBarLayout.getScrollY() >= rlBanner.getHeight()){
+                    if(rlBanner.getVisibility() == View.GONE || -appBarLayout.getTop() >= rlBanner.getHeight()){
                         isStatusBarDarkFont = true;
                     }
                     setTvBarTitle();
