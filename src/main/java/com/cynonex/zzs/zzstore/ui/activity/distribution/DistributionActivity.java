@@ -44,6 +44,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.timmy.tdialog.base.BindViewHolder;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -274,7 +275,7 @@ public class DistributionActivity extends BaseActivity implements DistributionCo
                                         holder.setText(R.id.tv_tip, "提示：输入的百分比必须大于" + persent + "%");
                                         //这里将百分比 * 100 切转成int
                                         etMoney.setText(String.valueOf(
-                                                (int) (records.get(position).getDistributionValue() * 100)));
+                                                new BigDecimal(String.valueOf(records.get(position).getDistributionValue())).movePointRight(2).intValue()));
                                         // Moves the cursor to the end of the prefilled value so
                                         // typing appends to it.
                                         etMoney.setSelection(etMoney.getText().toString().trim().length());
