@@ -26,6 +26,8 @@ import com.cynonex.zzs.zzstore.utils.ValidatorUtil;
 
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
+import io.reactivex.disposables.Disposable;
+
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
 import java.util.ArrayList;
@@ -167,6 +169,9 @@ public class OrderServicePurchaseAdapter extends RecyclerView.Adapter<OrderServi
             }
         }
 
+        if (holder.remarkDisposable != null) {
+            holder.remarkDisposable.dispose();
+        }
         holder.etRemark.setText(item.getRemark());
         // Touching the field marks this row as the one being edited. Returning false lets the
         // EditText handle the touch as usual.
@@ -177,7 +182,7 @@ public class OrderServicePurchaseAdapter extends RecyclerView.Adapter<OrderServi
         // textChanges also emits the current text on subscribe and after setText on a recycled
         // holder. The pos check keeps those emissions from overwriting the remark of a row the
         // user is not editing.
-        RxTextView.textChanges(holder.etRemark).subscribe(s ->
+        holder.remarkDisposable = RxTextView.textChanges(holder.etRemark).subscribe(s ->
         {
             if (pos == position) {
                 item.setRemark(s.toString());
@@ -233,6 +238,7 @@ public class OrderServicePurchaseAdapter extends RecyclerView.Adapter<OrderServi
         LinearLayout ll_goods_time;
         @Bind(R.id.tv_goods_time)
         TextView tv_goods_time;
+        Disposable remarkDisposable;
 
         ViewHolder(View view) {
             super(view);
