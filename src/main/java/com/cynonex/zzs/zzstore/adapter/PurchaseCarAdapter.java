@@ -406,6 +406,7 @@ public class PurchaseCarAdapter extends RecyclerViewAdapter<PurchaseCarAdapter.E
         PurchaseCarInfo.PurchaseCarCommodityInfo purchaseCarCommodityInfo = getItem(position);
 
         checkBoxs.put(purchaseCarCommodityInfo.getSysCategoryId(), holder.cbCheck);
+        holder.cbCheck.setOnCheckedChangeListener(null);
         holder.cbCheck.setChecked(purchaseCarCommodityInfo.isCheck());
         holder.cbCheck.setOnClickListener(v -> {
             optCheckBox(holder.cbCheck, purchaseCarCommodityInfo);
