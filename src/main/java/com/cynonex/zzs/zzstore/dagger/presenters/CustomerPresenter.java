@@ -59,12 +59,14 @@ public class CustomerPresenter implements CustomerContract.Presenter {
         }, e -> {
           view.getSwipeContainer().finishRefresh();
           view.getSwipeContainer().finishLoadMore();
-          // On failure the list is emptied before the network-error view is shown. A click on that
-          // view reloads through the view's onRefresh.
-          view.getAdapter().refreshData(new ArrayList<>());
-          AppUtil.initNetworkAnomaly(view.getCustom(), view -> {
-            this.view.onRefresh();
-          });
+          // On a first-page failure the list is emptied before the network-error view is shown. A
+          // click on that view reloads through the view's onRefresh.
+          if (current == 1) {
+            view.getAdapter().refreshData(new ArrayList<>());
+            AppUtil.initNetworkAnomaly(view.getCustom(), view -> {
+              this.view.onRefresh();
+            });
+          }
         });
   }
 }
