@@ -6,8 +6,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Unlike the access token, a null refresh_token in the model passes through provideRefreshToken
- * and is rejected here.
+ * Like the access token, a null refresh_token in the model becomes "" in provideRefreshToken.
  */
 public final class AppServiceModule_ProvideRefreshTokenFactory
     implements Factory<String> {
@@ -24,8 +23,8 @@ public final class AppServiceModule_ProvideRefreshTokenFactory
   @Override
   public String get() {
     String refreshToken = module.provideRefreshToken(modelProvider.get());
-    // This also fires when the saved token has no refresh_token, so callers cannot rely on an
-    // empty string.
+    // provideRefreshToken returns "" when the saved token has no refresh_token, so this check
+    // never fires for it.
     if (refreshToken == null) {
       throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
