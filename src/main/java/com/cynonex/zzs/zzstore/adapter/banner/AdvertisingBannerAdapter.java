@@ -35,6 +35,9 @@ public class AdvertisingBannerAdapter extends PagerAdapter {
         // ArithmeticException.
         View view = imageList.get(position % imageList.size());
         try {
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
             container.addView(view);
         } catch (Exception e) {
             // the view may already be attached
