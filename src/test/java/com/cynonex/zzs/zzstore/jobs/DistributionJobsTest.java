@@ -9,6 +9,7 @@ import com.cynonex.zzs.zzstore.AppTest;
 import com.cynonex.zzs.zzstore.ui.MainActivity;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleTagCodeActivity;
 import com.cynonex.zzs.zzstore.ui.activity.distribution.DistributionActivity;
+import com.cynonex.zzs.zzstore.ui.activity.distribution.DistributionDetailActivity;
 import com.cynonex.zzs.zzstore.ui.activity.distribution.DistributionShareActivity;
 import com.cynonex.zzs.zzstore.ui.activity.distribution.LoseGoodActivity;
 import com.cynonex.zzs.zzstore.ui.activity.distribution.OnlineDistributionActivity;
@@ -110,14 +111,14 @@ public class DistributionJobsTest extends AppTest {
         click(d, "tv_cancel");
 
         click(row(d, 0, "tv_after_price"));
-        type(d, "et_money", "20");
+        type(d, "et_money", "29");
         click(d, "tv_commit");
-        waitFor(() -> "20%".equals(((TextView) row(d, 0, "tv_add_price")).getText().toString()));
-        assertEquals("20%", ((TextView) row(d, 0, "tv_add_price")).getText().toString());
+        waitFor(() -> "29%".equals(((TextView) row(d, 0, "tv_add_price")).getText().toString()));
+        assertEquals("29%", ((TextView) row(d, 0, "tv_add_price")).getText().toString());
         String changed = rowText(d, 0);
         for (com.google.gson.JsonElement m : distributed().getAsJsonArray("records")) {
             JsonObject p = m.getAsJsonObject();
-            assertEquals(p.get("name").getAsString().equals(changed) ? 0.2 : 0.1, p.get("distributionValue").getAsDouble(), 0.001);
+            assertEquals(p.get("name").getAsString().equals(changed) ? 0.29 : 0.1, p.get("distributionValue").getAsDouble(), 0.001);
         }
 
         click(row(d, 0, "tv_cancel"));
@@ -187,6 +188,14 @@ public class DistributionJobsTest extends AppTest {
         waitFor(() -> "甲地砖".equals(rowText(online, 0)));
         assertEquals(1, ((RecyclerView) view(online, "recycler")).getAdapter().getItemCount());
         assertEquals("甲地砖", rowText(online, 0));
+        click(row(online, 0, "rl_item"));
+        DistributionDetailActivity detail = follow(DistributionDetailActivity.class);
+        click(detail, "tv_fenxiao");
+        type(detail, "et_money", "20");
+        click(detail, "tv_commit");
+        waitFor(() -> distributed().get("total").getAsInt() == 2);
+        assertEquals(2, distributed().get("total").getAsInt());
+        assertEquals("已分销", text(detail, "tv_fenxiao"));
     }
 
     /** 7.3 Invalid goods: a distributed product taken off sale is listed as invalid (from 7.1's toolbar) and cleared. */
