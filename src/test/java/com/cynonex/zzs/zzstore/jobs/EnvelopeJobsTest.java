@@ -124,6 +124,7 @@ public class EnvelopeJobsTest extends AppTest {
         EnvelopeListActivity list = start(EnvelopeListActivity.class);
         settle();
         assertEquals("已结束", ((android.widget.TextView) row(list, "tvState")).getText().toString());
+        assertTrue(((android.widget.TextView) row(list, "tvTotalFee")).getText().toString().endsWith("剩余5个"));
     }
 
     /** 8.4 Share the envelope page: the list's share opens the envelope's share page for this store and envelope. */
