@@ -160,7 +160,7 @@ public class LegacyCommodityJobsTest extends AppTest {
         assertTrue(home.getSpecialAdapter().getData() + " " + home.getProductRecycleview().getData(), home.getSpecialAdapter().getItemCount() > 0 && home.getProductRecycleview().getItemCount() > 0);
     }
 
-    /** 11.4 The older workbench tab, hosted in the main screen, loads the order broadcast and product posters. */
+    /** 11.4 The older workbench tab, hosted in the main screen, loads the order broadcast and product posters; removed, its timers stop. */
     @Test
     public void olderWorkTab() {
         signedIn();
@@ -169,5 +169,13 @@ public class LegacyCommodityJobsTest extends AppTest {
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
         waitFor(() -> work.getLlBroadcast().isShown() && work.getRecycleCommodity().getAdapter() != null);
         assertTrue(work.getLlBroadcast().isShown() && work.getRecycleCommodity().getAdapter().getItemCount() > 0);
+        // the tab removed, its timers stop with its view: no tick reaches the unbound lists (a crash on the main thread)
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        main.getSupportFragmentManager().beginTransaction().remove(work).commitNow();
+        settle(6500);
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertTrue(String.valueOf(crash[0]), crash[0] == null);
     }
 }
