@@ -48,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class AccountJobsTest extends AppTest {
 
-    /** 1.1 Log in with a registered phone and password: token and store info saved, MainActivity opens. */
+    /** Log in with a registered phone and password: token and store info saved, MainActivity opens. */
     @Test
     public void logInWithPassword() {
         String phone = createAccount(PASSWORD);
@@ -58,7 +58,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(((String) SPUtil.getParam(RuntimeEnvironment.getApplication(), "token_info", "")).contains("access_token"));
     }
 
-    /** 1.1 checks: a malformed phone is refused; a wrong password shows the server's error and clears the field. */
+    /** checks: a malformed phone is refused; a wrong password shows the server's error and clears the field. */
     @Test
     public void logInRefusals() {
         String phone = createAccount(PASSWORD);
@@ -74,7 +74,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("", text(login, "etPassword"));
     }
 
-    /** 1.2 Log in by SMS code: the code sent to the phone logs in, MainActivity opens. */
+    /** Log in by SMS code: the code sent to the phone logs in, MainActivity opens. */
     @Test
     public void logInBySmsCode() {
         String phone = createAccount(PASSWORD);
@@ -92,7 +92,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(((String) SPUtil.getParam(RuntimeEnvironment.getApplication(), "token_info", "")).contains("access_token"));
     }
 
-    /** 1.2 checks: a malformed phone gets no code; a wrong code shows the server's error and clears the code field. */
+    /** checks: a malformed phone gets no code; a wrong code shows the server's error and clears the code field. */
     @Test
     public void logInBySmsCodeRefusals() {
         String phone = createAccount(PASSWORD);
@@ -110,7 +110,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals("", text(byMobile, "etCheckNo"));
     }
 
-    /** 1.3 Register with an SMS code, a password and a place picked on the map, then land logged in. */
+    /** Register with an SMS code, a password and a place picked on the map, then land logged in. */
     @Test
     public void register() {
         String phone = newPhone();
@@ -133,7 +133,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(store, store.contains("\"storeName\":\"" + phone + "\"") && store.contains("南山区"));
     }
 
-    /** 1.3 checks: address and password rules are enforced before anything is sent. */
+    /** checks: address and password rules are enforced before anything is sent. */
     @Test
     public void registerRefusals() {
         RegisterActivity register = start(RegisterActivity.class);
@@ -151,7 +151,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(toastShown("密码格式有误"));
     }
 
-    /** 1.4 First merchant info: a store not yet registered logs in, fills logo, name, categories and place, lands in MainActivity. */
+    /** First merchant info: a store not yet registered logs in, fills logo, name, categories and place, lands in MainActivity. */
     @Test
     public void firstMerchantInfo() throws Exception {
         String phone = createAccount(PASSWORD);
@@ -180,7 +180,7 @@ public class AccountJobsTest extends AppTest {
         assertArrayEquals(PNG, download("z-store/" + OSSUtil.createImageName(logo.getPath())));
     }
 
-    /** 1.5 Complete an incomplete profile: MainActivity sends a store without categories to the edit form, saving returns to Main. */
+    /** Complete an incomplete profile: MainActivity sends a store without categories to the edit form, saving returns to Main. */
     @Test
     public void completeProfile() {
         String phone = createAccount(PASSWORD);
@@ -201,7 +201,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(store, store.contains("storeCategories\":[{"));
     }
 
-    /** 1.6 Reset a forgotten password by SMS from the login screen, then log in with the new one. */
+    /** Reset a forgotten password by SMS from the login screen, then log in with the new one. */
     @Test
     public void resetForgottenPassword() {
         String phone = createAccount(PASSWORD);
@@ -225,7 +225,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), logIn(phone, "new12345").getComponent().getClassName());
     }
 
-    /** 1.7 Change the login password with the old one (settings → login password); a wrong old one is refused and cleared. */
+    /** Change the login password with the old one (settings → login password); a wrong old one is refused and cleared. */
     @Test
     public void changeLoginPassword() {
         String phone = signedIn();
@@ -246,7 +246,7 @@ public class AccountJobsTest extends AppTest {
         assertEquals(MainActivity.class.getName(), logIn(phone, "new12345").getComponent().getClassName());
     }
 
-    /** 1.8 Set the pay password by SMS (settings → pay password, none set yet → 去设置). */
+    /** Set the pay password by SMS (settings → pay password, none set yet → 去设置). */
     @Test
     public void setPayPassword() {
         String phone = signedIn();
@@ -267,7 +267,7 @@ public class AccountJobsTest extends AppTest {
         assertNotNull(started(OriginPayPassActivity.class));
     }
 
-    /** 1.9 Change the pay password with the old one; a wrong old one shows the server's error. */
+    /** Change the pay password with the old one; a wrong old one shows the server's error. */
     @Test
     public void changePayPassword() {
         String phone = signedIn();
@@ -291,7 +291,7 @@ public class AccountJobsTest extends AppTest {
         assertTrue(post("monolithic/api/v1/accounts/match_pay_password?payPassword=" + com.cynonex.zzs.zzstore.utils.MD5Util.encrypt("654321"), "{}", token).contains("true"));
     }
 
-    /** 1.10 Settings from the Me tab show the manager and phone; log out after confirming: back to login, saved login cleared. */
+    /** Settings from the Me tab show the manager and phone; log out after confirming: back to login, saved login cleared. */
     @Test
     public void settingsAndLogOut() {
         String phone = createAccount(PASSWORD);

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertTrue;
 
 public class CommodityJobsTest extends AppTest {
 
-    /** 3.2 Add a commodity: category, brand, unit, banner images picked and cropped, detail, sell properties and prices, tags; it is uploaded and listed. */
+    /** Add a commodity: category, brand, unit, banner images picked and cropped, detail, sell properties and prices, tags; it is uploaded and listed. */
     @Test
     public void addCommodity() throws Exception {
         String phone = signedIn();
@@ -65,7 +65,7 @@ public class CommodityJobsTest extends AppTest {
         choose(opt, "iivChargeUnit");
         type(opt, "etTitle", "自营瓷砖");
         type(opt, "etSort", "1");
-        // 3.2a banner images: pick from the gallery, crop, save
+        // banner images: pick from the gallery, crop, save
         click(opt, "btnTakePhoto");
         CommodityBannerActivity banner = await(CommodityBannerActivity.class);
         click(((ViewGroup) view(banner, "dragGridView")).getChildAt(0).findViewById(id("rlSelector")));
@@ -74,14 +74,14 @@ public class CommodityJobsTest extends AppTest {
         click(crop, "tvComplete");
         waitFor(crop::isFinishing);
         clickBarRight(banner);
-        // 3.2b detail text and image
+        // detail text and image
         click(opt, "iivDetails");
         SelfCommodityOptDetailActivity detail = await(SelfCommodityOptDetailActivity.class);
         click(detail, "ivNone");
         click(popup().getContentView().findViewById(id("llAlbum")));
         pick(detail, image("detail.png"));
         clickBarRight(detail);
-        // 3.2c sell property and price
+        // sell property and price
         click(opt, "iivSell");
         SelfCommodityOptSellActivity sell = await(SelfCommodityOptSellActivity.class);
         List<EditText> values = all(sell, "etValue");
@@ -91,7 +91,7 @@ public class CommodityJobsTest extends AppTest {
         SelfCommodityOptSellPriceActivity price = await(SelfCommodityOptSellPriceActivity.class);
         type(price, "etCurrentPrice", "88");
         click(price, "btnConfirm");
-        // 3.2d one tag
+        // one tag
         click(opt, "iivTag");
         SelfCommodityTagActivity tag = await(SelfCommodityTagActivity.class);
         click(all(tag, "llItem").get(0));
@@ -104,7 +104,7 @@ public class CommodityJobsTest extends AppTest {
     }
 
 
-    /** 3.2 checks: each missing choice is refused with its toast; a missing price and a fifth tag are refused on their screens. */
+    /** checks: each missing choice is refused with its toast; a missing price and a fifth tag are refused on their screens. */
     @Test
     public void addCommodityRefusals() throws Exception {
         String phone = signedIn();
@@ -153,7 +153,7 @@ public class CommodityJobsTest extends AppTest {
         assertEquals(4, all(tag, "llItem").stream().filter(View::isSelected).count());
     }
 
-    /** 3.1 List own commodities on and off shelf; a store the platform blocked gets the dialog instead of the add screen. */
+    /** List own commodities on and off shelf; a store the platform blocked gets the dialog instead of the add screen. */
     @Test
     public void listOwnCommodities() {
         String phone = signedIn();
@@ -178,7 +178,7 @@ public class CommodityJobsTest extends AppTest {
         assertTrue(nextStarted() == null);
     }
 
-    /** 3.3 Open a commodity, unshelve it (with the confirm), edit its name, then delete it. */
+    /** Open a commodity, unshelve it (with the confirm), edit its name, then delete it. */
     @Test
     public void editShelveDeleteCommodity() {
         String phone = signedIn();
@@ -215,7 +215,7 @@ public class CommodityJobsTest extends AppTest {
         assertTrue(!texts(list).contains("改后瓷砖"));
     }
 
-    /** 3.4 Share a commodity's mini-program code: the code screen shows the commodity, saves to the gallery and opens the price-tag code (3.5). */
+    /** Share a commodity's mini-program code: the code screen shows the commodity, saves to the gallery and opens the price-tag code. */
     @Test
     public void shareCommodityCode() {
         String phone = signedIn();
@@ -240,7 +240,7 @@ public class CommodityJobsTest extends AppTest {
         assertTrue("3.5 price-tag code not loaded", ((ImageView) view(tag, "ivCode")).getDrawable() != null);
     }
 
-    /** 3.6 My samples: a sample order paid from the wallet lists its sample, whose code button opens the code screen. */
+    /** My samples: a sample order paid from the wallet lists its sample, whose code button opens the code screen. */
     @Test
     public void mySamples() {
         String phone = signedIn();
@@ -265,7 +265,7 @@ public class CommodityJobsTest extends AppTest {
         assertEquals("抛釉砖 600x600", text(code, "tvName"));
     }
 
-    /** 3.7 Poster with code: the code screen in share mode (its explicit intent) offers moments, which opens the poster with its code image. */
+    /** Poster with code: the code screen in share mode (its explicit intent) offers moments, which opens the poster with its code image. */
     @Test
     public void posterWithCode() {
         makeVip(signedIn());

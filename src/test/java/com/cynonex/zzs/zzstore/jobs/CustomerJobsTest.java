@@ -54,7 +54,7 @@ public class CustomerJobsTest extends AppTest {
         return create;
     }
 
-    /** 5.2 + 5.1 Create a coupon for all goods; the list shows it in progress; stopping it moves it to the stopped state. */
+    /** Create a coupon for all goods; the list shows it in progress; stopping it moves it to the stopped state. */
     @Test
     public void createListAndStopCoupon() {
         String phone = signedIn();
@@ -76,7 +76,7 @@ public class CustomerJobsTest extends AppTest {
         assertEquals("已失效", rowText(list, 0, "tvState"));
     }
 
-    /** 5.2 checks: count, per-customer limit, threshold and reduction refusals; chosen goods needs a pick. */
+    /** checks: count, per-customer limit, threshold and reduction refusals; chosen goods needs a pick. */
     @Test
     public void couponRefusals() {
         signedIn();
@@ -108,7 +108,7 @@ public class CustomerJobsTest extends AppTest {
         assertEquals("请选择商品", lastToast());
     }
 
-    /** 5.3 + 5.4 Coupon detail from the list; sharing gets the store a sharer id and its mini-program code, then the code image. */
+    /** Coupon detail from the list; sharing gets the store a sharer id and its mini-program code, then the code image. */
     @Test
     public void couponDetailAndShare() {
         signedIn();
@@ -132,7 +132,7 @@ public class CustomerJobsTest extends AppTest {
         start(CouponCodeImageActivity.class, image);
     }
 
-    /** 5.5 Customer appointments made in the mini program are listed by day. */
+    /** Customer appointments made in the mini program are listed by day. */
     @Test
     public void appointments() {
         String phone = signedIn();
@@ -142,7 +142,7 @@ public class CustomerJobsTest extends AppTest {
         assertEquals("李四", rowText(list, 1, "tvClient"));
     }
 
-    /** 5.6 Customer list; tapping a phone number calls it once CALL_PHONE is granted. */
+    /** Customer list; tapping a phone number calls it once CALL_PHONE is granted. */
     @Test
     public void customersAndCall() {
         String phone = signedIn();

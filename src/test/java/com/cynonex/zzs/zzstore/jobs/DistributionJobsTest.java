@@ -89,7 +89,7 @@ public class DistributionJobsTest extends AppTest {
         return d;
     }
 
-    /** 7.1 Manage distributed goods: opened from Me, sorted by time, searched, commission changed, one cancelled. */
+    /** Manage distributed goods: opened from Me, sorted by time, searched, commission changed, one cancelled. */
     @Test
     public void manageDistributedGoods() {
         vipStoreWith("甲地砖", "乙地板");
@@ -129,7 +129,7 @@ public class DistributionJobsTest extends AppTest {
         assertTrue(!changed.equals(distributed().getAsJsonArray("records").get(0).getAsJsonObject().get("name").getAsString()));
     }
 
-    /** 7.1 checks: the commission dialog refuses 100 percent or more, amounts over 99999, and values not above the store's minimum. */
+    /** checks: the commission dialog refuses 100 percent or more, amounts over 99999, and values not above the store's minimum. */
     @Test
     public void commissionRefusals() {
         vipStoreWith("甲地砖");
@@ -153,7 +153,7 @@ public class DistributionJobsTest extends AppTest {
         assertEquals(0.1, distributed().getAsJsonArray("records").get(0).getAsJsonObject().get("distributionValue").getAsDouble(), 0.001);
     }
 
-    /** 7.2 Add goods to distribution: from 7.1's shop entry, sorted by price, searched, one distributed, filtered by category. */
+    /** Add goods to distribution: from the distribution screen's shop entry, sorted by price, searched, one distributed, filtered by category. */
     @Test
     public void addGoodsToDistribution() {
         vipStoreWith("甲地砖", "乙地板");
@@ -198,7 +198,7 @@ public class DistributionJobsTest extends AppTest {
         assertEquals("已分销", text(detail, "tv_fenxiao"));
     }
 
-    /** 7.3 Invalid goods: a distributed product taken off sale is listed as invalid (from 7.1's toolbar) and cleared. */
+    /** Invalid goods: a distributed product taken off sale is listed as invalid (from the distribution screen's toolbar) and cleared. */
     @Test
     public void clearInvalidGoods() {
         vipStoreWith("甲地砖");
@@ -221,7 +221,7 @@ public class DistributionJobsTest extends AppTest {
         assertEquals(0, new JsonParser().parse(left).getAsJsonObject().getAsJsonObject("payload").get("total").getAsInt());
     }
 
-    /** 7.4 Share a distributed product: 7.1's share opens the product code page with the product, and its tag code page. */
+    /** Share a distributed product: the distribution screen's share opens the product code page with the product, and its tag code page. */
     @Test
     public void shareDistributedProduct() {
         vipStoreWith("甲地砖");

@@ -42,7 +42,7 @@ public class EnvelopeJobsTest extends AppTest {
                 .getAsJsonObject().getAsJsonObject("payload");
     }
 
-    /** An envelope made earlier in the app (8.2); WeChat never paid it. */
+    /** An envelope made earlier in the app; WeChat never paid it. */
     private String envelope(String greeting) {
         return new JsonParser().parse(post("monolithic/api/v1/redpackage/create", "{\"redType\":1,\"totalNums\":5,\"totalFee\":1000.0,"
                 + "\"chargeFee\":6.0,\"redGreeting\":\"" + greeting + "\"}", token)).getAsJsonObject().getAsJsonObject("payload").get("id").getAsString();
@@ -60,7 +60,7 @@ public class EnvelopeJobsTest extends AppTest {
         click(found.get(0));
     }
 
-    /** 8.1 + 8.2 Envelope list with the visit count; create one from it: WeChat pay answers unpaid, so it stays to be paid. */
+    /** Envelope list with the visit count; create one from it: WeChat pay answers unpaid, so it stays to be paid. */
     @Test
     public void createEnvelope() {
         String phone = store();
@@ -85,7 +85,7 @@ public class EnvelopeJobsTest extends AppTest {
         assertFalse(create.isFinishing());
     }
 
-    /** 8.2 checks: an empty amount and an empty count are refused before anything is sent. */
+    /** checks: an empty amount and an empty count are refused before anything is sent. */
     @Test
     public void createEnvelopeRefusals() {
         store();
@@ -103,7 +103,7 @@ public class EnvelopeJobsTest extends AppTest {
         assertEquals(0, envelopes().get("total").getAsInt());
     }
 
-    /** 8.3 Envelope detail opened from its notice, then ended: the list shows it ended. */
+    /** Envelope detail opened from its notice, then ended: the list shows it ended. */
     @Test
     public void endEnvelopeFromNotice() {
         String phone = store();
@@ -127,7 +127,7 @@ public class EnvelopeJobsTest extends AppTest {
         assertTrue(((android.widget.TextView) row(list, "tvTotalFee")).getText().toString().endsWith("剩余5个"));
     }
 
-    /** 8.4 Share the envelope page: the list's share opens the envelope's share page for this store and envelope. */
+    /** Share the envelope page: the list's share opens the envelope's share page for this store and envelope. */
     @Test
     public void shareEnvelope() {
         store();

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 
 public class LegacyCommodityJobsTest extends AppTest {
 
-    /** 11.1 The older goods list (started by its intent) shows the store's goods on its micro-mall tab. */
+    /** The older goods list (started by its intent) shows the store's goods on its micro-mall tab. */
     @Test
     public void olderGoodsList() {
         signedIn();
@@ -47,7 +47,7 @@ public class LegacyCommodityJobsTest extends AppTest {
         assertTrue(texts(goods), texts(goods).contains("旧款瓷砖"));
     }
 
-    /** 11.1 The older goods list's share image (toolbar share, first entry) shows the store's goods and its store code. */
+    /** The older goods list's share image (toolbar share, first entry) shows the store's goods and its store code. */
     @Test
     public void olderShareImage() {
         signedIn();
@@ -64,7 +64,7 @@ public class LegacyCommodityJobsTest extends AppTest {
         assertTrue("no store code", ((ImageView) view(share, "ivDimension")).getDrawable() != null);
     }
 
-    /** 11.2 The older add screen (from the goods list's add button) refuses a product without a price, unit or name, then adds it to the list's off-shelf tab; renamed in the edit mode and deleted there, the list follows. */
+    /** The older add screen (from the goods list's add button) refuses a product without a price, unit or name, then adds it to the list's off-shelf tab; renamed in the edit mode and deleted there, the list follows. */
     @Test
     public void olderAddProduct() throws Exception {
         signedIn();
@@ -139,7 +139,7 @@ public class LegacyCommodityJobsTest extends AppTest {
         return screen;
     }
 
-    /** 11.3 The older sample experience page (started by its intent) lists the platform's samples. */
+    /** The older sample experience page (started by its intent) lists the platform's samples. */
     @Test
     public void olderSampleExperience() {
         signedIn();
@@ -148,7 +148,7 @@ public class LegacyCommodityJobsTest extends AppTest {
         assertTrue(texts(page), texts(page).contains("抛釉砖 600x600"));
     }
 
-    /** 11.4 The older home tab, hosted in the main screen, loads its special columns and products. */
+    /** The older home tab, hosted in the main screen, loads its special columns and products. */
     @Test
     public void olderHomeTab() {
         signedIn();
@@ -160,7 +160,7 @@ public class LegacyCommodityJobsTest extends AppTest {
         assertTrue(home.getSpecialAdapter().getData() + " " + home.getProductRecycleview().getData(), home.getSpecialAdapter().getItemCount() > 0 && home.getProductRecycleview().getItemCount() > 0);
     }
 
-    /** 11.4 The older workbench tab, hosted in the main screen, loads the order broadcast and product posters; removed, its timers stop. */
+    /** The older workbench tab, hosted in the main screen, loads the order broadcast and product posters; removed, its timers stop. */
     @Test
     public void olderWorkTab() {
         signedIn();

@@ -129,7 +129,7 @@ public class OrderDetailJobsTest extends AppTest {
         return (OrderPayInfo) pay.getSerializableExtra("info");
     }
 
-    /** 6.5 + 6.15 Install order detail: unpaid it offers payment of its total; paid by wallet it lists the payment record. */
+    /** Install order detail: unpaid it offers payment of its total; paid by wallet it lists the payment record. */
     @Test
     public void installOrderDetail() {
         String phone = signedIn();
@@ -151,7 +151,7 @@ public class OrderDetailJobsTest extends AppTest {
         opened(OrderPaymentRecordActivity.class, "60.00");
     }
 
-    /** 6.6 Measure order detail: the measure list opens it in the measure detail; unpaid it offers payment; once the platform moves it on, its progress opens the service trail. */
+    /** Measure order detail: the measure list opens it in the measure detail; unpaid it offers payment; once the platform moves it on, its progress opens the service trail. */
     @Test
     public void measureOrderDetail() {
         String phone = signedIn();
@@ -177,7 +177,7 @@ public class OrderDetailJobsTest extends AppTest {
         assertEquals(1, ((RecyclerView) view(nodes, "recycler")).getAdapter().getItemCount());
     }
 
-    /** 6.9 + 6.15 Purchase order detail: pay opens payment; shipped it shows the dispatch info; delivered, receipt is confirmed. */
+    /** Purchase order detail: pay opens payment; shipped it shows the dispatch info; delivered, receipt is confirmed. */
     @Test
     public void purchaseOrderDetail() {
         String phone = signedIn();
@@ -202,7 +202,7 @@ public class OrderDetailJobsTest extends AppTest {
         assertEquals("COMPLETE", server.orderState(phone, id));
     }
 
-    /** 6.10 Sold-order detail: waiting to ship it offers shipping; the menu cancels it after the confirmation. */
+    /** Sold-order detail: waiting to ship it offers shipping; the menu cancels it after the confirmation. */
     @Test
     public void soldOrderDetailAndCancel() {
         String phone = signedIn();
@@ -222,7 +222,7 @@ public class OrderDetailJobsTest extends AppTest {
         assertTrue(d.getBtnRight().getVisibility() != View.VISIBLE);
     }
 
-    /** 6.12 Store order detail: waiting for confirmation it offers paying the commission (store rate of the total) by the to-store payment. */
+    /** Store order detail: waiting for confirmation it offers paying the commission (store rate of the total) by the to-store payment. */
     @Test
     public void storeOrderDetail() {
         String phone = signedIn();
@@ -238,7 +238,7 @@ public class OrderDetailJobsTest extends AppTest {
         assertEquals(id, info.getOrderId());
     }
 
-    /** 6.13 Sample order detail: shipped to the store it shows the dispatch info; display photos picked from the gallery are uploaded for review. */
+    /** Sample order detail: shipped to the store it shows the dispatch info; display photos picked from the gallery are uploaded for review. */
     @Test
     public void sampleOrderDetailAndPhotos() throws Exception {
         String phone = signedIn();
@@ -267,7 +267,7 @@ public class OrderDetailJobsTest extends AppTest {
         assertTrue(server.records(phone, "orders").contains(OSSUtil.createImageName(photo.getPath())));
     }
 
-    /** 6.14 Replenishment order detail: a shipped order shows its total and commission, and its dispatch info. */
+    /** Replenishment order detail: a shipped order shows its total and commission, and its dispatch info. */
     @Test
     public void replenishmentOrderDetail() {
         String phone = signedIn();
@@ -282,7 +282,7 @@ public class OrderDetailJobsTest extends AppTest {
         opened(OrderDispatchActivity.class, "中通快递");
     }
 
-    // ---- 6.16 shipping addresses ----
+    // ---- shipping addresses ----
 
     /** AMap's district search (an outside host) answers province, city and area; the window marks each picked. */
     private static void pickRegion(OrderAddressWindows w) {
@@ -338,7 +338,7 @@ public class OrderDetailJobsTest extends AppTest {
     private static final String ADDRESS = "\"phone\":\"13900000000\",\"province\":\"广东省\",\"provinceId\":\"440000\",\"city\":\"深圳市\",\"cityId\":\"440300\","
             + "\"area\":\"南山区\",\"areaId\":\"440305\",\"detailAddress\":\"科技园2号\"";
 
-    /** 6.16 Shipping addresses from the settings: add one (region from the picker), edit it, delete it; a sample order picks another from the list. */
+    /** Shipping addresses from the settings: add one (region from the picker), edit it, delete it; a sample order picks another from the list. */
     @Test
     public void manageShippingAddresses() {
         String phone = signedIn();
@@ -386,7 +386,7 @@ public class OrderDetailJobsTest extends AppTest {
         assertTrue(hasText(confirm.getWindow().getDecorView(), "王五"));
     }
 
-    /** 6.16 checks: no name, no phone, a wrong phone, no address, no region are each refused and nothing is saved. */
+    /** checks: no name, no phone, a wrong phone, no address, no region are each refused and nothing is saved. */
     @Test
     public void shippingAddressRefusals() {
         String phone = signedIn();

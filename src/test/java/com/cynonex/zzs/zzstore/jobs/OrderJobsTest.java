@@ -64,7 +64,7 @@ public class OrderJobsTest extends AppTest {
         return custom.getVisibility() == View.VISIBLE && text.equals(custom.getTvEmpty().getText().toString());
     }
 
-    /** 6.1 List orders: Me → install orders shows the empty view; every order type loads its empty list; sold orders page by ten. */
+    /** List orders: Me → install orders shows the empty view; every order type loads its empty list; sold orders page by ten. */
     @Test
     public void listOrders() {
         String phone = createAccount(PASSWORD);
@@ -89,7 +89,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(View.GONE, sales.getCustom().getVisibility());
     }
 
-    /** 6.1 check: the filter drawer refuses a time range with only one end. */
+    /** check: the filter drawer refuses a time range with only one end. */
     @Test
     public void filterRefusesOneSidedRange() {
         signedIn();
@@ -106,7 +106,7 @@ public class OrderJobsTest extends AppTest {
         settle(300);
     }
 
-    /** 6.2 Search orders: an empty keyword is refused; a customer's name finds that sold order. */
+    /** Search orders: an empty keyword is refused; a customer's name finds that sold order. */
     @Test
     public void searchOrders() {
         String phone = signedIn();
@@ -185,7 +185,7 @@ public class OrderJobsTest extends AppTest {
     }
 
     /**
-     * 6.3 + 6.4 Create an install order: client, phone, region, address, an item from SelectInstall; confirm opens payment of the total it
+     * Create an install order: client, phone, region, address, an item from SelectInstall; confirm opens payment of the total it
      * showed, and the detail shows the address and the service total.
      */
     @Test
@@ -228,7 +228,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals(1, orders(after.getAdapter()));
     }
 
-    /** 6.3 checks: each missing or malformed field is refused (the refusal toasts carry hidden texts) and nothing opens. */
+    /** checks: each missing or malformed field is refused (the refusal toasts carry hidden texts) and nothing opens. */
     @Test
     public void createOrderRefusals() {
         storeWithCategories();
@@ -259,7 +259,7 @@ public class OrderJobsTest extends AppTest {
                 + "\",\"customerName\":\"张三\",\"customerPhone\":\"13800138000\",\"totalMoney\":80,\"version\":0,\"product\":[{\"productName\":\"瓷砖铺贴\",\"nums\":1}]}");
     }
 
-    /** 6.7 Add a price increase: an empty or zero amount is refused; an amount opens payment of that amount; paid from the wallet, the detail lists it and its total grows. */
+    /** Add a price increase: an empty or zero amount is refused; an amount opens payment of that amount; paid from the wallet, the detail lists it and its total grows. */
     @Test
     public void priceIncrease() {
         String phone = signedIn();
@@ -300,7 +300,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(server.records(phone, "orders").contains("\"reason\":\"加铺踢脚线\""));
     }
 
-    /** 6.8 Cancel an order: no reason is refused, "other reason" needs its text; then the order is cancelled. */
+    /** Cancel an order: no reason is refused, "other reason" needs its text; then the order is cancelled. */
     @Test
     public void cancelOrder() {
         String phone = signedIn();
@@ -325,7 +325,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("CANCEL", list.getAdapter().getItem(1).getState());
     }
 
-    /** 6.11 Ship sold goods: no goods picked, no company, no tracking number, a sixth number, no deliverer name or phone are refused; express shipping is recorded. */
+    /** Ship sold goods: no goods picked, no company, no tracking number, a sixth number, no deliverer name or phone are refused; express shipping is recorded. */
     @Test
     public void shipSoldGoods() {
         String phone = signedIn();

@@ -40,7 +40,7 @@ public class PaymentJobsTest extends AppTest {
 
     private static final String PAY_PASSWORD = "123456";
 
-    /** 4.13 Pay a purchase order by wallet: balance too low and a wrong pay password are refused; then the money moves and the order is paid. */
+    /** Pay a purchase order by wallet: balance too low and a wrong pay password are refused; then the money moves and the order is paid. */
     @Test
     public void payPurchaseOrderByWallet() {
         String phone = signedIn();
@@ -67,7 +67,7 @@ public class PaymentJobsTest extends AppTest {
         assertEquals("WAIT_SHIP", server.orderState(phone, id));
     }
 
-    /** 4.13 Service and sample orders paid by wallet with the pay password move the money and mark the orders paid. */
+    /** Service and sample orders paid by wallet with the pay password move the money and mark the orders paid. */
     @Test
     public void payServiceAndSampleOrdersByWallet() {
         String phone = signedIn();
@@ -91,7 +91,7 @@ public class PaymentJobsTest extends AppTest {
         assertEquals("WAIT_SHIP", server.orderState(phone, sample));
     }
 
-    /** 4.13 WeChat and Alipay answer unpaid (VIP by Alipay, store order by WeChat): the screen stays, no money moves, orders stay unpaid. */
+    /** WeChat and Alipay answer unpaid (VIP by Alipay, store order by WeChat): the screen stays, no money moves, orders stay unpaid. */
     @Test
     public void weChatAndAlipayStayUnpaid() {
         String phone = signedIn();
@@ -113,7 +113,7 @@ public class PaymentJobsTest extends AppTest {
         assertEquals(200000, server.walletCents(phone));
     }
 
-    /** 4.14 After a paid purchase: the success screen loads the order and "look at the order" opens its detail. */
+    /** After a paid purchase: the success screen loads the order and "look at the order" opens its detail. */
     @Test
     public void purchasePaid() {
         signedIn();
@@ -129,7 +129,7 @@ public class PaymentJobsTest extends AppTest {
         assertTrue(done.isFinishing());
     }
 
-    /** 4.15 Apply for a sample: pick it, no address is refused, with one the sample order is created and goes to payment. */
+    /** Apply for a sample: pick it, no address is refused, with one the sample order is created and goes to payment. */
     @Test
     public void applyForSample() {
         String phone = signedIn();
@@ -153,7 +153,7 @@ public class PaymentJobsTest extends AppTest {
         assertEquals("WAIT_PAY", server.orderState(phone, info.getOrderId()));
     }
 
-    /** 4.16 Promotions: the list shows the stand-in's promotion, its row opens the detail, a share WeChat reports done is counted. */
+    /** Promotions: the list shows the stand-in's promotion, its row opens the detail, a share WeChat reports done is counted. */
     @Test
     public void promotions() {
         String phone = signedIn();

@@ -45,7 +45,7 @@ public class PrintJobsTest extends AppTest {
                 .getAsJsonObject().getAsJsonObject("payload").getAsJsonArray("records");
     }
 
-    /** A printer added earlier (10.2). */
+    /** A printer added earlier. */
     private String printer(String remark) {
         return new JsonParser().parse(post("monolithic/api/v1/cloud-printers", "{\"remark\":\"" + remark + "\",\"machineCode\":\"4004123456\","
                 + "\"machineKey\":\"k1\",\"printerModel\":\"K4\"}", token)).getAsJsonObject().getAsJsonObject("payload").get("id").getAsString();
@@ -76,7 +76,7 @@ public class PrintJobsTest extends AppTest {
         click(v);
     }
 
-    /** 10.1 + 10.4 My printers from Me; a printer's detail: rename, print a test page, delete. */
+    /** My printers from Me; a printer's detail: rename, print a test page, delete. */
     @Test
     public void managePrinter() {
         store();
@@ -124,7 +124,7 @@ public class PrintJobsTest extends AppTest {
         throw new AssertionError("no dialog input");
     }
 
-    /** 10.2 Add a printer by hand: remark and terminal number are required; the platform's sign-in redirect brings the code that creates the printer. */
+    /** Add a printer by hand: remark and terminal number are required; the platform's sign-in redirect brings the code that creates the printer. */
     @Test
     public void addPrinterByHand() {
         String phone = store();
@@ -156,7 +156,7 @@ public class PrintJobsTest extends AppTest {
         assertEquals("前台打印机", ((android.widget.TextView) recycler.getChildAt(0).findViewById(id("tvTitle"))).getText().toString());
     }
 
-    /** 10.3 Add a printer by scanning: the scanner's code (machine code and key) is registered and the list shows the printer. */
+    /** Add a printer by scanning: the scanner's code (machine code and key) is registered and the list shows the printer. */
     @Test
     public void addPrinterByScan() {
         store();
@@ -184,7 +184,7 @@ public class PrintJobsTest extends AppTest {
         }
     }
 
-    /** 10.5 Print styles: from My printers' menu, each style opens its picture. */
+    /** Print styles: from My printers' menu, each style opens its picture. */
     @Test
     public void printStyles() {
         store();

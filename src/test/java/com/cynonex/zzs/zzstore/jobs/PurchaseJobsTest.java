@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 
 public class PurchaseJobsTest extends AppTest {
 
-    /** 4.1 Home page: columns from the stand-in; each navigation block opens its target; quick add puts the product in the cart. */
+    /** Home page: columns from the stand-in; each navigation block opens its target; quick add puts the product in the cart. */
     @Test
     public void homePage() {
         MainActivity main = start(MainActivity.class, logIn(createAccount(PASSWORD), PASSWORD));
@@ -68,7 +68,7 @@ public class PurchaseJobsTest extends AppTest {
         }
     }
 
-    /** 4.8 Product detail: collect and uncollect, service phone and WeChat id, share (mini-store items only), sample, add to cart, buy. */
+    /** Product detail: collect and uncollect, service phone and WeChat id, share (mini-store items only), sample, add to cart, buy. */
     @Test
     public void productDetail() {
         signedIn();
@@ -101,7 +101,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(ConfirmOrderPurchaseActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** 4.9 Add to cart with spec and quantity (a product sold by area); a zero amount is refused. */
+    /** Add to cart with spec and quantity (a product sold by area); a zero amount is refused. */
     @Test
     public void addToCartWithSpec() {
         signedIn();
@@ -121,7 +121,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(1, cartSize());
     }
 
-    /** 4.11 The cart opens with nothing checked: settle and delete are refused; check all and delete empties it. */
+    /** The cart opens with nothing checked: settle and delete are refused; check all and delete empties it. */
     @Test
     public void cart() {
         signedIn();
@@ -145,7 +145,7 @@ public class PurchaseJobsTest extends AppTest {
     }
 
     /**
-     * 4.12 Confirm a purchase order: no address is refused; with one the store's coupon is offered, and the order is made for the total
+     * Confirm a purchase order: no address is refused; with one the store's coupon is offered, and the order is made for the total
      * shown (10 m² × 198 less 100), the cart emptied, the pay screen opened for that total.
      */
     @Test
@@ -176,7 +176,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(0, cartSize());
     }
 
-    /** 4.3 Choose the city when the stand-in knows none: the prompt leads to the city list. */
+    /** Choose the city when the stand-in knows none: the prompt leads to the city list. */
     @Test
     public void chooseCity() {
         signedIn();
@@ -190,7 +190,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(CityChooseActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
-    /** 4.2 City purchasing page: loads its columns; each entrance opens its screen. */
+    /** City purchasing page: loads its columns; each entrance opens its screen. */
     @Test
     public void cityPurchasingPage() {
         signedIn();
@@ -207,7 +207,7 @@ public class PurchaseJobsTest extends AppTest {
         }
     }
 
-    /** 4.4 Browse categories: the menu holds the attribute labels and the categories; a category's item opens its list. */
+    /** Browse categories: the menu holds the attribute labels and the categories; a category's item opens its list. */
     @Test
     public void browseCategories() {
         signedIn();
@@ -224,7 +224,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals("11", next.getStringExtra("id"));
     }
 
-    /** 4.5 A category's products: listed and opening their detail; a category without any shows "商城暂无商品~". */
+    /** A category's products: listed and opening their detail; a category without any shows "商城暂无商品~". */
     @Test
     public void categoryProducts() {
         signedIn();
@@ -240,7 +240,7 @@ public class PurchaseJobsTest extends AppTest {
         assertTrue(hasText(view(none, "custom"), "商城暂无商品~"));
     }
 
-    /** 4.6 The "more" lists: a home column's and a city column's full product lists. */
+    /** The "more" lists: a home column's and a city column's full product lists. */
     @Test
     public void moreLists() {
         signedIn();
@@ -254,7 +254,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals("抛釉砖 600x600", city.getAdapter().getItem(0).getProductName());
     }
 
-    /** 4.7 Search platform products: typing lists the matches; the search key opens the result list. */
+    /** Search platform products: typing lists the matches; the search key opens the result list. */
     @Test
     public void searchProducts() {
         signedIn();
@@ -271,7 +271,7 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(1, list.getAdapter().getSize());
     }
 
-    /** 4.10 Frequently-bought list: add to cart from it; in edit mode deleting nothing is refused, deleting all empties it. */
+    /** Frequently-bought list: add to cart from it; in edit mode deleting nothing is refused, deleting all empties it. */
     @Test
     public void frequentlyBought() {
         signedIn();

@@ -93,7 +93,7 @@ public class StartupJobsTest extends AppTest {
         server.setAppVersion(null);
     }
 
-    /** 0.1 First run: the agreement dialog; agree goes on to the guide pages, disagree closes the app. */
+    /** First run: the agreement dialog; agree goes on to the guide pages, disagree closes the app. */
     @Test
     public void launch_firstRunAgreement() {
         WelcomeActivity welcome = start(WelcomeActivity.class);
@@ -112,7 +112,7 @@ public class StartupJobsTest extends AppTest {
         assertEquals(null, nextStarted());
     }
 
-    /** 0.1 Later runs: logged out goes to login; logged in goes to the main screen, or to the splash advert when one is published. */
+    /** Later runs: logged out goes to login; logged in goes to the main screen, or to the splash advert when one is published. */
     @Test
     public void launch_routesByLoginAndAdvert() {
         SPUtil.setParam(app(), "is_first", false);
@@ -128,7 +128,7 @@ public class StartupJobsTest extends AppTest {
         assertStarted(AdvertActivity.class);
     }
 
-    /** 0.2 The guide pages show two pages; the button on the second opens login. */
+    /** The guide pages show two pages; the button on the second opens login. */
     @Test
     public void guidePages_leapToLogin() {
         GuidePagesActivity guide = start(GuidePagesActivity.class);
@@ -143,7 +143,7 @@ public class StartupJobsTest extends AppTest {
         assertTrue(guide.isFinishing());
     }
 
-    /** 0.3 The splash advert counts down; tapping its picture opens the main screen and the advert's target. */
+    /** The splash advert counts down; tapping its picture opens the main screen and the advert's target. */
     @Test
     public void advert_tapOpensTarget() {
         storeSignedIn();
@@ -159,7 +159,7 @@ public class StartupJobsTest extends AppTest {
         assertTrue(advert.isFinishing());
     }
 
-    /** 0.3 checks: skip and the 3 s timeout both land on the main screen. */
+    /** checks: skip and the 3 s timeout both land on the main screen. */
     @Test
     public void advert_skipAndTimeout() {
         storeSignedIn();
@@ -174,7 +174,7 @@ public class StartupJobsTest extends AppTest {
         assertTrue(advert.isFinishing());
     }
 
-    /** 0.4 Main shell: the tabs open their fragments and the cart badge shows the cart's count. */
+    /** Main shell: the tabs open their fragments and the cart badge shows the cart's count. */
     @Test
     public void main_tabsAndCartBadge() {
         storeSignedIn();
@@ -208,7 +208,7 @@ public class StartupJobsTest extends AppTest {
         }
     }
 
-    /** 0.4 check: a store profile without main categories sends the user to complete it. */
+    /** check: a store profile without main categories sends the user to complete it. */
     @Test
     public void main_incompleteProfileEditsRegisterInfo() {
         signedIn();
@@ -219,7 +219,7 @@ public class StartupJobsTest extends AppTest {
         assertTrue(edit.getBooleanExtra("edit", false));
     }
 
-    /** 0.5 The centre button's order-type window opens the screens it names. */
+    /** The centre button's order-type window opens the screens it names. */
     @Test
     public void main_orderTypeWindow() {
         storeSignedIn();
@@ -273,7 +273,7 @@ public class StartupJobsTest extends AppTest {
         return next == null ? null : next.getComponent() == null ? next.getAction() : next.getComponent().getShortClassName();
     }
 
-    /** 0.6 A newer version published by the platform shows the update dialog; updating downloads the package and asks to install it. */
+    /** A newer version published by the platform shows the update dialog; updating downloads the package and asks to install it. */
     @Test
     public void update_newVersionDialog() throws Exception {
         storeSignedIn();
@@ -301,7 +301,7 @@ public class StartupJobsTest extends AppTest {
         assertEquals(0x90, settings.requestCode);
     }
 
-    /** 0.6 check: a forced update hides the close button; an optional one already offered is not shown again. */
+    /** check: a forced update hides the close button; an optional one already offered is not shown again. */
     @Test
     public void update_forcedAndAlreadyOffered() {
         storeSignedIn();
@@ -316,7 +316,7 @@ public class StartupJobsTest extends AppTest {
         assertTrue(!latestDialog().findViewById(R.id.btnClose).isShown());
     }
 
-    /** 0.7 The in-app advert dialog shows the platform's launch advert; tapping it opens its target. */
+    /** The in-app advert dialog shows the platform's launch advert; tapping it opens its target. */
     @Test
     public void advertDialog_opensTarget() {
         storeSignedIn();
@@ -339,7 +339,7 @@ public class StartupJobsTest extends AppTest {
         settle(200);
     }
 
-    /** 0.8 An opened push notification opens the screen of its business type. */
+    /** An opened push notification opens the screen of its business type. */
     @Test
     public void push_opensScreenByType() {
         signedIn();
@@ -365,7 +365,7 @@ public class StartupJobsTest extends AppTest {
         }
     }
 
-    /** 0.8 checks: the registration id is kept; a notification opened while logged out asks to log in and opens nothing. */
+    /** checks: the registration id is kept; a notification opened while logged out asks to log in and opens nothing. */
     @Test
     public void push_registrationAndLoggedOut() {
         Intent reg = new Intent("cn.jpush.android.intent.REGISTRATION").setPackage(app().getPackageName()).addCategory(app().getPackageName());
@@ -381,7 +381,7 @@ public class StartupJobsTest extends AppTest {
         }
     }
 
-    /** 0.9 The hidden label on the login screen cycles the environment 1, 2, 3, and requests still reach this machine. */
+    /** The hidden label on the login screen cycles the environment 1, 2, 3, and requests still reach this machine. */
     @Test
     public void login_environmentSwitch() {
         String phone = createAccount(PASSWORD);
@@ -405,7 +405,7 @@ public class StartupJobsTest extends AppTest {
         return Shadows.shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, url);
     }
 
-    /** 0.10 The web screen opens its page with its title; an in-page app action opens the screen it names. */
+    /** The web screen opens its page with its title; an in-page app action opens the screen it names. */
     @Test
     public void webView_pageAndAction() {
         signedIn();
@@ -419,7 +419,7 @@ public class StartupJobsTest extends AppTest {
         assertTrue(web.isFinishing());
     }
 
-    /** 0.10 checks: the other app actions, the product action refused for a blocked store, and outside schemes. */
+    /** checks: the other app actions, the product action refused for a blocked store, and outside schemes. */
     @Test
     public void webView_actions() {
         String phone = signedIn();
@@ -441,7 +441,7 @@ public class StartupJobsTest extends AppTest {
         assertTrue(!web.isFinishing());
     }
 
-    /** 0.11 The hot line asks for the call permission, then dials the hot line after confirming. */
+    /** The hot line asks for the call permission, then dials the hot line after confirming. */
     @Test
     public void hotLine_callsAfterPermission() {
         LoginActivity login = start(LoginActivity.class);
@@ -471,7 +471,7 @@ public class StartupJobsTest extends AppTest {
         settle(200);
     }
 
-    /** 0.11 check: a refused call permission shows the no-permission toast and dials nothing. */
+    /** check: a refused call permission shows the no-permission toast and dials nothing. */
     @Test
     public void hotLine_permissionDenied() {
         LoginActivity login = start(LoginActivity.class);
@@ -486,7 +486,7 @@ public class StartupJobsTest extends AppTest {
         }
     }
 
-    /** 0.12 The message centre lists the store's notices and opens each kind's screen. */
+    /** The message centre lists the store's notices and opens each kind's screen. */
     @Test
     public void notices_listAndOpen() {
         String phone = signedIn();
@@ -513,7 +513,7 @@ public class StartupJobsTest extends AppTest {
         }
     }
 
-    /** 0.13 About shows the version and opens the protocol page. */
+    /** About shows the version and opens the protocol page. */
     @Test
     public void about_versionAndProtocol() {
         AboutMeActivity about = start(AboutMeActivity.class);
@@ -531,7 +531,7 @@ public class StartupJobsTest extends AppTest {
         return info;
     }
 
-    /** 0.14 Browsing pictures starts at the given one; deleting returns the picture shown. */
+    /** Browsing pictures starts at the given one; deleting returns the picture shown. */
     @Test
     public void pictures_browseAndDelete() {
         ArrayList<BrowsePicturesActivity.BrowsePicturesInfo> pics = new ArrayList<>();
@@ -554,7 +554,7 @@ public class StartupJobsTest extends AppTest {
         assertEquals(Integer.valueOf(2), deleted.getIndex());
     }
 
-    /** 0.15 Map picking: with no map service here nothing can be picked, so saving asks to retry and returns nothing. */
+    /** Map picking: with no map service here nothing can be picked, so saving asks to retry and returns nothing. */
     @Test
     public void map_pickPlace() {
         MapActivity map = start(MapActivity.class);

@@ -137,7 +137,7 @@ public class StoreJobsTest extends AppTest {
         assertNotNull(idName + " should open " + cls.getSimpleName(), i);
     }
 
-    /** 2.1 The me tab shows the store's name, VIP level and coupon count; its rows open their screens. */
+    /** The me tab shows the store's name, VIP level and coupon count; its rows open their screens. */
     @Test
     public void meTab_showsStoreAndOpensRows() {
         String phone = storeSignedIn();
@@ -156,7 +156,7 @@ public class StoreJobsTest extends AppTest {
         assertStarts(main, "llStall", MallStaffActivity.class);
     }
 
-    /** 2.2 Edit store info: logo, name, phone, description and promotion pictures reach the stand-in; the me tab follows. */
+    /** Edit store info: logo, name, phone, description and promotion pictures reach the stand-in; the me tab follows. */
     @Test
     public void storeInfo_edits() {
         storeSignedIn();
@@ -201,7 +201,7 @@ public class StoreJobsTest extends AppTest {
         waitFor(() -> AppApplication.getAppComponent().getLoginInfo().getStorePics().size() == before + n);
     }
 
-    /** 2.2 checks: a name under the length, a malformed phone and a tenth promotion picture are refused. */
+    /** checks: a name under the length, a malformed phone and a tenth promotion picture are refused. */
     @Test
     public void storeInfo_refusals() {
         storeSignedIn();
@@ -228,7 +228,7 @@ public class StoreJobsTest extends AppTest {
         click(v);
     }
 
-    /** 2.3 Main categories: none picked is refused; all picked reach the stand-in. */
+    /** Main categories: none picked is refused; all picked reach the stand-in. */
     @Test
     public void categories_pick() {
         storeSignedIn();
@@ -244,7 +244,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals(3, AppApplication.getAppComponent().getLoginInfo().getStoreCategories().size());
     }
 
-    /** 2.5 Commission: over 100 is cut, the tip turns red under the platform's floor, a valid rate is saved. */
+    /** Commission: over 100 is cut, the tip turns red under the platform's floor, a valid rate is saved. */
     @Test
     public void commission_set() {
         storeSignedIn();
@@ -269,7 +269,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals("12%", text(fresh, "etText"));
     }
 
-    /** 2.6 Buy VIP: the stand-in's plan and its privileges are shown; buying it opens OrderPayActivity for the new order. */
+    /** Buy VIP: the stand-in's plan and its privileges are shown; buying it opens OrderPayActivity for the new order. */
     @Test
     public void vip_buy() {
         storeSignedIn();
@@ -283,7 +283,7 @@ public class StoreJobsTest extends AppTest {
         assertNotNull(waitForStart(OrderPayActivity.class));
     }
 
-    /** 2.7 Store statistics count the store's online and in-store orders of the chosen range; the goods tab lists the store's goods with what was ordered of each. */
+    /** Store statistics count the store's online and in-store orders of the chosen range; the goods tab lists the store's goods with what was ordered of each. */
     @Test
     public void statistics_store() {
         String phone = storeSignedIn();
@@ -304,7 +304,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals("120", rowText(list, 0, "tvOrderNum"));
     }
 
-    /** 2.8 / 2.9 Without samples or goods the poster entry opens the guide page; without a maker the consultant entry opens its page. */
+    /** Without samples or goods the poster entry opens the guide page; without a maker the consultant entry opens its page. */
     @Test
     public void posterAndConsultant_guides() {
         storeSignedIn();
@@ -319,7 +319,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals(Urls.getConsultant(), consultant.getStringExtra("url"));
     }
 
-    /** 2.21 The store's platform coupons: unused ones in the list, expired ones on their page. */
+    /** The store's platform coupons: unused ones in the list, expired ones on their page. */
     @Test
     public void coupons_list() {
         String phone = storeSignedIn();
@@ -333,7 +333,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals(1, ((RecyclerView) view(e, "recycler")).getAdapter().getItemCount());
     }
 
-    /** 2.4 Store address: shows the store's place; location refused is told; a place picked on the map (AMap needs its network: answered here as it would) and a typed detail are saved to the store. */
+    /** Store address: shows the store's place; location refused is told; a place picked on the map (AMap needs its network: answered here as it would) and a typed detail are saved to the store. */
     @Test
     public void storeAddress_edit() {
         storeSignedIn();
@@ -372,7 +372,7 @@ public class StoreJobsTest extends AppTest {
         assertEquals("广州市", AppApplication.getAppComponent().getLoginInfo().getCity());
     }
 
-    /** 2.10 Invite merchants / share the app: the share text fetched from the stand-in is handed to WeChat (which answers nothing here). */
+    /** Invite merchants / share the app: the share text fetched from the stand-in is handed to WeChat (which answers nothing here). */
     @Test
     public void inviteAndShareApp() {
         storeSignedIn();

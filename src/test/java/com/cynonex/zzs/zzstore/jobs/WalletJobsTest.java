@@ -61,7 +61,7 @@ public class WalletJobsTest extends AppTest {
         return server.addRecord(phone, "banks", "{\"bankName\":\"工商银行\",\"cardNumber\":\"" + number + "\",\"cardholder\":\"张三\"}");
     }
 
-    /** 2.11 / 2.16 / 2.15 Wallet shows the balance; a withdrawal to the card lowers it; the records show the recharge in and the withdrawal out. */
+    /** Wallet shows the balance; a withdrawal to the card lowers it; the records show the recharge in and the withdrawal out. */
     @Test
     public void wallet_withdraw() {
         String phone = StoreJobsTest.storeSignedIn();
@@ -90,7 +90,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals("+500.00", StoreJobsTest.rowText(records, 1, "tvChange"));
     }
 
-    /** 2.16 checks: over the balance, over it with the fee, under the minimum and no card keep submit off; no pay password leads to setting one. */
+    /** checks: over the balance, over it with the fee, under the minimum and no card keep submit off; no pay password leads to setting one. */
     @Test
     public void withdraw_refusals() {
         String phone = StoreJobsTest.storeSignedIn();
@@ -117,7 +117,7 @@ public class WalletJobsTest extends AppTest {
         assertEquals(10000, server.walletCents(phone));
     }
 
-    /** 2.12 Recharge: empty or zero keeps submit off, over a million is refused, WeChat and Alipay (its own order string) answer unpaid and nothing is credited. */
+    /** Recharge: empty or zero keeps submit off, over a million is refused, WeChat and Alipay (its own order string) answer unpaid and nothing is credited. */
     @Test
     public void recharge_wallet() {
         String phone = StoreJobsTest.storeSignedIn();
@@ -146,7 +146,7 @@ public class WalletJobsTest extends AppTest {
         assertTrue(order, order.startsWith("app_id="));
     }
 
-    /** 2.13 / 2.14 / 2.15 Peas bought with the wallet: pay password checked, money moved, balance and records shown. */
+    /** Peas bought with the wallet: pay password checked, money moved, balance and records shown. */
     @Test
     public void peas_byWallet() {
         String phone = StoreJobsTest.storeSignedIn();
@@ -183,7 +183,7 @@ public class WalletJobsTest extends AppTest {
         return StoreJobsTest.find(a.getWindow().getDecorView(), android.widget.TextView.class, text) != null;
     }
 
-    /** 2.18 / 2.19 / 2.17 / 2.20 Cards: add one (bank picker, number, holder, photo upload), list it, choose it, unbind it. */
+    /** Cards: add one (bank picker, number, holder, photo upload), list it, choose it, unbind it. */
     @Test
     public void bankCards() {
         String phone = StoreJobsTest.storeSignedIn();

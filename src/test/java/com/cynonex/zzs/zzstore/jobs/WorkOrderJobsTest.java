@@ -88,7 +88,7 @@ public class WorkOrderJobsTest extends AppTest {
         return follow(OrderDetailActivity.class);
     }
 
-    /** 6.19 The order centre opens the advance order list; 6.17 an advance order with goods is made and its detail opens. */
+    /** The order centre opens the advance order list; an advance order with goods is made and its detail opens. */
     @Test
     public void orderCentreAndAdvanceOrder() {
         String phone = signedIn();
@@ -104,7 +104,7 @@ public class WorkOrderJobsTest extends AppTest {
         assertTrue(CommodityJobsTest.texts(detail), CommodityJobsTest.texts(detail).contains("实木门"));
     }
 
-    /** 6.17 An advance order with two goods becomes a sales order (转销售单); the sales detail lists both goods and their quantities. */
+    /** An advance order with two goods becomes a sales order (转销售单); the sales detail lists both goods and their quantities. */
     @Test
     public void advanceToSalesOrder() {
         String phone = signedIn();
@@ -123,7 +123,7 @@ public class WorkOrderJobsTest extends AppTest {
         assertEquals(shown, 2, shown.split("×1", -1).length - 1);
     }
 
-    /** 6.17 checks: an order without a client name or with a bad phone is refused (nothing is sent). */
+    /** checks: an order without a client name or with a bad phone is refused (nothing is sent). */
     @Test
     public void advanceOrderRefusals() {
         String phone = signedIn();
@@ -140,7 +140,7 @@ public class WorkOrderJobsTest extends AppTest {
         assertTrue(!add.isFinishing());
     }
 
-    /** 6.18 Advance order detail: print to a chosen cloud printer, collect a deposit, cancel the order. */
+    /** Advance order detail: print to a chosen cloud printer, collect a deposit, cancel the order. */
     @Test
     public void advanceDetailPrintCollectCancel() {
         String phone = signedIn();
