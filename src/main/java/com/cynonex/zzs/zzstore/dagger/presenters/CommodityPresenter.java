@@ -3788,13 +3788,18 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                                         View videoPic = View.inflate(v.getSupportActivity(), R.layout.item_commodiy_purchase_video, null);
                                         JzvdStd jvc = videoPic.findViewById(R.id.js_video);
                                         jvc.setUp(records.getVideoUrl(), "", 0);
-                                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                                        // PNG is lossless, so the quality value of 100 has no
-                                        // effect. The frame is turned into bytes so Glide can load
-                                        // it into the player.
-                                        CommodityPresenter.getNetVideoBitmap(records.getVideoUrl()).compress(Bitmap.CompressFormat.PNG, 100, out);
-                                        byte[] bytes = out.toByteArray();
-                                        GlideApp.with(AppApplication.getContext()).load(bytes).into(jvc.thumbImageView);
+                                        // The frame is fetched on a background thread. PNG is
+                                        // lossless, so the quality value of 100 has no effect. The
+                                        // frame is turned into bytes so Glide can load it into the
+                                        // player.
+                                        new Thread(() -> {
+                                            Bitmap bitmap = CommodityPresenter.getNetVideoBitmap(records.getVideoUrl());
+                                            if (bitmap == null) return;
+                                            ByteArrayOutputStream out = new ByteArrayOutputStream();
+                                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                                            byte[] bytes = out.toByteArray();
+                                            jvc.post(() -> GlideApp.with(AppApplication.getContext()).load(bytes).into(jvc.thumbImageView));
+                                        }).start();
                                         videoPic.findViewById(R.id.iv_start).setVisibility(View.GONE);
                                         ImageView ivsing = videoPic.findViewById(R.id.iv_sing);
                                         // The new player takes the current shared state before any
@@ -4697,8 +4702,9 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 
     public void showCarDialog(ProductRenovate.PayloadBean.RecordsBean recordsBean) {
         AttrPopupWindows attrPopupWindows = SelectInstallAdapter.initSelectInstallWindows(view.getSupportActivity(), recordsBean, "P_SALESORDER");
-        // The left button adds to the cart and closes the popup whether the request succeeds or
-        // fails. The right button adds and keeps the popup open for more selections.
+        // The left button adds to the cart and closes the popup when the request succeeds; a
+        // failure is shown in a toast. The right button adds and keeps the popup open for more
+        // selections.
         attrPopupWindows.setLeftOnClick("确认选择", v -> {
             CommodityInfo commodityInfo = attrPopupWindows.getCommodityInfo();
             // A null commodity info means the selection is incomplete, and the click does nothing.
@@ -4716,8 +4722,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                             RxBus.getDefault().post(new PurchaseCarEvent());
                             attrPopupWindows.dismiss();
                         }, throwable -> {
-                            attrPopupWindows.dismiss();
-                            throwable.printStackTrace();
+                            showShopCarError(throwable);
                         });
             }
         });
@@ -4733,7 +4738,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                         .compose(RxUtil.isTokenExpired())
                         .compose(RxUtil.applySchedulers())
                         .compose(view.getSupportActivity().bindToLifecycle())
-                        .subscribe(model -> RxBus.getDefault().post(new PurchaseCarEvent()), Throwable::printStackTrace);
+                        .subscribe(model -> RxBus.getDefault().post(new PurchaseCarEvent()), this::showShopCarError);
             }
         });
         attrPopupWindows.getBtnRight().setBackgroundColor(AppUtil.getColorId(view.getSupportActivity(), R.color.orange_theme));
@@ -4769,7 +4774,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                             .compose(RxUtil.isTokenExpired())
                             .compose(RxUtil.applySchedulers())
                             .compose(view.getSupportActivity().bindToLifecycle())
-                            .subscribe(model -> RxBus.getDefault().post(new PurchaseCarEvent()), Throwable::printStackTrace);
+                            .subscribe(model -> RxBus.getDefault().post(new PurchaseCarEvent()), this::showShopCarError);
                 }
             });
             attrPopupWindows.getBtnRight().setBackgroundColor(AppUtil.getColorId(view.getSupportActivity(), R.color.orange_theme));
@@ -4789,8 +4794,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                                 RxBus.getDefault().post(new PurchaseCarEvent());
                                 attrPopupWindows.dismiss();
                             }, throwable -> {
-                                attrPopupWindows.dismiss();
-                                throwable.printStackTrace();
+                                showShopCarError(throwable);
                             });
                 }
             });
@@ -4798,6 +4802,12 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
             attrPopupWindows.getBtnLeft().setTextColor(AppUtil.getColorId(view.getSupportActivity(), R.color.white));
         }
         attrPopupWindows.showAtLocation(AppUtil.getRootView(view.getSupportActivity()));
+    }
+
+    private void showShopCarError(Throwable throwable) {
+        throwable.printStackTrace();
+        String message = throwable instanceof ApiException ? ((ApiException) throwable).message : "添加失败";
+        Toast.makeText(view.getSupportActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     public void updateCityEnrance() {
