@@ -14,6 +14,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.data.ImageInfo;
 import com.cynonex.zzs.zzstore.data.info.ConfirmOrderImsRemarkInfo;
@@ -156,7 +157,7 @@ public class ConfirmOrderIMSRemarkAdapter extends RecyclerView.Adapter<ConfirmOr
                 builder.maxNum(maxSize - mList.size());
 
                 ISListConfig config = builder.build();
-                ISNav.getInstance().toListActivity(mContext, config, 166);
+                ISNav.getInstance().toListActivity(mContext, config, Constant.REQUEST_LIST_CODE);
             });
             holder.ivImage.setSelected(false);
         } else {

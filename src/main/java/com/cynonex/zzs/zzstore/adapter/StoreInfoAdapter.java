@@ -20,6 +20,7 @@ import com.yuyh.library.imgsel.config.ISCameraConfig;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.data.model.StoreInfoM;
 import com.cynonex.zzs.zzstore.ui.activity.account.BrowsePicturesActivity;
@@ -173,9 +174,9 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoAdapter.View
                                     builder.needCrop(true);
                                     builder.cropSize(1, 1, 400, 400);
                                     ISCameraConfig pickerConfig = builder.build();
-                                    // Request code 165 tells camera results apart from gallery
-                                    // results, which use 164.
-                                    ISNav.getInstance().toCameraActivity(mContext, pickerConfig, 165);
+                                    // REQUEST_CAMERA_STORE_CODE tells camera results apart from gallery
+                                    // results, which use REQUEST_LIST_STORE_CODE.
+                                    ISNav.getInstance().toCameraActivity(mContext, pickerConfig, Constant.REQUEST_CAMERA_STORE_CODE);
                                 }
                             }
                         }
@@ -201,7 +202,7 @@ public class StoreInfoAdapter extends RecyclerView.Adapter<StoreInfoAdapter.View
                     //设置最多选择图片数
                     builder.maxNum(9);
                     ISListConfig cameraMultiConfig = builder.build();
-                    ISNav.getInstance().toListActivity(mContext, cameraMultiConfig, 164);
+                    ISNav.getInstance().toListActivity(mContext, cameraMultiConfig, Constant.REQUEST_LIST_STORE_CODE);
                 });
                 window.setAdapter(linesAdapter);
                 window.showAtLocation(holder.llSelector);

@@ -21,6 +21,7 @@ import com.cynonex.zzs.zzstore.adapter.MainBasePageAdapter;
 import com.cynonex.zzs.zzstore.adapter.interfaces.InitImmersionBarInterface;
 import com.cynonex.zzs.zzstore.app.AppApplication;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerMainComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.MainContract;
 import com.cynonex.zzs.zzstore.dagger.modules.CommonActivityModule;
@@ -226,8 +227,8 @@ public class MainActivity extends BaseActivity implements MainContract.View , In
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 144 re-runs the Android O check; other results are ignored here.
-        if (requestCode == 144) {
+        // Only GET_UNKNOWN_APP_SOURCES re-runs the Android O check; other results are ignored here.
+        if (requestCode == Constant.GET_UNKNOWN_APP_SOURCES) {
             AppUtil.checkIsAndroidO();
         }
 

@@ -45,6 +45,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.data.info.AttrInfo;
 import com.cynonex.zzs.zzstore.data.info.CityInfo;
 import com.cynonex.zzs.zzstore.data.info.LinkageInfo;
@@ -587,7 +588,7 @@ public class AppUtil {
                 .setMessage("当前应用缺少必要权限。\n请在应用列表中选择本应用并开放安装权限。\n最后点击后退按钮，即可返回。")
                 .setPositiveButton("", (dialog, which) -> {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES);
-                    AppApplication.getInstance().getAppManager().currentActivity().startActivityForResult(intent, 0x90);
+                    AppApplication.getInstance().getAppManager().currentActivity().startActivityForResult(intent, Constant.GET_UNKNOWN_APP_SOURCES);
                 })
                 .setNegativeButton("", null)
                 .create()

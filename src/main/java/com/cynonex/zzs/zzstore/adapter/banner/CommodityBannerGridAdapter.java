@@ -13,6 +13,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.dagger.contract.CommodityContract;
 import com.cynonex.zzs.zzstore.data.ImageInfo;
@@ -160,7 +161,7 @@ public class CommodityBannerGridAdapter extends BaseAdapter {
                 builder.needCamera(true);
                 builder.maxNum(1);
                 ISListConfig config = builder.build();
-                ISNav.getInstance().toListActivity(mContext, config, 166);
+                ISNav.getInstance().toListActivity(mContext, config, Constant.REQUEST_LIST_CODE);
             });
             holder.ivImage.setSelected(false);
         } else {

@@ -857,7 +857,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                             builder.maxNum(1);
                             ISListConfig config = builder.build();
 
-                            ISNav.getInstance().toListActivity(view.getSupportActivity(), config, 166);
+                            ISNav.getInstance().toListActivity(view.getSupportActivity(), config, Constant.REQUEST_LIST_CODE);
                         });
 
                         linesPopupWindows.setAdapter(adapter);

@@ -3,6 +3,7 @@ package com.cynonex.zzs.zzstore.dagger.presenters;
 import android.Manifest;
 import android.widget.Toast;
 
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 
 import com.yuyh.library.imgsel.config.ISCameraConfig;
@@ -27,13 +28,13 @@ class CameraPermissionListener implements MPermissionHelper.MPermissionListener 
 		// An empty list does nothing. A duplicate CAMERA entry would start the picker twice.
 		for (String grantedPermission : grantedPermissions) {
 			if (Manifest.permission.CAMERA.equals(grantedPermission)) {
-				// build the picker config and start the picker with request code 167
+				// build the picker config and start the picker with REQUEST_CAMERA_CODE
 				ISCameraConfig.Builder builder = new ISCameraConfig.Builder();
 				builder.needCrop(true);
 				builder.cropSize(1, 1, 400, 400);
 
 				ISCameraConfig config = builder.build();
-				ISNav.getInstance().toCameraActivity(presenter.view.getSupportActivity(), config, 167);
+				ISNav.getInstance().toCameraActivity(presenter.view.getSupportActivity(), config, Constant.REQUEST_CAMERA_CODE);
 			}
 		}
 	}

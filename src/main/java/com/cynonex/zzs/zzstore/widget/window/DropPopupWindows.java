@@ -15,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.utils.ScreenUtil;
@@ -70,9 +71,9 @@ public class DropPopupWindows extends PopupWindow {
             builder.needCamera(true);
             builder.maxNum(6);
             ISListConfig build = builder.build();
-            // Request code 166 marks album results. The caller's result handling must check for
+            // REQUEST_LIST_CODE marks album results. The caller's result handling must check for
             // the same value.
-            ISNav.getInstance().toListActivity(mContext, build, 166);
+            ISNav.getInstance().toListActivity(mContext, build, Constant.REQUEST_LIST_CODE);
             // Closes the sheet straight after the picker starts, so the dimmed window is restored.
             dismiss();
         });
@@ -100,8 +101,8 @@ public class DropPopupWindows extends PopupWindow {
                             builder.cropSize(1, 1, ScreenUtil.getScreenWidth(mContext), ScreenUtil.getScreenWidth(mContext));
                             builder.needCrop(true);
                             ISCameraConfig config = builder.build();
-                            // Request code 167 separates camera results from the album's 166.
-                            ISNav.getInstance().toCameraActivity(mContext, config, 167);
+                            // REQUEST_CAMERA_CODE separates camera results from the album's REQUEST_LIST_CODE.
+                            ISNav.getInstance().toCameraActivity(mContext, config, Constant.REQUEST_CAMERA_CODE);
                         }
                     }
                 }

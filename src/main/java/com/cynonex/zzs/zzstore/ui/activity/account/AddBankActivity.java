@@ -24,6 +24,7 @@ import com.rey.material.widget.Button;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerAccountComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.AccountContract;
@@ -128,7 +129,7 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
             AppUtil.hideSoftInput(this);//隐藏软键盘
             LinesAdapter adapter = new LinesAdapter(this, new ArrayList<>());
             LinesPopupWindows pop = new LinesPopupWindows(this);
-            // The camera is not opened here. It starts from onSucceed with request code 167 once
+            // The camera is not opened here. It starts from onSucceed with REQUEST_CAMERA_CODE once
             // the permission is granted.
             adapter.addData("拍照上传", datam -> {
                 MPermissionHelper.initCameraPermission(this, this);
@@ -151,8 +152,8 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
                 builder.maxNum(1);
                 com.yuyh.library.imgsel.config.ISListConfig config = builder.build();
 
-                // 166 must match the gallery branch in onActivityResult.
-                com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, config, 166);
+                // REQUEST_LIST_CODE must match the gallery branch in onActivityResult.
+                com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, config, Constant.REQUEST_LIST_CODE);
                 pop.dismiss();
             });
             pop.setAdapter(adapter);
@@ -185,9 +186,9 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 结果回调
         if (resultCode == RESULT_OK) {
-            // 167 is the code the camera is started with in onSucceed. Its result extra is a
+            // REQUEST_CAMERA_CODE is the code the camera is started with in onSucceed. Its result extra is a
             // single path string, unlike the gallery's list.
-            if (requestCode == 167 && data != null) { // 拍照结果, 直接返回路径
+            if (requestCode == Constant.REQUEST_CAMERA_CODE && data != null) { // 拍照结果, 直接返回路径
                 cameraPath = data.getStringExtra("result");
                 GlideApp.with(this).asBitmap().load(cameraPath).placeholder(R.mipmap.bg_default)
                         .into(new SimpleTarget<Bitmap>() {
@@ -200,7 +201,7 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
                 // The lambda reads cameraPath when clicked, so the preview shows the latest pick.
                 // The listener is replaced on each result.
                 ivBank.setOnClickListener(v -> ImageActivity.launch(this, cameraPath));
-            } else if (requestCode == 166 && data != null) {
+            } else if (requestCode == Constant.REQUEST_LIST_CODE && data != null) {
                 // 相册选择结果, 返回列表, 取第一个
                 cameraPath = data.getStringArrayListExtra("result").get(0);
                 GlideApp.with(this).asBitmap().load(cameraPath).placeholder(R.mipmap.bg_default)
@@ -251,7 +252,7 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
                 builder.cropSize(1, 1, 189, 135);
                 com.yuyh.library.imgsel.config.ISCameraConfig config = builder.build();
                 //  启动
-                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, 167);
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, Constant.REQUEST_CAMERA_CODE);
             }
         }
     }

@@ -134,9 +134,9 @@ public class AddressActivity extends BaseActivity
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only request code 1001 with RESULT_OK replaces mapSearch, and it replaces the whole
+        // Only REQUEST_MAP with RESULT_OK replaces mapSearch, and it replaces the whole
         // object, including any detail text typed earlier. A cancelled result changes nothing.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_MAP && resultCode == RESULT_OK) {
             mapSearch = (MapSearch) data.getSerializableExtra("result");
             tvRegion.setText(getRegionStr());
             tvAddress.setText(mapSearch.getTitle());

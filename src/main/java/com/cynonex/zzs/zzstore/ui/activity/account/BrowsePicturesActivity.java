@@ -54,15 +54,15 @@ public class BrowsePicturesActivity extends BaseActivity implements AccountContr
 
     /**
      * The context must be an Activity, because the cast is needed for startActivityForResult; any
-     * other Context throws ClassCastException. The caller's onActivityResult must match request
-     * code 2001. The list travels as a Serializable extra.
+     * other Context throws ClassCastException. The caller's onActivityResult must match
+     * REQUEST_STORE_IMAGE. The list travels as a Serializable extra.
      */
     public static void launch(Context context, ArrayList<BrowsePicturesInfo> list, int index, boolean canDelete) {
         Intent intent = new Intent(context, BrowsePicturesActivity.class);
         intent.putExtra("list", list);
         intent.putExtra("index", index);
         intent.putExtra("canDelete", canDelete);
-        ((Activity) context).startActivityForResult(intent, 2001);
+        ((Activity) context).startActivityForResult(intent, REQUEST_STORE_IMAGE);
     }
 
     @Override

@@ -258,10 +258,10 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only a RESULT_OK answer with request code 1001 is read. A place picked here replaces the
+        // Only a RESULT_OK answer with REQUEST_MAP is read. A place picked here replaces the
         // values from the location fix.
-        if (resultCode == RESULT_OK && requestCode == 1001) {
-            // A RESULT_OK reply for 1001 must carry a MapSearch under "result", since data and the
+        if (resultCode == RESULT_OK && requestCode == REQUEST_MAP) {
+            // A RESULT_OK reply for REQUEST_MAP must carry a MapSearch under "result", since data and the
             // extra are used without a null check.
             mapSearch = (MapSearch) data.getSerializableExtra("result");
             etLocal.setText(mapSearch.getProvinceName() + mapSearch.getCityName() + mapSearch.getAdName());

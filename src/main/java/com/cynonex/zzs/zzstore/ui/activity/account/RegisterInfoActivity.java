@@ -21,6 +21,7 @@ import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
 import com.cynonex.zzs.zzstore.app.AppApplication;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.dagger.components.AccountComponent;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerAccountComponent;
@@ -287,8 +288,8 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                         builder.needCamera(true);
                         builder.maxNum(1);
                         com.yuyh.library.imgsel.config.ISListConfig config = builder.build();
-                        // The gallery result comes back with request code 166 in onActivityResult.
-                        com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, config, 166); //开启图片选择
+                        // The gallery result comes back with REQUEST_LIST_CODE in onActivityResult.
+                        com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(this, config, Constant.REQUEST_LIST_CODE); //开启图片选择
                         windows.dismiss();
                     });
                     windows.setAdapter(adapter);
@@ -426,8 +427,8 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 1001) {
-                // A 1001 result carries a MapSearch under "result", which fills both location
+            if (requestCode == REQUEST_MAP) {
+                // A REQUEST_MAP result carries a MapSearch under "result", which fills both location
                 // fields.
                 mapSearch = (MapSearch) data.getSerializableExtra("result");
                 etLocal.setText(mapSearch.getProvinceName() + mapSearch.getCityName() + mapSearch.getAdName());
@@ -435,15 +436,15 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                 // Puts the cursor at the end so further typing appends to the picked address.
                 etLocalAddress.setSelection(etLocalAddress.getText().toString().length());
             }
-            // 167 is the camera request started in onSucceed, and 166 is the gallery request.
-            if (requestCode == 167 && null != data) {
+            // REQUEST_CAMERA_CODE is the camera request started in onSucceed, and REQUEST_LIST_CODE is the gallery request.
+            if (requestCode == Constant.REQUEST_CAMERA_CODE && null != data) {
                 cameraPath = data.getStringExtra("result");
                 GlideApp.with(AppApplication.getInstance().getApplicationContext())
                         .load(cameraPath)
                         .apply(RequestOptions.bitmapTransform(new RoundedCorners(12)))
                         .into(ivAvatar);
             }
-            else if (requestCode == 166 && null != data) {
+            else if (requestCode == Constant.REQUEST_LIST_CODE && null != data) {
                 // Only the first returned path is used.
                 cameraPath = data.getStringArrayListExtra("result").get(0);
                 GlideApp.with(AppApplication.getInstance().getApplicationContext())
@@ -486,8 +487,8 @@ public class RegisterInfoActivity extends BaseActivity implements AccountContrac
                 builder.needCrop(true);
                 builder.cropSize(1, 1, 400, 400);
                 com.yuyh.library.imgsel.config.ISCameraConfig config = builder.build();
-                // The camera result returns with request code 167.
-                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, 167); //打开相机
+                // The camera result returns with REQUEST_CAMERA_CODE.
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, config, Constant.REQUEST_CAMERA_CODE); //打开相机
             }
             else if (Manifest.permission.ACCESS_COARSE_LOCATION.equals(s) || Manifest.permission.ACCESS_FINE_LOCATION.equals(s)) {
                 MapActivity.launch(this);

@@ -15,6 +15,7 @@ import butterknife.Bind;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.app.AppApplication;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.AccountComponent;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerAccountComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.AccountContract;
@@ -187,7 +188,7 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
         // chain.
         if (resultCode == RESULT_OK) {
 
-            if (requestCode == 167 && data != null) {
+            if (requestCode == Constant.REQUEST_CAMERA_CODE && data != null) {
 
                 //相机
                 String imgPath = data.getStringExtra("result");
@@ -200,7 +201,7 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
                 // the coordinates are 0.0 and the last two are null.
                 presenter.editStoreInfo("", "", "", "", "", "", "", "", avatar, 0.0, 0.0, null, null);
 
-            } else if (requestCode == 166 && data != null) {
+            } else if (requestCode == Constant.REQUEST_LIST_CODE && data != null) {
                 //相册 单个
 
                 List<String> imgList = data.getStringArrayListExtra("result");
@@ -212,7 +213,7 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
                 presenter.editStoreInfo("", "", "", "", "", "", "", "", avatar, 0.0, 0.0, null, null);
             }
 
-            if (requestCode == 164) {
+            if (requestCode == Constant.REQUEST_LIST_STORE_CODE) {
 
                 List<String> imgList = data.getStringArrayListExtra("result");
                 List<StoreInfoM.PayloadBean.StorePicsBean> picsBeans = AppApplication.getAppComponent().getLoginInfo().getStorePics();
@@ -237,7 +238,7 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
                 // 添加多张图片
                 presenter.createPics(picNames);
 
-            } else if (requestCode == 165) {
+            } else if (requestCode == Constant.REQUEST_CAMERA_STORE_CODE) {
 
                 String imgPath = data.getStringExtra("result");
                 List<StoreInfoM.PayloadBean.StorePicsBean> picsBeans = AppApplication.getAppComponent().getLoginInfo().getStorePics();
@@ -257,7 +258,7 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
             }
 
             //删除图片
-            if (requestCode == 2001) {
+            if (requestCode == REQUEST_STORE_IMAGE) {
 
                 // The id of the picture to remove is read from the "deleteInfo" extra set by
                 // BrowsePicturesActivity.
@@ -291,7 +292,7 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
 
     @Override
     public void onSucceed(List<String> granted) {
-        // The camera opens only if CAMERA is among the granted permissions. Request code 167 is
+        // The camera opens only if CAMERA is among the granted permissions. REQUEST_CAMERA_CODE is
         // the one onActivityResult handles as a camera result.
         for (String s : granted) {
             if (Manifest.permission.CAMERA.equals(s)) {
@@ -302,7 +303,7 @@ public class StoreInfoActivity extends BaseActivity implements AccountContract.S
                 builder.cropSize(1, 1, 400, 400);
                 com.yuyh.library.imgsel.config.ISCameraConfig cameraConfig = builder.build();
 
-                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, cameraConfig, 167);
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this, cameraConfig, Constant.REQUEST_CAMERA_CODE);
             }
         }
     }

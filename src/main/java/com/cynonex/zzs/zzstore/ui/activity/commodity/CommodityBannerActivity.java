@@ -14,6 +14,7 @@ import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.banner.CommodityBannerAdapter;
 import com.cynonex.zzs.zzstore.adapter.banner.CommodityBannerGridAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.dagger.components.CommodityComponent;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerCommodityComponent;
@@ -205,9 +206,9 @@ public class CommodityBannerActivity extends BaseActivity implements CommodityCo
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// For request 166 with RESULT_OK, the picked paths under "result" go to the crop screen.
+		// For REQUEST_LIST_CODE with RESULT_OK, the picked paths under "result" go to the crop screen.
 		// data is read without a null check.
-		if (requestCode == 166 && resultCode == RESULT_OK) {
+		if (requestCode == Constant.REQUEST_LIST_CODE && resultCode == RESULT_OK) {
 			CropImageActivity.launch(this, data.getStringArrayListExtra("result"));
 		}
 		super.onActivityResult(requestCode, resultCode, data);

@@ -18,6 +18,7 @@ import butterknife.Bind;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.CommodityDetailAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.CommodityComponent;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerCommodityComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.CommodityContract;
@@ -217,7 +218,7 @@ public class CommodityDetailActivity extends BaseActivity implements CommodityCo
             return;
         }
 
-        if (requestCode == 0xa7) {//相机拍照
+        if (requestCode == Constant.REQUEST_CAMERA_CODE) {//相机拍照
             // A null intent returns before the empty-state refresh below.
             if(data==null){
                 return;
@@ -227,7 +228,7 @@ public class CommodityDetailActivity extends BaseActivity implements CommodityCo
             detailInfo.setImageUrl(cameraPath);
             detailInfo.setType(2);
             adapter.addData(detailInfo);
-        } else if (requestCode == 0xa6) {//相册选取的图片
+        } else if (requestCode == Constant.REQUEST_LIST_CODE) {//相册选取的图片
             if(data==null){
                 return;
             }

@@ -17,6 +17,7 @@ import butterknife.Bind;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.CommodityDetailAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.data.info.CommodityDetailInfo;
 import com.cynonex.zzs.zzstore.rxjava.RxBus;
 import com.cynonex.zzs.zzstore.rxjava.event.SelfCommodityOptEvent;
@@ -141,9 +142,9 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            // 167 brings one path under "result"; 166 brings a list of paths under the same key.
+            // REQUEST_CAMERA_CODE brings one path under "result"; REQUEST_LIST_CODE brings a list of paths under the same key.
             // Both become type-2 image items.
-            if (requestCode == 167) {
+            if (requestCode == Constant.REQUEST_CAMERA_CODE) {
                 //拍照回来后插入数据
                 if (data == null) return;
                 cameraPath = data.getStringExtra("result");
@@ -151,7 +152,7 @@ public class SelfCommodityOptDetailActivity extends BaseActivity {
                 detailInfo.setImageUrl(cameraPath);
                 detailInfo.setType(2);
                 adapter.addData(detailInfo);
-            } else if (requestCode == 166) {
+            } else if (requestCode == Constant.REQUEST_LIST_CODE) {
                 //相册回来后插入数据
                 if (data == null) return;
                 List<String> list = data.getStringArrayListExtra("result");

@@ -71,7 +71,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Screen for picking a store location on the map. It is started for result with request code 1001.
+ * Screen for picking a store location on the map. It is started for result with REQUEST_MAP.
  * Save returns the launching intent with the chosen MapSearch under "result".
  */
 public class MapActivity
@@ -155,7 +155,7 @@ public class MapActivity
 
     public static void launch(Activity activity){
         Intent intent = new Intent(activity,MapActivity.class);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, REQUEST_MAP);
 
     }
     /**
@@ -168,7 +168,7 @@ public class MapActivity
         intent.putExtra("longitude",longitude);
         intent.putExtra("storeAddress",address);
         intent.putExtra("storeCity",cityName);
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, REQUEST_MAP);
 
     }
     /**

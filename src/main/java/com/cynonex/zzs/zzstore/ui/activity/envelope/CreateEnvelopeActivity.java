@@ -103,13 +103,13 @@ public class CreateEnvelopeActivity extends BaseActivity
     private boolean flag = true;
 
     /**
-     * The context must be an Activity because of the cast. The result comes back under request
-     * code 1002, with RESULT_OK and the extras remark, id and num.
+     * The context must be an Activity because of the cast. The result comes back under
+     * EnvelopeListActivity.REQUEST_CREATE_ENVELOPE, with RESULT_OK and the extras remark, id and num.
      */
     public static void launch(Context _activityContext) {
         Intent _intent = new Intent(_activityContext, CreateEnvelopeActivity.class);
 
-        ((Activity) _activityContext).startActivityForResult(_intent, 1002);
+        ((Activity) _activityContext).startActivityForResult(_intent, EnvelopeListActivity.REQUEST_CREATE_ENVELOPE);
     }
 
     /**

@@ -115,31 +115,31 @@ public class AddOrderActivity extends BaseActivity implements AddOrderContract.V
     private OrderComponent orderComponent = null;
 
     /**
-     * The cast requires an Activity context. Request code 1003 is used for a new order or one
+     * The cast requires an Activity context. REQUEST_ADD_ORDER is used for a new order or one
      * built from an advance order.
      */
     public static void launch(Context context, boolean isA) {
         Intent intent = new Intent(context, AddOrderActivity.class);
         intent.putExtra("isAdvance", isA);
-        ((Activity) context).startActivityForResult(intent, 1003);
+        ((Activity) context).startActivityForResult(intent, Constant.REQUEST_ADD_ORDER);
     }
 
     public static void launch(Context context, boolean isA, AdvanceDetail.PayloadBean payloadBean) {
         Intent intent = new Intent(context, AddOrderActivity.class);
         intent.putExtra("isAdvance", isA);
         intent.putExtra("advancePayload", payloadBean);
-        ((Activity) context).startActivityForResult(intent, 1003);
+        ((Activity) context).startActivityForResult(intent, Constant.REQUEST_ADD_ORDER);
     }
 
     /**
-     * This overload uses request code 1005, so the caller can tell an edited sales order apart
-     * from the 1003 launches.
+     * This overload uses REQUEST_EDIT_ORDER, so the caller can tell an edited sales order apart
+     * from the REQUEST_ADD_ORDER launches.
      */
     public static void launch(Context context, boolean isA, SalesDetail.PayloadBean payloadBean) {
         Intent intent = new Intent(context, AddOrderActivity.class);
         intent.putExtra("isAdvance", isA);
         intent.putExtra("salesPayload", payloadBean);
-        ((Activity) context).startActivityForResult(intent, 1005);
+        ((Activity) context).startActivityForResult(intent, Constant.REQUEST_EDIT_ORDER);
     }
 
     @Override

@@ -102,14 +102,14 @@ public class AddSincereActivity extends BaseActivity implements SincereContract.
     private boolean isAdvance = true;
 
     /**
-     * The context must be an Activity, or the cast throws. The result comes back with request code
-     * 22. The extra keys must match the ones read in init.
+     * The context must be an Activity, or the cast throws. The result comes back with
+     * REQUEST_ADD_SINCERE. The extra keys must match the ones read in init.
      */
     public static void launch(Context context, boolean isAdvance, SincereInfo info) {
         Intent intent = new Intent(context, AddSincereActivity.class);
         intent.putExtra("isAdvance", isAdvance);
         intent.putExtra("info", info);
-        ((Activity) context).startActivityForResult(intent, 22);
+        ((Activity) context).startActivityForResult(intent, REQUEST_ADD_SINCERE);
     }
 
     public int getLayoutId() {

@@ -25,6 +25,7 @@ import com.cynonex.zzs.zzstore.adapter.OrderServiceAdapter;
 import com.cynonex.zzs.zzstore.adapter.dialog.RadioBoxAdapter;
 import com.cynonex.zzs.zzstore.app.AppApplication;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerOrderComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
 import com.cynonex.zzs.zzstore.dagger.modules.CommonActivityModule;
@@ -297,9 +298,9 @@ public class ConfirmOrderIMSActivity extends BaseActivity implements OrderContra
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 166 brings in picked image paths. Each one becomes an item with setAdd(false),
+        // REQUEST_LIST_CODE brings in picked image paths. Each one becomes an item with setAdd(false),
         // added before the end image.
-        if (166 == requestCode && RESULT_OK == resultCode) {
+        if (Constant.REQUEST_LIST_CODE == requestCode && RESULT_OK == resultCode) {
             List<String> list = data.getStringArrayListExtra("result");
             ArrayList imageInfos = new ArrayList<>();
             for (String sl : list) {
@@ -311,9 +312,9 @@ public class ConfirmOrderIMSActivity extends BaseActivity implements OrderContra
             confirmOrderIMSRemarkAdapter.addData(imageInfos);
             confirmOrderIMSRemarkAdapter.addEndImage();
         }
-        // Request 2001 removes the item at the index the picture browser reports, then rebuilds
+        // REQUEST_STORE_IMAGE removes the item at the index the picture browser reports, then rebuilds
         // the list with the end image last.
-        if (2001 == requestCode && RESULT_OK == resultCode) {
+        if (REQUEST_STORE_IMAGE == requestCode && RESULT_OK == resultCode) {
             BrowsePicturesActivity.BrowsePicturesInfo imageInfo =
                     (BrowsePicturesActivity.BrowsePicturesInfo) data.getSerializableExtra("deleteInfo");
             ArrayList<ConfirmOrderImsRemarkInfo> imageInfos = confirmOrderIMSRemarkAdapter.getData();

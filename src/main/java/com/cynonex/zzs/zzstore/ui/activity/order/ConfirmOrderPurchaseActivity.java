@@ -24,6 +24,7 @@ import com.cynonex.zzs.zzstore.adapter.ConfirmOrderIMSRemarkAdapter;
 import com.cynonex.zzs.zzstore.adapter.OrderServicePurchaseAdapter;
 import com.cynonex.zzs.zzstore.adapter.dialog.RadioBoxAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerOrderComponent;
 import com.cynonex.zzs.zzstore.dagger.components.OrderComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
@@ -533,7 +534,7 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Each returned string becomes a remark item with add set to false. They are appended
         // after the existing items, and then the end image is added back.
-        if (requestCode == 166 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_LIST_CODE && resultCode == RESULT_OK) {
             List<String> stringList = data.getStringArrayListExtra("result");
             ArrayList<ConfirmOrderImsRemarkInfo> entities = new ArrayList<>();
             for (String str :
@@ -548,7 +549,7 @@ public class ConfirmOrderPurchaseActivity extends BaseActivity implements OrderC
         }
         // Removes the remark at the index returned by the picture browser, then rebuilds the list
         // and re-adds the end image.
-        if (requestCode == 2001 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_STORE_IMAGE && resultCode == RESULT_OK) {
             BrowsePicturesActivity.BrowsePicturesInfo browsePicturesInfo = (BrowsePicturesActivity.BrowsePicturesInfo) data.getSerializableExtra("deleteInfo");
             ArrayList<ConfirmOrderImsRemarkInfo> data2 = confirmOrderIMSRemarkAdapter.getData();
             data2.remove(browsePicturesInfo.getIndex());

@@ -3,6 +3,7 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 import android.Manifest;
 import android.widget.Toast;
 
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 
 import com.yuyh.library.imgsel.config.ISCameraConfig;
@@ -25,12 +26,12 @@ class NodeStateUpSampleActivity$1 implements MPermissionHelper.MPermissionListen
         // Only a granted CAMERA entry starts capture. Other names in the list are ignored.
         for (final String name : successNames) {
             if (Manifest.permission.CAMERA.equals(name)) {
-                // camera capture, result arrives in onActivityResult with request code 167
+                // camera capture, result arrives in onActivityResult with REQUEST_CAMERA_CODE
                 final ISCameraConfig.Builder builder = new ISCameraConfig.Builder();
                 builder.needCrop(true);
                 builder.cropSize(1, 1, 400, 400);
                 final ISCameraConfig config = builder.build();
-                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this.this$0, config, 167);
+                com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this.this$0, config, Constant.REQUEST_CAMERA_CODE);
             }
         }
     }

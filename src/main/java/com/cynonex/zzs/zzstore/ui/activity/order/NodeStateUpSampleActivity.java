@@ -16,6 +16,7 @@ import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.NodeStateUpSampleAdapter;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.GlideApp;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerOrderComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
@@ -166,7 +167,7 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
                 linesAdapter.clearAll();
                 linesAdapter.addData("相册", o -> {
                     linesPopupWindows.dismiss();
-                    // album picker, result arrives in onActivityResult with request code 166
+                    // album picker, result arrives in onActivityResult with REQUEST_LIST_CODE
                     com.yuyh.library.imgsel.config.ISListConfig.Builder builder = new com.yuyh.library.imgsel.config.ISListConfig.Builder();
                     builder.multiSelect(true);
                     builder.rememberSelected(false);
@@ -181,7 +182,7 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
                     builder.needCamera(false);
                     builder.maxNum(3);
                     com.yuyh.library.imgsel.config.ISListConfig config = builder.build();
-                    com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(NodeStateUpSampleActivity.this, config, 166);
+                    com.yuyh.library.imgsel.ISNav.getInstance().toListActivity(NodeStateUpSampleActivity.this, config, Constant.REQUEST_LIST_CODE);
                 });
                 linesAdapter.addData("相机", o -> {
                     linesPopupWindows.dismiss();
@@ -201,19 +202,19 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
     }
 
     /**
-     * Both branches need RESULT_OK and a non-null Intent. Code 167 returns one path under
-     * "result", and code 166 returns a list under the same key.
+     * Both branches need RESULT_OK and a non-null Intent. REQUEST_CAMERA_CODE returns one path under
+     * "result", and REQUEST_LIST_CODE returns a list under the same key.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 167 && data != null) {
+            if (requestCode == Constant.REQUEST_CAMERA_CODE && data != null) {
                 String result = data.getStringExtra("result");
                 List<String> urls = new ArrayList<>();
                 // Wrapped in a one-element list so both sources reach the same upload call.
                 urls.add(result);
                 presenter.upSampleUpImg(orderId, urls);
-            } else if (requestCode == 166 && data != null) {
+            } else if (requestCode == Constant.REQUEST_LIST_CODE && data != null) {
                 ArrayList<String> result = data.getStringArrayListExtra("result");
                 presenter.upSampleUpImg(orderId, result);
             }

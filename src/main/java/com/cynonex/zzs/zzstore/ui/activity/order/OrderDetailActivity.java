@@ -22,6 +22,7 @@ import com.cynonex.zzs.zzstore.adapter.PaymentInfoAdapter;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
 import com.cynonex.zzs.zzstore.app.AppApplication;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.app.Urls;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerOrderComponent;
 import com.cynonex.zzs.zzstore.dagger.components.OrderComponent;
@@ -425,9 +426,9 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 22 returns payment options. The flags choose completion and printing on the next
+        // REQUEST_ADD_SINCERE returns payment options. The flags choose completion and printing on the next
         // load, and setResult passes RESULT_OK back to the caller of launch.
-        if (requestCode == 22) {
+        if (requestCode == REQUEST_ADD_SINCERE) {
             if (resultCode == RESULT_OK) {
                 Toast.makeText(this, "付款成功", Toast.LENGTH_SHORT).show();
                 if (data != null) {
@@ -445,12 +446,12 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
                 }
             }
         }
-        // Request 1003 closes this screen and still reports RESULT_OK to the caller.
-        if (requestCode == 1003 && resultCode == RESULT_OK) {
+        // REQUEST_ADD_ORDER closes this screen and still reports RESULT_OK to the caller.
+        if (requestCode == Constant.REQUEST_ADD_ORDER && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }
-        if (requestCode == 1005 && resultCode == RESULT_OK) {
+        if (requestCode == Constant.REQUEST_EDIT_ORDER && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             refresh();
         }

@@ -19,6 +19,7 @@ import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.OrderServiceSampleAdapter;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerOrderComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
 import com.cynonex.zzs.zzstore.dagger.modules.CommonActivityModule;
@@ -302,16 +303,16 @@ public class OrderDetailUpSampleActivity extends BaseActivity implements OrderCo
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RESULT_OK is handled here; any other result goes straight to super.
         if (resultCode == RESULT_OK) {
-            // Code 167 returns one string under "result". It is wrapped in a one-element list so
+            // REQUEST_CAMERA_CODE returns one string under "result". It is wrapped in a one-element list so
             // both codes reach upSampleUpImg with a list.
-            if (requestCode == 167 && data != null) {
+            if (requestCode == Constant.REQUEST_CAMERA_CODE && data != null) {
                 String string = data.getStringExtra("result");
                 List<String> list = new ArrayList<>();
                 list.add(string);
                 presenter.upSampleUpImg(id, list);
             }
-            else if (requestCode == 166 && data != null) {
-                // Code 166 returns a whole list under "result", which is passed on as it is.
+            else if (requestCode == Constant.REQUEST_LIST_CODE && data != null) {
+                // REQUEST_LIST_CODE returns a whole list under "result", which is passed on as it is.
                 ArrayList<String> stringArrayListExtra = data.getStringArrayListExtra("result");
                 presenter.upSampleUpImg(id, stringArrayListExtra);
             }

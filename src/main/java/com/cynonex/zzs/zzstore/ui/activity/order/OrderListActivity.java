@@ -25,6 +25,7 @@ import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.OrderFilterAdapter;
 import com.cynonex.zzs.zzstore.adapter.OrderListAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerOrderComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.OrderContract;
 import com.cynonex.zzs.zzstore.dagger.modules.CommonActivityModule;
@@ -500,14 +501,14 @@ public class OrderListActivity extends BaseActivity implements OrderContract.Ord
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data)
     {
-        // Request codes 1000 and 1003 with RESULT_OK make the same swipeContainer call. Other
+        // Request codes 1000 and REQUEST_ADD_ORDER with RESULT_OK make the same swipeContainer call. Other
         // results only reach super.
         if (requestCode ==
                 1000 && resultCode == Activity.RESULT_OK)
         {
             swipeContainer.autoRefresh();
         }
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK)
+        if (requestCode == Constant.REQUEST_ADD_ORDER && resultCode == Activity.RESULT_OK)
         {
             swipeContainer.autoRefresh();
         }

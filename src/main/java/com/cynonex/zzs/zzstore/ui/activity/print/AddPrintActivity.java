@@ -55,12 +55,12 @@ public class AddPrintActivity extends BaseActivity implements PrintContract.View
     private PrintComponent component;
 
     /**
-     * context must be an Activity because it is cast to start this screen for a result. Request
-     * code 1222 is the same one the detail screen uses.
+     * context must be an Activity because it is cast to start this screen for a result. REQUEST_EDIT
+     * is the same one the detail screen uses.
      */
     public static void launch(Context context) {
         Intent intent = new Intent(context, AddPrintActivity.class);
-        ((Activity) context).startActivityForResult(intent,1222);
+        ((Activity) context).startActivityForResult(intent,REQUEST_EDIT);
     }
 
     @Override

@@ -74,7 +74,7 @@ public class PrintDetailActivity extends BaseActivity implements PrintContract.D
     private String code = "";
 
     /**
-     * mCotext must be an Activity because it is cast. The result returns under request code 1222,
+     * mCotext must be an Activity because it is cast. The result returns under REQUEST_EDIT,
      * the same code the add screen uses.
      */
     public static void launch(Context mCotext, String title, String id, int version, String code) {
@@ -83,7 +83,7 @@ public class PrintDetailActivity extends BaseActivity implements PrintContract.D
         intent.putExtra("id", id);
         intent.putExtra("version", version);
         intent.putExtra("code", code);
-        ((Activity) mCotext).startActivityForResult(intent,1222);
+        ((Activity) mCotext).startActivityForResult(intent,REQUEST_EDIT);
     }
 
     /**

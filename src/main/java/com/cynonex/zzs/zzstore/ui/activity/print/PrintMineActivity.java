@@ -22,6 +22,7 @@ import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.PrintMineAdapter;
 import com.cynonex.zzs.zzstore.adapter.dialog.LinesAdapter;
 import com.cynonex.zzs.zzstore.app.AppComponent;
+import com.cynonex.zzs.zzstore.app.Constant;
 import com.cynonex.zzs.zzstore.dagger.components.DaggerPrintComponent;
 import com.cynonex.zzs.zzstore.dagger.components.PrintComponent;
 import com.cynonex.zzs.zzstore.dagger.contract.PrintContract;
@@ -173,12 +174,12 @@ public class PrintMineActivity extends BaseActivity implements PrintContract.Min
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A matching result restarts the list the same way init does.
-        if (requestCode == 1222 && resultCode == RESULT_OK) {
+        if (requestCode == REQUEST_EDIT && resultCode == RESULT_OK) {
             swipeContainer.autoRefresh();
         }
 
-        // 1004 is the request code used when the scanner is started in onSucceed.
-        if (requestCode == 1004 && resultCode == RESULT_OK) {
+        // REQUEST_ZBAR is the request code used when the scanner is started in onSucceed.
+        if (requestCode == Constant.REQUEST_ZBAR && resultCode == RESULT_OK) {
             Bundle extras = data.getExtras();
             String result = extras.getString("result");
             if (!com.cynonex.zzs.zzstore.utils.StringUtil.isEmpty(result)) {
@@ -223,8 +224,8 @@ public class PrintMineActivity extends BaseActivity implements PrintContract.Min
     public void onSucceed(List<String> grantedPermissions) {
         for (String permission : grantedPermissions) {
             if (Manifest.permission.CAMERA.equals(permission)) {
-                // The scanner's result comes back to onActivityResult under request code 1004.
-                startActivityForResult(new Intent(this, CaptureActivity.class), 1004);
+                // The scanner's result comes back to onActivityResult under REQUEST_ZBAR.
+                startActivityForResult(new Intent(this, CaptureActivity.class), Constant.REQUEST_ZBAR);
             }
         }
     }
