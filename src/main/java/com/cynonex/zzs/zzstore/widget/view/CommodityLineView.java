@@ -44,15 +44,13 @@ public class CommodityLineView extends RelativeLayout {
         // These are full width, wrap height; a parent that adds this view with its own params
         // replaces them.
         setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        // The numbers below are raw positions in the ItemInfoView styleable array. Adding or
-        // reordering attributes there can shift them.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ItemInfoView);
-        String leftText = typedArray.getString(8);
-        String rightText = typedArray.getString(13);
-        String rightHint = typedArray.getString(11);
-        boolean isShowRightText = typedArray.getBoolean(0, false);
-        Drawable leftImage = typedArray.getDrawable(6);
-        Drawable rightStartImage = typedArray.getDrawable(3);
+        String leftText = typedArray.getString(R.styleable.ItemInfoView_iivLeftText);
+        String rightText = typedArray.getString(R.styleable.ItemInfoView_iivRightText);
+        String rightHint = typedArray.getString(R.styleable.ItemInfoView_iivRightHint);
+        boolean isShowRightText = typedArray.getBoolean(R.styleable.ItemInfoView_iivAsText, false);
+        Drawable leftImage = typedArray.getDrawable(R.styleable.ItemInfoView_iivLeftImage);
+        Drawable rightStartImage = typedArray.getDrawable(R.styleable.ItemInfoView_iivEndImage);
         // Every value is read before this; the array must not be touched after recycling.
         typedArray.recycle();
 

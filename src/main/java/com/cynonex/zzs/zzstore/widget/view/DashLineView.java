@@ -24,13 +24,13 @@ public class DashLineView extends View {
     public DashLineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DashLineView);
-        isVertical = typedArray.getBoolean(5, false);
-        float strokeWidth = typedArray.getFloat(6, 3);
-        float dash = typedArray.getFloat(0, 15);
-        float gap = typedArray.getFloat(3, 5);
-        int dashColor = typedArray.getColor(2, 0);
-        boolean isDot = typedArray.getBoolean(4, false);
-        float dotRadius = typedArray.getFloat(1, 3);
+        isVertical = typedArray.getBoolean(R.styleable.DashLineView_dlIsVertical, false);
+        float strokeWidth = typedArray.getFloat(R.styleable.DashLineView_dlStrokeWidth, 3);
+        float dash = typedArray.getFloat(R.styleable.DashLineView_dlDash, 15);
+        float gap = typedArray.getFloat(R.styleable.DashLineView_dlGap, 5);
+        int dashColor = typedArray.getColor(R.styleable.DashLineView_dlFillColor, 0);
+        boolean isDot = typedArray.getBoolean(R.styleable.DashLineView_dlIsDot, false);
+        float dotRadius = typedArray.getFloat(R.styleable.DashLineView_dlDotRadius, 3);
         typedArray.recycle();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // A colour of 0 (absent or fully transparent) falls back to white.

@@ -38,13 +38,12 @@ public class ItemInfoView extends RelativeLayout {
     }
 
     private void init(Context context, AttributeSet attributeSet) {
-        // Raw positions in the ItemInfoView styleable, the same ones CommodityLineView reads.
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.ItemInfoView);
-        String leftText = typedArray.getString(8);
-        String rightText = typedArray.getString(13);
-        String rightHint = typedArray.getString(11);
-        Drawable leftImage = typedArray.getDrawable(6);
-        rightDrawable = typedArray.getDrawable(3);
+        String leftText = typedArray.getString(R.styleable.ItemInfoView_iivLeftText);
+        String rightText = typedArray.getString(R.styleable.ItemInfoView_iivRightText);
+        String rightHint = typedArray.getString(R.styleable.ItemInfoView_iivRightHint);
+        Drawable leftImage = typedArray.getDrawable(R.styleable.ItemInfoView_iivLeftImage);
+        rightDrawable = typedArray.getDrawable(R.styleable.ItemInfoView_iivEndImage);
         typedArray.recycle();
 
         int padding = AppUtil.dp2Px(context, 8);
