@@ -141,7 +141,7 @@ public class ConfirmOrderIMSRemarkAdapter extends RecyclerView.Adapter<ConfirmOr
                 ISListConfig.Builder builder = new ISListConfig.Builder();
                 builder.multiSelect(true);
                 builder.rememberSelected(false);
-                builder.btnBgColor(-1);
+                builder.btnBgColor(Color.WHITE);
 
                 builder.btnTextColor(AppUtil.getColorId(mContext, R.color.blue));
                 builder.backResId(R.mipmap.icon_back);

@@ -1,6 +1,7 @@
 package com.cynonex.zzs.zzstore.adapter.banner;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -150,11 +151,11 @@ public class CommodityBannerGridAdapter extends BaseAdapter {
                 ISListConfig.Builder builder = new ISListConfig.Builder();
                 builder.multiSelect(true);
                 builder.rememberSelected(false);
-                builder.btnBgColor(-1);
+                builder.btnBgColor(Color.WHITE);
                 builder.btnTextColor(AppUtil.getColorId(mContext, R.color.blue));
                 builder.backResId(R.mipmap.icon_back);
                 builder.title("图库");
-                builder.titleColor(-1);
+                builder.titleColor(Color.WHITE);
                 builder.titleBgColor(AppUtil.getColorId(mContext, R.color.blue));
                 builder.cropSize(1, 1, 300, 300);
                 builder.needCrop(false);

@@ -1,5 +1,6 @@
 package com.cynonex.zzs.zzstore.dagger.presenters;
 
+import android.view.View;
 import com.cynonex.zzs.zzstore.R;
 import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
 import com.cynonex.zzs.zzstore.dagger.contract.CommodityContract;
@@ -25,7 +26,6 @@ class CommodityPresenter$10 implements RecyclerViewAdapter.FooterViewCallBack {
 
     @Override
     public void showAdditionalCrew() {
-        // 8 is View.GONE, so the placeholder takes no layout space.
-        this.csView.getCustom().setVisibility(8);
+        this.csView.getCustom().setVisibility(View.GONE);
     }
 }

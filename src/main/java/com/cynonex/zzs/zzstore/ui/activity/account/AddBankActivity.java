@@ -140,7 +140,7 @@ public class AddBankActivity extends BaseActivity implements AccountContract.Add
                 com.yuyh.library.imgsel.config.ISListConfig.Builder builder = new com.yuyh.library.imgsel.config.ISListConfig.Builder();
                 builder.multiSelect(false);
                 builder.rememberSelected(false);
-                builder.btnBgColor(-1);
+                builder.btnBgColor(Color.WHITE);
                 builder.btnTextColor(AppUtil.getColorId(this, R.color.blue));
                 builder.backResId(R.mipmap.icon_back);
                 builder.title("图库");

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -240,10 +241,10 @@ public class RegisterActivity extends BaseActivity implements AccountContract.Re
                     // then the tag is flipped.
                     if ((Boolean) ivLock.getTag()) {
                         ivLock.setImageResource(R.mipmap.icon_look);
-                        etPassword.setInputType(144);
+                        etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     } else {
                         ivLock.setImageResource(R.mipmap.icon_unlook);
-                        etPassword.setInputType(129);
+                        etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     }
                     // Moves the caret back to the end of the text after the input type change.
                     etPassword.setSelection(etPassword.getText().toString().length());

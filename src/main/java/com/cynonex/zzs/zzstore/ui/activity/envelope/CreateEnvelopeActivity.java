@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -39,6 +40,7 @@ import android.support.transition.TransitionManager;
 import android.support.transition.TransitionSet;
 import android.support.transition.Explode;
 import android.support.transition.Fade;
+import android.support.transition.Visibility;
 
 import com.cynonex.zzs.zzstore.utils.StringUtil;
 
@@ -190,10 +192,10 @@ public class CreateEnvelopeActivity extends BaseActivity
     private void switchFlag() {
         LinearLayout llChan = this.llChan;
         Explode _chanTransition = new Explode();
-        _chanTransition.setMode(3);
+        _chanTransition.setMode(Visibility.MODE_IN | Visibility.MODE_OUT);
 
         TransitionManager.beginDelayedTransition(llChan, _chanTransition);
-        Slide cMoneyTransition = new Slide(5);
+        Slide cMoneyTransition = new Slide(Gravity.RIGHT);
         cMoneyTransition.excludeTarget(tvCMoney, true);
 
         Fade sMoneyTransition = new Fade();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -198,21 +199,21 @@ public class AddSincereActivity extends BaseActivity implements SincereContract.
                     adapter.addData("定金", o1 -> {
                         this.info.setPayItem(Integer.valueOf(1));
                         this.tvSincere.setText("定金");
-                        this.cbComplete.setVisibility(8);
+                        this.cbComplete.setVisibility(View.GONE);
                         this.cbComplete.setChecked(false);
                         this.linesPopupWindows.dismiss();
                     });
                     adapter.addData("尾款", o1 -> {
                         this.info.setPayItem(Integer.valueOf(2));
                         this.tvSincere.setText("尾款");
-                        this.cbComplete.setVisibility(0);
+                        this.cbComplete.setVisibility(View.VISIBLE);
                         this.cbComplete.setChecked(true);
                         this.linesPopupWindows.dismiss();
                     });
                     adapter.addData("全款", o1 -> {
                         this.info.setPayItem(Integer.valueOf(3));
                         this.tvSincere.setText("全款");
-                        this.cbComplete.setVisibility(8);
+                        this.cbComplete.setVisibility(View.GONE);
                         this.cbComplete.setChecked(false);
                         this.linesPopupWindows.dismiss();
                     });

@@ -2,6 +2,7 @@ package com.cynonex.zzs.zzstore.ui.activity.order;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -171,11 +172,11 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
                     com.yuyh.library.imgsel.config.ISListConfig.Builder builder = new com.yuyh.library.imgsel.config.ISListConfig.Builder();
                     builder.multiSelect(true);
                     builder.rememberSelected(false);
-                    builder.btnBgColor(-1);
+                    builder.btnBgColor(Color.WHITE);
                     builder.btnTextColor(AppUtil.getColorId(NodeStateUpSampleActivity.this, R.color.yellow_coupon_type));
                     builder.backResId(R.mipmap.icon_back);
                     builder.title("图库");
-                    builder.titleColor(-1);
+                    builder.titleColor(Color.WHITE);
                     builder.titleBgColor(AppUtil.getColorId(NodeStateUpSampleActivity.this, R.color.blue));
                     builder.cropSize(1, 1, 189, 135);
                     builder.needCrop(false);

@@ -1,5 +1,6 @@
 package com.cynonex.zzs.zzstore.ui.activity.order;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -118,7 +119,7 @@ public class OrderIncreaseActivity extends BaseActivity implements OrderContract
     public void onSucceed(List<String> grantedPermissions) {
         // Only CALL_PHONE is acted on; other granted permissions are ignored.
         for (String msg : grantedPermissions) {
-            if ("android.permission.CALL_PHONE".equals(msg)) {
+            if (Manifest.permission.CALL_PHONE.equals(msg)) {
                 AppUtil.showCallDialog(this);
             }
         }
@@ -128,7 +129,7 @@ public class OrderIncreaseActivity extends BaseActivity implements OrderContract
     public void onFailed(List<String> deniedPermissions) {
         // A denied CALL_PHONE only shows a toast; other denials pass silently.
         for (String msg : deniedPermissions) {
-            if ("android.permission.CALL_PHONE".equals(msg)) {
+            if (Manifest.permission.CALL_PHONE.equals(msg)) {
                 Toast.makeText(this, R.string.no_permissions, Toast.LENGTH_SHORT).show();
             }
         }
