@@ -236,7 +236,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
 
         for (SelectTags.PayloadBean tags : selectTagsList) {
             tags.setSelect(false);
-            tempSelectTagsList.add((SelectTags.PayloadBean) tags.clone());
+            tempSelectTagsList.add(tags.clone());
         }
 
         ArrayList<SelectTags.PayloadBean> tags = new ArrayList<>();

@@ -2686,9 +2686,8 @@ public class OrderPresenter implements OrderContract.Presenter {
                     orderDetailPurchaseView.getIivOrderAmount().setRightTextColor(AppUtil.getColorId(view.getSupportActivity(), R.color.orange_theme));
                     orderDetailPurchaseView.getIivOrderAmount().setRightText(AppUtil.getSymbolMoney(ValidatorUtil.getTwoDecimalPlaces(payload.getTotalMoney())));
                     if (payload.getCouponInfo() != null && payload.getCouponInfo().size() > 0) {
-                        // Only the first coupon in couponInfo is shown, cast to the
-                        // GetProductCoupon bean type.
-                        orderDetailPurchaseView.getIivFavorable().setRightText(RadioBoxInfo.getCouponStr(payload.getCouponMoney(), (GetProductCoupon.PayloadBean.CouponInfoBean) payload.getCouponInfo().get(0)));
+                        // Only the first coupon in couponInfo is shown.
+                        orderDetailPurchaseView.getIivFavorable().setRightText(RadioBoxInfo.getCouponStr(payload.getCouponMoney(), payload.getCouponInfo().get(0)));
                     } else {
                         orderDetailPurchaseView.getIivFavorable().setRightText(view.getSupportActivity().getString(R.string.un_use_coupon));
                     }

@@ -141,7 +141,7 @@ public class CommodityEditActivity extends BaseActivity implements CommodityCont
     @Override
     public void initParams() {
         // A missing "state" extra falls back to STATE_ADD.
-        state = (int) getIntent().getIntExtra("state",STATE_ADD);
+        state = getIntent().getIntExtra("state",STATE_ADD);
     }
 
     @Override

@@ -125,17 +125,17 @@ public class SelfCommodityOptSellPriceActivity extends BaseActivity {
                                          String lastUuid) {
         String currentUuid;
         if (StringUtil.isEmpty(lastUuid)) {
-            currentUuid = ((CommoditySellInfo.PropertyInfo) commoditySellInfo.getPropertyInfos()
-                    .get(0))
+            currentUuid = commoditySellInfo.getPropertyInfos()
+                    .get(0)
                     .getUuid();
         } else {
-            currentUuid = lastUuid + "," + ((CommoditySellInfo.PropertyInfo) commoditySellInfo.getPropertyInfos()
-                    .get(0))
+            currentUuid = lastUuid + "," + commoditySellInfo.getPropertyInfos()
+                    .get(0)
                     .getUuid();
         }
         for (int i = 1; i < commoditySellInfo.getPropertyInfos()
                 .size(); i++) {
-            CommoditySellInfo.PropertyInfo propertyInfo = (CommoditySellInfo.PropertyInfo) commoditySellInfo.getPropertyInfos()
+            CommoditySellInfo.PropertyInfo propertyInfo = commoditySellInfo.getPropertyInfos()
                     .get(i);
             String propertyName = "" + propertyInfo.getValue() + "\"";
             String propertyUuid;

@@ -190,7 +190,6 @@ public class CreateEnvelopeActivity extends BaseActivity
      * 切换 红包类型 普通红包 拼手气
      */
     private void switchFlag() {
-        LinearLayout llChan = this.llChan;
         Explode _chanTransition = new Explode();
         _chanTransition.setMode(Visibility.MODE_IN | Visibility.MODE_OUT);
 

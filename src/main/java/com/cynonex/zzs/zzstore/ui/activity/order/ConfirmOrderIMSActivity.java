@@ -175,7 +175,7 @@ public class ConfirmOrderIMSActivity extends BaseActivity implements OrderContra
             iivContactNumber.setRightText(bean.getPhone());
             // Only the street is guarded. The other parts are joined as returned, so a null part
             // shows up as "null" in the text.
-            String street = StringUtil.isEmpty(((UserAddressPage.PayloadBean.RecordsBean) bean).getStreet()) ? "" : ((UserAddressPage.PayloadBean.RecordsBean) bean).getStreet();
+            String street = StringUtil.isEmpty(bean.getStreet()) ? "" : bean.getStreet();
             iivContactAddress.setRightText(bean.getProvince() + bean.getCity() + bean.getArea() + street + bean.getDetailAddress());
             llShipping.addView(view);
         }

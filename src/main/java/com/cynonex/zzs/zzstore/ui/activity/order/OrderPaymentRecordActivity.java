@@ -107,7 +107,7 @@ public class OrderPaymentRecordActivity extends BaseActivity implements
     public void initParams() {
         // Unchecked cast of the extra. It stays null when launched without one.
         orderPaymentRecordInfos = (ArrayList<OrderPaymentRecordInfo>) getIntent().getSerializableExtra("orderPaymentRecordInfos");
-        title = (String) getIntent().getStringExtra("title");
+        title = getIntent().getStringExtra("title");
     }
 
     @Override
