@@ -1428,8 +1428,8 @@ public class AccountPresenter implements AccountContract.Presenter {
                             String url = Urls.getRoutine(maker.getPayload().getId());
                             shareRoutineView.getWebView().loadUrl(url);
                         }else if (view instanceof AccountContract.CouponCodeView){
-                            AccountContract.CouponCodeView shareRoutineView = (AccountContract.CouponCodeView) view;
-                            shareRoutineView.miniProgramByScene(maker.getPayload().getId());
+                            AccountContract.CouponCodeView couponCodeView = (AccountContract.CouponCodeView) view;
+                            couponCodeView.miniProgramByScene(maker.getPayload().getId());
                         }
                     }
 
@@ -1454,8 +1454,8 @@ public class AccountPresenter implements AccountContract.Presenter {
                                                     String url = Urls.getRoutine(maker.getPayload().getId());
                                                     shareRoutineView.getWebView().loadUrl(url);
                                                 } else if (view instanceof AccountContract.CouponCodeView){
-                                                    AccountContract.CouponCodeView shareRoutineView = (AccountContract.CouponCodeView) view;
-                                                    shareRoutineView.miniProgramByScene(maker.getPayload().getId());
+                                                    AccountContract.CouponCodeView couponCodeView = (AccountContract.CouponCodeView) view;
+                                                    couponCodeView.miniProgramByScene(maker.getPayload().getId());
                                                 }
                                             }, e2 -> {
                                                 AppApplication.getInstance().logout(view.getSupportActivity());

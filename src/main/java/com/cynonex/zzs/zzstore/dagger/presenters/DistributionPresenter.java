@@ -65,7 +65,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
     @Override
     public void miniProductDetail(String  id) {
         // This cast requires the view to be a DistriutionDetailView.
-        DistributionContract.DistriutionDetailView detail_view = (DistributionContract.DistriutionDetailView) this.view;
+        DistributionContract.DistriutionDetailView detailView = (DistributionContract.DistriutionDetailView) this.view;
         RxUtil.getToken(token -> AppApplication.getAppComponent()
                 .getDistributionService()
                 .miniProductDetail(token, id))
@@ -74,8 +74,8 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                 .compose(view.getSupportActivity().bindToLifecycle())
                 .subscribe(miniproductdetail -> {
                     MiniProductDetail.PayloadBean payload = miniproductdetail.getPayload();
-                    detail_view.getTvName().setText(payload.getName());
-                    detail_view.getTvBrand().setText("品牌:"+payload.getBrandName());
+                    detailView.getTvName().setText(payload.getName());
+                    detailView.getTvBrand().setText("品牌:"+payload.getBrandName());
                     if(payload.getProductPic() != null){
 
                         // Everything banner-related runs only when the picture list is non-null.
@@ -93,8 +93,8 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                         // The video page is added before any picture, so it is always banner page
                         // 0 and every picture page is shifted by one.
                         if(!StringUtil.isEmpty(payload.getVideoUrl())){
-                            detail_view.getLl_select_vp().setVisibility(View.VISIBLE);
-                            View video_View = View.inflate(detail_view.getSupportActivity(), R.layout.item_distribution_video, null);
+                            detailView.getLl_select_vp().setVisibility(View.VISIBLE);
+                            View video_View = View.inflate(detailView.getSupportActivity(), R.layout.item_distribution_video, null);
                             JzvdStd js_video = (JzvdStd) video_View.findViewById(R.id.js_video);
                             String videourl = payload.getVideoUrl();
                             js_video.setUp( videourl, "", 0);
@@ -149,17 +149,17 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             });
                             views.add(video_View);
                         }else{
-                            detail_view.getLl_select_vp().setVisibility(View.GONE);
+                            detailView.getLl_select_vp().setVisibility(View.GONE);
                         }
 
                         for(int i=0;i<payload.getProductPic().size();i++){
                             ProductPicBean picsBean= payload.getProductPic().get(i);
-                            View view	= View.inflate(detail_view.getSupportActivity(), R.layout.item_commodity_purchase_image, null);
+                            View view	= View.inflate(detailView.getSupportActivity(), R.layout.item_commodity_purchase_image, null);
                             RoundImageView  ivImage=(RoundImageView)view.findViewById(R.id.ivImage);
                             ImageView iv_placeholder=(ImageView) view.findViewById(R.id.ivPlaceholder);
                             // Each picture is scaled to 600×600. The placeholder is hidden only
                             // when a bitmap arrives, so it stays visible if loading fails.
-                            GlideApp.with(detail_view.getSupportActivity()).asBitmap()
+                            GlideApp.with(detailView.getSupportActivity()).asBitmap()
                                     .load(picsBean.getUrl())
                                     .override(600, 600)
                                     .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -173,24 +173,24 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             // n is the picture index, not the banner page index. With a video, the
                             // picture on page 2 opens the browser at index 1.
                             final  int n=i;
-                            view.setOnClickListener(v -> BrowsePicturesActivity.launch(detail_view.getSupportActivity(),picturesInfos,n,false));
+                            view.setOnClickListener(v -> BrowsePicturesActivity.launch(detailView.getSupportActivity(),picturesInfos,n,false));
                             views.add(view);
                         }
                         BannerAdapter bannerAdapter = new BannerAdapter(views);
 
-                        detail_view.getDotView().removeAllViews();
+                        detailView.getDotView().removeAllViews();
                         // The dots count pictures only. With a video, page 0 is the video, so 1
                         // video + 3 pictures gives 4 banner pages but 3 dots. Without a video
                         // every page has a dot.
                         if(!StringUtil.isEmpty(payload.getVideoUrl())){
                             // Here views.size() is at least 1 because the video page was added.
-                            detail_view.getDotView().initialize(views.size()-1, 0);
+                            detailView.getDotView().initialize(views.size()-1, 0);
                         }else{
-                            detail_view.getDotView().initialize(views.size(), 0);
+                            detailView.getDotView().initialize(views.size(), 0);
                         }
-                        detail_view.getBanner().setAdapter(bannerAdapter);
-                        detail_view.getBanner().setCurrentItem(0);
-                        detail_view.getBanner().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                        detailView.getBanner().setAdapter(bannerAdapter);
+                        detailView.getBanner().setCurrentItem(0);
+                        detailView.getBanner().addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                             @Override
                             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -201,20 +201,20 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                                 // maps to dot position − 1. Without a video, page and dot match.
                                 if(!StringUtil.isEmpty(payload.getVideoUrl())){
                                     if (position==0){
-                                        detail_view.getDotView().setSelectPosition(0);
+                                        detailView.getDotView().setSelectPosition(0);
                                         Jzvd.goOnPlayOnResume();
-                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_select).into(detail_view.getIv_video());
-                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_unselect).into(detail_view.getIv_pic());
+                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_select).into(detailView.getIv_video());
+                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_unselect).into(detailView.getIv_pic());
 
                                     }else{
-                                        detail_view.getDotView().setSelectPosition(position-1);
+                                        detailView.getDotView().setSelectPosition(position-1);
                                         Jzvd.goOnPlayOnPause();
-                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_unselect).into(detail_view.getIv_video());
-                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_select).into(detail_view.getIv_pic());
+                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_unselect).into(detailView.getIv_video());
+                                        GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_select).into(detailView.getIv_pic());
 
                                     }
                                 }else{
-                                    detail_view.getDotView().setSelectPosition(position);
+                                    detailView.getDotView().setSelectPosition(position);
                                 }
                             }
                             @Override
@@ -223,18 +223,18 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             }
                         });
 
-                        detail_view.getIv_video().setOnClickListener(v->{
-                            detail_view.getBanner().setCurrentItem(0);
-                            detail_view.getDotView().setSelectPosition(0);
-                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_select).into(detail_view.getIv_video());
-                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_unselect).into(detail_view.getIv_pic());
+                        detailView.getIv_video().setOnClickListener(v->{
+                            detailView.getBanner().setCurrentItem(0);
+                            detailView.getDotView().setSelectPosition(0);
+                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_select).into(detailView.getIv_video());
+                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_unselect).into(detailView.getIv_pic());
                         });
                         // Jumps to banner page 1, the first page after the video.
-                        detail_view.getIv_pic().setOnClickListener(v->{
-                            detail_view.getBanner().setCurrentItem(1);
-                            detail_view.getDotView().setSelectPosition(0);
-                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_unselect).into(detail_view.getIv_video());
-                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_select).into(detail_view.getIv_pic());
+                        detailView.getIv_pic().setOnClickListener(v->{
+                            detailView.getBanner().setCurrentItem(1);
+                            detailView.getDotView().setSelectPosition(0);
+                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_video_unselect).into(detailView.getIv_video());
+                            GlideApp.with(AppApplication.getContext()).load(R.mipmap.icon_pic_select).into(detailView.getIv_pic());
                         });
 
                     }
@@ -249,7 +249,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                             detail.setType(1);
                             detailInfoList.add(detail);
                         }
-                        detail_view.getRecycler().setAdapter(new CommodityDetailAdapter(view.getSupportActivity(), detailInfoList,false));
+                        detailView.getRecycler().setAdapter(new CommodityDetailAdapter(view.getSupportActivity(), detailInfoList,false));
                     }
                 }, throwable -> {
                     // ApiException shows its own message. Other errors show a generic message.
@@ -267,7 +267,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
     @Override
     public void update(String productid, String type, String moneyorpersent, TDialog callback, int product_position) {
         // This cast requires the view to be a DistributionView.
-        DistributionContract.DistributionView detail_view = (DistributionContract.DistributionView) this.view;
+        DistributionContract.DistributionView distributionView = (DistributionContract.DistributionView) this.view;
         DistributionDialogSent distributionDialogSent = new DistributionDialogSent();
         distributionDialogSent.setProductId(productid);
 
@@ -278,15 +278,15 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
             // A percent passes only if it is strictly greater than getPersent(). It must be
             // integer text, because Integer.valueOf throws NumberFormatException on input like
             // "12.5".
-            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==detail_view.getPersent()||Integer.valueOf(moneyorpersent)<detail_view.getPersent()){
-                Tshow.showShort("提示：输入的百分比必须大于"+detail_view.getPersent()+"%");
+            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==distributionView.getPersent()||Integer.valueOf(moneyorpersent)<distributionView.getPersent()){
+                Tshow.showShort("提示：输入的百分比必须大于"+distributionView.getPersent()+"%");
                 // On rejection, the percent tab (left) stays selected with white text and the
                 // amount tab (right) gets the unselected colour, so the user stays on the type
                 // being edited.
-                detail_view.left().setSelected(true);
-                detail_view.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
-                detail_view.right().setSelected(false);
-                detail_view.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
+                distributionView.left().setSelected(true);
+                distributionView.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
+                distributionView.right().setSelected(false);
+                distributionView.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
                 return;
             }
             distributionDialogSent.setDistributionValue(String.valueOf(Double.valueOf(moneyorpersent)*0.01));
@@ -294,14 +294,14 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
         if (type.equals("AMOUNT")) {
             // An amount must be strictly greater than getMoneyPersent(). Input that does not parse
             // as a number throws NumberFormatException from Double.valueOf.
-            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(detail_view.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(detail_view.getMoneyPersent())){
-                Tshow.showShort("提示：输入的金额比必须大于"+detail_view.getMoneyPersent()+"元");
+            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(distributionView.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(distributionView.getMoneyPersent())){
+                Tshow.showShort("提示：输入的金额比必须大于"+distributionView.getMoneyPersent()+"元");
                 // Mirror of the percent branch: on rejection the amount tab (right) stays
                 // selected.
-                detail_view.left().setSelected(false);
-                detail_view.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
-                detail_view.right().setSelected(true);
-                detail_view.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
+                distributionView.left().setSelected(false);
+                distributionView.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
+                distributionView.right().setSelected(true);
+                distributionView.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
                 return;
             }
             distributionDialogSent.setDistributionValue(moneyorpersent);
@@ -333,7 +333,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
 
     @Override
     public void searchMaker() {
-        DistributionContract.DistributionView detail_view = (DistributionContract.DistributionView) this.view;
+        DistributionContract.DistributionView distributionView = (DistributionContract.DistributionView) this.view;
 
         RxUtil.getToken(token -> AppApplication.getAppComponent()
                 .getAccountService()
@@ -341,7 +341,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                 .compose(RxUtil.isTokenExpired())
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
-                .subscribe(maker -> { detail_view.markeId(maker.getPayload().getId());
+                .subscribe(maker -> { distributionView.markeId(maker.getPayload().getId());
                 }, throwable -> {
                     throwable.printStackTrace();
                     if (throwable instanceof ApiException) {
@@ -366,7 +366,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                                                 // The refreshed token is saved as JSON under
                                                 // "token_info" before the id is handed to the view.
                                                 SPUtil.setParam(AppApplication.getContext(), "token_info", new Gson().toJson(refreshToken));
-                                                detail_view.markeId(maker1.getPayload().getId());
+                                                distributionView.markeId(maker1.getPayload().getId());
                                             }, e -> {
                                                 AppApplication.getInstance().logout(view.getSupportActivity());
                                             })
@@ -380,7 +380,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
     public void createDetail(String productid, String type, String moneyorpersent, TDialog callback, int product_position) {
         // This is the same as update, but for the detail screen. It posts DistributionCreate with
         // the position instead of the fee values.
-        DistributionContract.DistriutionDetailView detail_view = (DistributionContract.DistriutionDetailView) this.view;
+        DistributionContract.DistriutionDetailView detailView = (DistributionContract.DistriutionDetailView) this.view;
 
         DistributionDialogSent distributionDialogSent = new DistributionDialogSent();
         distributionDialogSent.setProductId(productid);
@@ -388,23 +388,23 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
         distributionDialogSent.setDistributionType(type);
 
         if (type.equals("PENCENT")) {
-            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==detail_view.getPersent()||Integer.valueOf(moneyorpersent)<detail_view.getPersent()){
-                Tshow.showShort("提示：输入的百分比必须大于"+detail_view.getPersent()+"%");
-                detail_view.left().setSelected(true);
-                detail_view.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
-                detail_view.right().setSelected(false);
-                detail_view.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
+            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==detailView.getPersent()||Integer.valueOf(moneyorpersent)<detailView.getPersent()){
+                Tshow.showShort("提示：输入的百分比必须大于"+detailView.getPersent()+"%");
+                detailView.left().setSelected(true);
+                detailView.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
+                detailView.right().setSelected(false);
+                detailView.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
                 return;
             }
             distributionDialogSent.setDistributionValue(String.valueOf(Double.valueOf(moneyorpersent)*0.01));
         }
         if (type.equals("AMOUNT")) {
-            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(detail_view.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(detail_view.getMoneyPersent())){
-                Tshow.showShort("提示：输入的金额比必须大于"+detail_view.getMoneyPersent()+"元");
-                detail_view.left().setSelected(false);
-                detail_view.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
-                detail_view.right().setSelected(true);
-                detail_view.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
+            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(detailView.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(detailView.getMoneyPersent())){
+                Tshow.showShort("提示：输入的金额比必须大于"+detailView.getMoneyPersent()+"元");
+                detailView.left().setSelected(false);
+                detailView.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
+                detailView.right().setSelected(true);
+                detailView.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
                 return;
             }
             distributionDialogSent.setDistributionValue(moneyorpersent);
@@ -432,7 +432,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
     @Override
     public void create(String productid, String type, String moneyorpersent, TDialog callback, int product_position) {
         // This is the same flow as createDetail, but for the online list screen.
-        DistributionContract.OnlineDistributionView create = (DistributionContract.OnlineDistributionView) this.view;
+        DistributionContract.OnlineDistributionView onlineDistributionView = (DistributionContract.OnlineDistributionView) this.view;
 
         DistributionDialogSent distributionDialogSent = new DistributionDialogSent();
         distributionDialogSent.setProductId(productid);
@@ -440,23 +440,23 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
         distributionDialogSent.setDistributionType(type);
 
         if (type.equals("PENCENT")) {
-            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==create.getPersent()||Integer.valueOf(moneyorpersent)<create.getPersent()){
-                Tshow.showShort("提示：输入的百分比必须大于"+create.getPersent()+"%");
-                create.left().setSelected(true);
-                create.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
-                create.right().setSelected(false);
-                create.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
+            if(StringUtil.isEmpty(moneyorpersent)||Integer.valueOf(moneyorpersent)==onlineDistributionView.getPersent()||Integer.valueOf(moneyorpersent)<onlineDistributionView.getPersent()){
+                Tshow.showShort("提示：输入的百分比必须大于"+onlineDistributionView.getPersent()+"%");
+                onlineDistributionView.left().setSelected(true);
+                onlineDistributionView.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
+                onlineDistributionView.right().setSelected(false);
+                onlineDistributionView.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
                 return;
             }
             distributionDialogSent.setDistributionValue(String.valueOf(Double.valueOf(moneyorpersent)*0.01));
         }
         if (type.equals("AMOUNT")) {
-            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(create.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(create.getMoneyPersent())){
-                Tshow.showShort("提示：输入的金额比必须大于"+create.getMoneyPersent()+"元");
-                create.left().setSelected(false);
-                create.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
-                create.right().setSelected(true);
-                create.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
+            if(StringUtil.isEmpty(moneyorpersent)||Double.valueOf(moneyorpersent).doubleValue()==Double.valueOf(onlineDistributionView.getMoneyPersent()).doubleValue()||Double.valueOf(moneyorpersent)<Double.valueOf(onlineDistributionView.getMoneyPersent())){
+                Tshow.showShort("提示：输入的金额比必须大于"+onlineDistributionView.getMoneyPersent()+"元");
+                onlineDistributionView.left().setSelected(false);
+                onlineDistributionView.left().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.yellow_coupon_type));
+                onlineDistributionView.right().setSelected(true);
+                onlineDistributionView.right().setTextColor(AppApplication.getInstance().getApplicationContext().getResources().getColor(R.color.white));
                 return;
             }
             distributionDialogSent.setDistributionValue(moneyorpersent);
@@ -664,7 +664,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
 
     @Override
     public void DistributionPage(String productname, int page, String type, String categoryId, String categoryId2,String  desc) {
-        DistributionContract.DistributionView detail_view = (DistributionContract.DistributionView) this.view;
+        DistributionContract.DistributionView distributionView = (DistributionContract.DistributionView) this.view;
         DistributionSent distributionSent = new DistributionSent();
         // State 1 asks for distributed products. DistributionLosePage sends 0.
         distributionSent.setDistributionState(1);
@@ -688,7 +688,7 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
         distributionSent.setSortType(categoryId2);
         distributionSent.setSequenceType(desc);
         // The spinner is stopped before the request is sent, not when the reply arrives.
-        detail_view.getSwipeRefreshLayout().setRefreshing(false);
+        distributionView.getSwipeRefreshLayout().setRefreshing(false);
         RxUtil.getToken(token -> AppApplication.getAppComponent()
                 .getDistributionService()
                 .selectDistributionPage(token, distributionSent))
@@ -696,40 +696,40 @@ public class DistributionPresenter implements DistributionContract.Presenter, Se
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
                 .subscribe(selectDistributionPage -> {
-                    detail_view.adapter().loadMoreComplete();
+                    distributionView.adapter().loadMoreComplete();
                     if (selectDistributionPage.getStatus() == 200) {
                         if (page == 1) {
                             if (selectDistributionPage.getPayload().getRecords().size() > 0) {
-                                detail_view.recyclerView().setVisibility(View.VISIBLE);
-                                detail_view.notData().setVisibility(View.GONE);
-                                detail_view.adapter().setNewData(processData(selectDistributionPage));
-                                detail_view.data().clear();
+                                distributionView.recyclerView().setVisibility(View.VISIBLE);
+                                distributionView.notData().setVisibility(View.GONE);
+                                distributionView.adapter().setNewData(processData(selectDistributionPage));
+                                distributionView.data().clear();
                                 for (SelectDistributionPage.PayloadBean.Records op : selectDistributionPage.getPayload().getRecords()) {
-                                    detail_view.data().add(op);
+                                    distributionView.data().add(op);
                                 }
-                                detail_view.adapter().notifyDataSetChanged();
+                                distributionView.adapter().notifyDataSetChanged();
                             } else {
-                                detail_view.recyclerView().setVisibility(View.GONE);
-                                detail_view.notData().setVisibility(View.VISIBLE);
-                                detail_view.getTvNotdata().setText("您还没有分销商品哦~~");
+                                distributionView.recyclerView().setVisibility(View.GONE);
+                                distributionView.notData().setVisibility(View.VISIBLE);
+                                distributionView.getTvNotdata().setText("您还没有分销商品哦~~");
                                 if (productname != null) {
-                                    detail_view.getTvNotdata().setText("没有找到相关的商品信息哦~");
+                                    distributionView.getTvNotdata().setText("没有找到相关的商品信息哦~");
                                 }
                                 // Any search name or category switches the empty message to
                                 // "nothing found".
                                 if (type != null || categoryId != null) {
-                                    detail_view.getTvNotdata().setText("没有找到相关的商品信息哦~");
+                                    distributionView.getTvNotdata().setText("没有找到相关的商品信息哦~");
                                 }
                             }
                         } else {
                             for (SelectDistributionPage.PayloadBean.Records op : selectDistributionPage.getPayload().getRecords()) {
-                                detail_view.data().add(op);
+                                distributionView.data().add(op);
                             }
-                            detail_view.adapter().addData(processData(selectDistributionPage));
-                            detail_view.adapter().notifyDataSetChanged();
+                            distributionView.adapter().addData(processData(selectDistributionPage));
+                            distributionView.adapter().notifyDataSetChanged();
                         }
-                        detail_view.Page(selectDistributionPage.getPayload().getPages());
-                        detail_view.adapter().notifyDataSetChanged();
+                        distributionView.Page(selectDistributionPage.getPayload().getPages());
+                        distributionView.adapter().notifyDataSetChanged();
                     }
                 }, throwable -> {
                     if (throwable instanceof ApiException) {

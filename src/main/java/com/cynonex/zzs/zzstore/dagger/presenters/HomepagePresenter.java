@@ -32,7 +32,7 @@ public class HomepagePresenter implements CommodityContract.Presenter, Serializa
    * page 1, so products are never fetched without a successful layout.
    */
   public void Advert() {
-    CommodityContract.NewHomePgeView commodityPurchaseView = (CommodityContract.NewHomePgeView) this.view;
+    CommodityContract.NewHomePgeView homePageView = (CommodityContract.NewHomePgeView) this.view;
     RxUtil.getToken(s -> {
       return AppApplication.getAppComponent().getCommodityService()
           .homePageColumn(s);
@@ -41,15 +41,15 @@ public class HomepagePresenter implements CommodityContract.Presenter, Serializa
         .compose(RxUtil.applySchedulers()) // 线程切换
         .compose(view.getSupportActivity().bindToLifecycle()) // 声明绑定view的生命周期
         .subscribe(homepageColumnBean -> {
-          commodityPurchaseView.getSwipeRefreshLayout().setRefreshing(false);
+          homePageView.getSwipeRefreshLayout().setRefreshing(false);
           // Any other status only stops the refresh spinner, and the old adapter data stays.
           if (homepageColumnBean.getStatus() == 200) {
-            commodityPurchaseView.getAdapter().setNewData(processData(homepageColumnBean));
-            commodityPurchaseView.getAdapter().notifyDataSetChanged();
+            homePageView.getAdapter().setNewData(processData(homepageColumnBean));
+            homePageView.getAdapter().notifyDataSetChanged();
             HoempageproductSpecialGet(1);
           }
         }, e -> {
-          commodityPurchaseView.getSwipeRefreshLayout().setRefreshing(false);
+          homePageView.getSwipeRefreshLayout().setRefreshing(false);
           // Only ApiException messages reach the user as a toast. Every other error just ends the
           // refresh with nothing shown.
           if (e instanceof ApiException) {
@@ -65,7 +65,7 @@ public class HomepagePresenter implements CommodityContract.Presenter, Serializa
    * count to the view through page().
    */
   public void HoempageproductSpecialGet(int i) {
-    CommodityContract.NewHomePgeView commodityPurchaseView = (CommodityContract.NewHomePgeView) this.view;
+    CommodityContract.NewHomePgeView homePageView = (CommodityContract.NewHomePgeView) this.view;
     ProductSpecialGetSend productSpecialGetSend = new ProductSpecialGetSend();
     PageBean pageBean = new PageBean();
     pageBean.setCurrent(i);
@@ -80,21 +80,21 @@ public class HomepagePresenter implements CommodityContract.Presenter, Serializa
         .compose(RxUtil.applySchedulers()) // 线程切换
         .compose(view.getSupportActivity().bindToLifecycle()) // 声明绑定view的生命周期
         .subscribe(productSpecialGet -> {
-          commodityPurchaseView
+          homePageView
               .page(Integer.valueOf(productSpecialGet.getPayload().getPages()));
           // Records are always appended here, even for page 1, so this method never clears earlier
           // products.
-          commodityPurchaseView.getProductAdapter()
+          homePageView.getProductAdapter()
               .addData(processData(productSpecialGet));
-          commodityPurchaseView
+          homePageView
               .getProductAdapter().notifyDataSetChanged();
-          commodityPurchaseView
+          homePageView
               .getProductAdapter().loadMoreComplete();
 
         }, e -> {
           // Failure here also stops the refresh spinner but does not end the adapter's load-more
           // state.
-          commodityPurchaseView.getSwipeRefreshLayout().setRefreshing(false);
+          homePageView.getSwipeRefreshLayout().setRefreshing(false);
           if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             Toast.makeText(view.getSupportActivity(), apiException.message,

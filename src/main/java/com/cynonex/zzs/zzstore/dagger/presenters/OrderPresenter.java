@@ -1123,11 +1123,11 @@ public class OrderPresenter implements OrderContract.Presenter {
 
     public void addServiceOrder() {
 
-        OrderContract.ConfirmOrderView baseActivity = (OrderContract.ConfirmOrderView)view;
+        OrderContract.ConfirmOrderView confirmOrderView = (OrderContract.ConfirmOrderView)view;
 
         StoreInfoM.PayloadBean payloadBean = AppApplication.getAppComponent().getLoginInfo();
         AddServiceOrderSend send = new AddServiceOrderSend();
-        send.setType(AppUtil.getServiceType(baseActivity.getInfo().getServiceType()));
+        send.setType(AppUtil.getServiceType(confirmOrderView.getInfo().getServiceType()));
         send.setStoreId(payloadBean.getId());
         send.setStoreName(payloadBean.getStoreName());
         // Store phone is left unset when the login info has no account.
@@ -1137,30 +1137,30 @@ public class OrderPresenter implements OrderContract.Presenter {
         }
         // Customer name and phone are taken from the right-hand text of their rows as shown,
         // without trimming.
-        send.setCustomerName(baseActivity.getIivClientName().getTvRight().getText().toString());
-        send.setCustomerPhone(baseActivity.getIivPhone().getTvRight().getText().toString());
-        send.setDetailAddress(baseActivity.getInfo().getAddress().toString());
-        if (baseActivity.getInfo().getOrderAddressInfo() != null) {
-            send.setProvince(baseActivity.getInfo().getOrderAddressInfo().getProvinceInfo().getName());
-            send.setProvinceId(baseActivity.getInfo().getOrderAddressInfo().getProvinceInfo().getId());
-            send.setCity(baseActivity.getInfo().getOrderAddressInfo().getCityInfo().getName());
-            send.setCityId(baseActivity.getInfo().getOrderAddressInfo().getCityInfo().getId());
-            send.setArea(baseActivity.getInfo().getOrderAddressInfo().getAreaInfo().getName());
-            send.setAreaId(baseActivity.getInfo().getOrderAddressInfo().getAreaInfo().getId());
-            if (baseActivity.getInfo().getOrderAddressInfo().getStreetInfo() != null) {
+        send.setCustomerName(confirmOrderView.getIivClientName().getTvRight().getText().toString());
+        send.setCustomerPhone(confirmOrderView.getIivPhone().getTvRight().getText().toString());
+        send.setDetailAddress(confirmOrderView.getInfo().getAddress().toString());
+        if (confirmOrderView.getInfo().getOrderAddressInfo() != null) {
+            send.setProvince(confirmOrderView.getInfo().getOrderAddressInfo().getProvinceInfo().getName());
+            send.setProvinceId(confirmOrderView.getInfo().getOrderAddressInfo().getProvinceInfo().getId());
+            send.setCity(confirmOrderView.getInfo().getOrderAddressInfo().getCityInfo().getName());
+            send.setCityId(confirmOrderView.getInfo().getOrderAddressInfo().getCityInfo().getId());
+            send.setArea(confirmOrderView.getInfo().getOrderAddressInfo().getAreaInfo().getName());
+            send.setAreaId(confirmOrderView.getInfo().getOrderAddressInfo().getAreaInfo().getId());
+            if (confirmOrderView.getInfo().getOrderAddressInfo().getStreetInfo() != null) {
 
-                send.setStreet(baseActivity.getInfo().getOrderAddressInfo().getStreetInfo().getName());
-                send.setStreetId(baseActivity.getInfo().getOrderAddressInfo().getStreetInfo().getId());
+                send.setStreet(confirmOrderView.getInfo().getOrderAddressInfo().getStreetInfo().getName());
+                send.setStreetId(confirmOrderView.getInfo().getOrderAddressInfo().getStreetInfo().getId());
             }
         }
         // Coupon id is sent only when a selection with a payload exists.
-        send.setCategory(baseActivity.getInfo().getSysCategoryId());
-        if (baseActivity.getRadioBoxAdapter().getSelectInfo() != null && baseActivity.getRadioBoxAdapter()
+        send.setCategory(confirmOrderView.getInfo().getSysCategoryId());
+        if (confirmOrderView.getRadioBoxAdapter().getSelectInfo() != null && confirmOrderView.getRadioBoxAdapter()
                 .getSelectInfo().getPayloadBean() != null) {
-            send.setCouponId(baseActivity.getRadioBoxAdapter().getSelectInfo().getPayloadBean().getId());
+            send.setCouponId(confirmOrderView.getRadioBoxAdapter().getSelectInfo().getPayloadBean().getId());
         }
         ArrayList<AddServiceOrderSend.ProductBean> product = new ArrayList<>();
-        for (CommodityInfo info : baseActivity.getInfo().getData()) {
+        for (CommodityInfo info : confirmOrderView.getInfo().getData()) {
             AddServiceOrderSend.ProductBean productBean = new AddServiceOrderSend.ProductBean();
             productBean.setRemark(info.getRemark());
             productBean.setNums(info.getNum());
@@ -1183,16 +1183,16 @@ public class OrderPresenter implements OrderContract.Presenter {
             product.add(productBean);
         }
         send.setProduct(product);
-        send.setRemark(baseActivity.getEtRemark().getText().toString());
+        send.setRemark(confirmOrderView.getEtRemark().getText().toString());
         ArrayList<String> imgList = new ArrayList<>();
-        for (ConfirmOrderImsRemarkInfo info : baseActivity.getConfirmOrderIMSRemarkAdapter().getRealData()) {
+        for (ConfirmOrderImsRemarkInfo info : confirmOrderView.getConfirmOrderIMSRemarkAdapter().getRealData()) {
             imgList.add(OSSUtil.createImageName(info.getUrl()));
         }
         send.setImg(imgList);
 
 
         AppUtil.showTipsProgress(view.getSupportActivity(), "请稍等");
-        OSSUtil.uploadImages(baseActivity.getConfirmOrderIMSRemarkAdapter().getRealData(), new OSSUtil.Callback() {
+        OSSUtil.uploadImages(confirmOrderView.getConfirmOrderIMSRemarkAdapter().getRealData(), new OSSUtil.Callback() {
             @Override
             public void onFailure() {
                 Observable.just("")
@@ -1215,11 +1215,11 @@ public class OrderPresenter implements OrderContract.Presenter {
                         .subscribe(order -> {
                             AppUtil.dismissTipsProgress();
                             if (order != null && order.getPayload() != null) {
-                                baseActivity.setOrderId(order.getPayload().getId());
+                                confirmOrderView.setOrderId(order.getPayload().getId());
                                 // A wallet refresh is announced before the pay screen opens.
                                 RxBus.getDefault().post(new WalletInfoEvent());
                                 OrderPayActivity.launch(view.getSupportActivity(),OrderPayInfo.getPayInfo(
-                                        baseActivity.getInfo().getServiceType(), order.getPayload().getTotalMoney(),
+                                        confirmOrderView.getInfo().getServiceType(), order.getPayload().getTotalMoney(),
                                         order.getPayload().getId(), "SERVICEORDERPAY"));
                             } else {
                                 Toast.makeText(view.getSupportActivity(), "下单失败", Toast.LENGTH_SHORT).show();
@@ -1270,8 +1270,8 @@ public class OrderPresenter implements OrderContract.Presenter {
      * single order id. Any other value sends a request with none of these fields set.
      */
     public void backPayment(String scenes) {
-        OrderContract.OrderPayView baseActivity = (OrderContract.OrderPayView)view;
-        OrderPayInfo orderPayInfo = baseActivity.getOrderPayInfo();
+        OrderContract.OrderPayView orderPayView = (OrderContract.OrderPayView)view;
+        OrderPayInfo orderPayInfo = orderPayView.getOrderPayInfo();
         BackPaymentSend send = new BackPaymentSend();
         if (scenes.equals("SERVICEORDERPAY")) {
             ArrayList<String> ids = new ArrayList<>();
@@ -1279,10 +1279,10 @@ public class OrderPresenter implements OrderContract.Presenter {
             send.setOrderIdArray(ids);
             send.setScenes(scenes);
             // Pay flag 1 maps to pay way 1, and every other flag maps to 2.
-            send.setPayWay(baseActivity.getPayFlag() == 1 ? 1 : 2);
+            send.setPayWay(orderPayView.getPayFlag() == 1 ? 1 : 2);
         } else if (scenes.equals("SERVICEORDERPRICE")) {
             send.setScenes(scenes);
-            send.setPayWay(baseActivity.getPayFlag() == 1 ? 1 : 2);
+            send.setPayWay(orderPayView.getPayFlag() == 1 ? 1 : 2);
             send.setReason(orderPayInfo.getReason());
             send.setAddMoney(orderPayInfo.getTotalMoney());
             send.setOrderId(orderPayInfo.getOrderId());
@@ -1299,7 +1299,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     AppUtil.dismissTipsProgress();
                     // The pay flag is read again when the result arrives, not when the request was
                     // made.
-                    payResult(result, baseActivity.getPayFlag());
+                    payResult(result, orderPayView.getPayFlag());
                 }, throwable -> {
                     AppUtil.dismissTipsProgress();
                     showPayErrorBlackTips(throwable);
