@@ -35,17 +35,17 @@ public class OnlineDistributionSearchActivity extends BaseActivity {
      * Stores the launching class name under the key "whereForm". The context must be able to start
      * activities.
      */
-    public static void launch(Context _activityContext) {
-        Intent _intent = new Intent(_activityContext, OnlineDistributionSearchActivity.class);
-        _intent.putExtra("whereForm", _activityContext.getClass().getName());
-        _activityContext.startActivity(_intent);
+    public static void launch(Context activityContext) {
+        Intent intent = new Intent(activityContext, OnlineDistributionSearchActivity.class);
+        intent.putExtra("whereForm", activityContext.getClass().getName());
+        activityContext.startActivity(intent);
     }
 
     /**
      * Left empty because this screen has nothing to inject.
      */
     @Override
-    protected void setupActivityComponent(AppComponent _appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
     }
 
     @Override
@@ -64,14 +64,14 @@ public class OnlineDistributionSearchActivity extends BaseActivity {
                 RxTextView.editorActionEvents(etSearch)
                     .subscribe(textViewEditorActionEvent -> {
                         // keyEvent() may be null, so it is checked before its key code is read.
-                        KeyEvent _keyEvent = textViewEditorActionEvent.keyEvent();
+                        KeyEvent keyEvent = textViewEditorActionEvent.keyEvent();
                         // 放开时候才触发
-                        int _actionId = textViewEditorActionEvent.actionId();
-                        if ((_keyEvent == null && (_actionId == EditorInfo.IME_ACTION_SEARCH || _actionId == EditorInfo.IME_ACTION_DONE))
-                                || (_keyEvent != null && _keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && _keyEvent.getAction() == KeyEvent.ACTION_UP)) {
+                        int actionId = textViewEditorActionEvent.actionId();
+                        if ((keyEvent == null && (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE))
+                                || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP)) {
                             // The key is trimmed, and an empty string is still posted.
-                            String _searchKey = etSearch.getText().toString().trim();
-                            RxBus.getDefault().post(new DistributionSearchEvent(_searchKey));
+                            String searchKey = etSearch.getText().toString().trim();
+                            RxBus.getDefault().post(new DistributionSearchEvent(searchKey));
                             finish();
                         }
                 }),
@@ -80,8 +80,8 @@ public class OnlineDistributionSearchActivity extends BaseActivity {
                     .subscribe(o -> {
                         // This is the same post-and-close as the Enter path. The trimmed key may
                         // be empty.
-                        String _searchKey = etSearch.getText().toString().trim();
-                        RxBus.getDefault().post(new DistributionSearchEvent(_searchKey));
+                        String searchKey = etSearch.getText().toString().trim();
+                        RxBus.getDefault().post(new DistributionSearchEvent(searchKey));
 //                在完成一个查询后,直接关闭这个页面
                         finish();
                     })

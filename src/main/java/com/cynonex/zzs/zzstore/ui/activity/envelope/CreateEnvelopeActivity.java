@@ -108,19 +108,19 @@ public class CreateEnvelopeActivity extends BaseActivity
      * The context must be an Activity because of the cast. The result comes back under
      * EnvelopeListActivity.REQUEST_CREATE_ENVELOPE, with RESULT_OK and the extras remark, id and num.
      */
-    public static void launch(Context _activityContext) {
-        Intent _intent = new Intent(_activityContext, CreateEnvelopeActivity.class);
+    public static void launch(Context activityContext) {
+        Intent intent = new Intent(activityContext, CreateEnvelopeActivity.class);
 
-        ((Activity) _activityContext).startActivityForResult(_intent, EnvelopeListActivity.REQUEST_CREATE_ENVELOPE);
+        ((Activity) activityContext).startActivityForResult(intent, EnvelopeListActivity.REQUEST_CREATE_ENVELOPE);
     }
 
     /**
      * Injects presenter, which init and the WxPayEvent handler use.
      */
     @Override
-    protected void setupActivityComponent(AppComponent _appComponent) {
+    protected void setupActivityComponent(AppComponent appComponent) {
         component = DaggerEnvelopeComponent.builder()
-                .appComponent(_appComponent)
+                .appComponent(appComponent)
                 .commonActivityModule(new CommonActivityModule(this))
                 .build();
 
@@ -148,7 +148,7 @@ public class CreateEnvelopeActivity extends BaseActivity
 
         // throttleFirst drops taps within one second of the last accepted tap, so a quick double
         // tap flips flag only once.
-        Disposable _disposable = RxView.clicks(btnChan)
+        Disposable disposable = RxView.clicks(btnChan)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     flag = !flag;
@@ -157,27 +157,27 @@ public class CreateEnvelopeActivity extends BaseActivity
 
         // Any WxPayEvent closes this screen with a result. The isFinishing check ignores events
         // that arrive once the screen is already closing, such as a second event.
-        Disposable _wxSucceed = RxBus.getDefault().toObservable(WxPayEvent.class)
+        Disposable wxSucceed = RxBus.getDefault().toObservable(WxPayEvent.class)
                 .subscribe(wxPayEvent -> {
                     if (isFinishing()) {
                         return;
                     }
 
-                    Intent _intent = getIntent();
+                    Intent intent = getIntent();
                     // When StringUtil.isEmpty returns true for the trimmed remark, the hint text is sent
                     // instead of the typed text.
-                    String _remark = StringUtil.isEmpty(etRemark.getText().toString().trim()) ? etRemark.getHint().toString() : etRemark.getText().toString();
+                    String remark = StringUtil.isEmpty(etRemark.getText().toString().trim()) ? etRemark.getHint().toString() : etRemark.getText().toString();
 
                     // The extras are put on the launching intent itself, which is returned as the
                     // result.
-                    _intent.putExtra("remark", _remark.trim());
-                    _intent.putExtra("id", presenter.getEnvelopeId());
-                    _intent.putExtra("num", etNum.getText().toString().trim());
-                    setResult(RESULT_OK, _intent);
+                    intent.putExtra("remark", remark.trim());
+                    intent.putExtra("id", presenter.getEnvelopeId());
+                    intent.putExtra("num", etNum.getText().toString().trim());
+                    setResult(RESULT_OK, intent);
                     finish();
                 });
 
-        addDisposable(_disposable, _wxSucceed);
+        addDisposable(disposable, wxSucceed);
     }
 
     @Override
@@ -190,10 +190,10 @@ public class CreateEnvelopeActivity extends BaseActivity
      * 切换 红包类型 普通红包 拼手气
      */
     private void switchFlag() {
-        Explode _chanTransition = new Explode();
-        _chanTransition.setMode(Visibility.MODE_IN | Visibility.MODE_OUT);
+        Explode chanTransition = new Explode();
+        chanTransition.setMode(Visibility.MODE_IN | Visibility.MODE_OUT);
 
-        TransitionManager.beginDelayedTransition(llChan, _chanTransition);
+        TransitionManager.beginDelayedTransition(llChan, chanTransition);
         Slide cMoneyTransition = new Slide(Gravity.RIGHT);
         cMoneyTransition.excludeTarget(tvCMoney, true);
 
