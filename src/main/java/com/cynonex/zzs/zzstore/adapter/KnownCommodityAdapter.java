@@ -138,14 +138,14 @@ public class KnownCommodityAdapter extends RecyclerViewAdapter<KnownCommodityAda
                 .subscribe(charSequence -> {
                     if (!StringUtil.isEmpty(charSequence.toString()) && pos == position&&isTextChange) {
                         // Text beyond int range is ignored and the subscription stays active.
-                        Integer e;
+                        Integer num;
                         try {
-                            e = Integer.valueOf(charSequence.toString());
+                            num = Integer.valueOf(charSequence.toString());
                         } catch (NumberFormatException ex) {
                             return;
                         }
-                        if (isCanDo(e, info, holder.etNum)) {
-                            info.setNum(e);
+                        if (isCanDo(num, info, holder.etNum)) {
+                            info.setNum(num);
                         }
                     }
                 }, Throwable::printStackTrace);

@@ -45,17 +45,17 @@ public class AttrGridAdapter extends TagAdapter<AttrInfo.AttrGridInfo> {
      * or empty list is left untouched. The change is made in place on the caller's list.
      */
     private void initList() {
-        boolean b = true;
+        boolean noneSelected = true;
         if (null == mList || mList.size() <= 0) {
             return;
         }
         for (AttrInfo.AttrGridInfo value : mList) {
             if (value.isSelect()) {
-                b = false;
+                noneSelected = false;
                 break;
             }
         }
-        if (b) {
+        if (noneSelected) {
             mList.get(0).setSelect(true);
         }
     }

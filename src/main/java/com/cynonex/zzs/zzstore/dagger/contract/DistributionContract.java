@@ -67,7 +67,7 @@ public interface DistributionContract
 
         RelativeLayout notData();
 
-        int setPersent(int i);
+        int setPersent(int persent);
 
         int getPersent();
 
@@ -75,7 +75,7 @@ public interface DistributionContract
          * The setter takes and returns a double, while getMoneyPersent returns a String. Feeding
          * the getter's value back into the setter needs a conversion.
          */
-        double setMoneyPersent(double i);
+        double setMoneyPersent(double persent);
 
         String getMoneyPersent();
 
@@ -103,11 +103,11 @@ public interface DistributionContract
 
         RelativeLayout notData();
 
-        int setPersent(int i);
+        int setPersent(int persent);
 
         int getPersent();
 
-        double setMoneyPersent(double i);
+        double setMoneyPersent(double persent);
 
         String getMoneyPersent();
 
@@ -159,11 +159,11 @@ public interface DistributionContract
 
         RecyclerView getRecycler();
 
-        int setPersent(int i);
+        int setPersent(int persent);
 
         int getPersent();
 
-        double setMoneyPersent(double i);
+        double setMoneyPersent(double persent);
 
         String getMoneyPersent();
 

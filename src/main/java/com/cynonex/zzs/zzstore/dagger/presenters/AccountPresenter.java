@@ -167,9 +167,9 @@ public class AccountPresenter implements AccountContract.Presenter {
     /**
      * 根据计算费率
      */
-    private Double getFeeMoney(Double money, Double d) {
-        Double feeMoney = d != 0 ? getCeilMoney(ArithUtil.mul(money, d)) : 0.0;  //手续费
-        if (d != 0 && feeMoney < 0.01) {  //不足一分为 1分
+    private Double getFeeMoney(Double money, Double rate) {
+        Double feeMoney = rate != 0 ? getCeilMoney(ArithUtil.mul(money, rate)) : 0.0;  //手续费
+        if (rate != 0 && feeMoney < 0.01) {  //不足一分为 1分
             feeMoney = 0.01;
         }
         return feeMoney;

@@ -280,10 +280,10 @@ public class SelfCommodityOptActivity extends BaseActivity implements CommodityC
         boolean isTag = false;
         if (uiInfo.getTags() != null && uiInfo.getTags().size() > 0) {
             for (CommodityFilterInfo info : uiInfo.getTags()) {
-                Iterator<CommodityFilterInfo.CommodityFilterItemInfo> info1 = info.getList().iterator();
-                while (info1.hasNext()) {
-                    CommodityFilterInfo.CommodityFilterItemInfo info2 = info1.next();
-                    if (info2.isSelect()) {
+                Iterator<CommodityFilterInfo.CommodityFilterItemInfo> iterator = info.getList().iterator();
+                while (iterator.hasNext()) {
+                    CommodityFilterInfo.CommodityFilterItemInfo item = iterator.next();
+                    if (item.isSelect()) {
                         isTag = true;
                         break;
                     }

@@ -206,14 +206,14 @@ public class SelectPurchaseActivity extends BaseActivity implements OrderContrac
             ArrayList<SelectPurchaseInfo> list = new ArrayList<>();
             // getChildren must not be null, or the loop throws. An empty list gives an entry with
             // an empty grid.
-            for (SortFilter.PayloadBean.ChildrenBean c : listBean.getChildren()) {//构建adapter
-                SelectPurchaseInfo i2 = new SelectPurchaseInfo();
+            for (SortFilter.PayloadBean.ChildrenBean child : listBean.getChildren()) {//构建adapter
+                SelectPurchaseInfo purchaseInfo = new SelectPurchaseInfo();
                 // Each child keeps its parent category's id as firstId.
-                i2.setFirstId(listBean.getId());
-                i2.setId(c.getId());
-                i2.setName(c.getName());
-                i2.setPicUrl(c.getIcon());
-                list.add(i2);
+                purchaseInfo.setFirstId(listBean.getId());
+                purchaseInfo.setId(child.getId());
+                purchaseInfo.setName(child.getName());
+                purchaseInfo.setPicUrl(child.getIcon());
+                list.add(purchaseInfo);
             }
             //商品adapter
             info.setAdapter(new SelectPurchaseAdapter(this, list, 1));
