@@ -1,5 +1,6 @@
 package com.cynonex.zzs.zzstore.ui.activity.order;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -33,6 +34,8 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.MPermissionHelper;
 import com.cynonex.zzs.zzstore.widget.view.MyToolbar;
 import com.cynonex.zzs.zzstore.widget.window.LinesPopupWindows;
+
+import com.yuyh.library.imgsel.config.ISCameraConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,7 +192,7 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
                     linesPopupWindows.dismiss();
                     // The camera is opened only from the permission callback, after the grant
                     // succeeds.
-                    MPermissionHelper.initCameraPermission(NodeStateUpSampleActivity.this, new NodeStateUpSampleActivity$1(NodeStateUpSampleActivity.this));
+                    MPermissionHelper.initCameraPermission(NodeStateUpSampleActivity.this, new CameraPermissionListener(NodeStateUpSampleActivity.this));
                 });
 
                 tvReTake.setOnClickListener(v -> {
@@ -223,5 +226,42 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
         // Always forwarded, whatever the result, so results for other request codes still reach
         // the base class.
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * Holds a reference to the activity so the camera can be started from it and the denial toast can
+     * be shown on it.
+     */
+    private static class CameraPermissionListener implements MPermissionHelper.MPermissionListener {
+        final /* synthetic */ NodeStateUpSampleActivity this$0;
+
+        CameraPermissionListener(final NodeStateUpSampleActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onSucceed(final List<String> successNames) {
+            // Only a granted CAMERA entry starts capture. Other names in the list are ignored.
+            for (final String name : successNames) {
+                if (Manifest.permission.CAMERA.equals(name)) {
+                    // camera capture, result arrives in onActivityResult with REQUEST_CAMERA_CODE
+                    final ISCameraConfig.Builder builder = new ISCameraConfig.Builder();
+                    builder.needCrop(true);
+                    builder.cropSize(1, 1, 400, 400);
+                    final ISCameraConfig config = builder.build();
+                    com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this.this$0, config, Constant.REQUEST_CAMERA_CODE);
+                }
+            }
+        }
+
+        @Override
+        public void onFailed(final List<String> failNames) {
+            // Shows a toast once for each failed CAMERA entry. Other failures pass silently.
+            for (final String name : failNames) {
+                if (Manifest.permission.CAMERA.equals(name)) {
+                    Toast.makeText(this.this$0, "禁止应用摄像头授权", Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
     }
 }
