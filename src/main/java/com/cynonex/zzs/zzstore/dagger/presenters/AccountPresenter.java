@@ -1740,7 +1740,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                             balanceView.getAdapter().addData(list);
 
                         }
-                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$3(AccountPresenter.this, balanceView));
+                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new BalanceDetailsFooter(AccountPresenter.this, balanceView));
                     }
                 }, e -> {
                     balanceView.getSwipeContainer().finishRefresh();
@@ -2148,7 +2148,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                                 grade.getPayload().get(0).setChecked(true);
                                 couponCategoryView.getAdapter().refreshData(grade.getPayload());
 
-                             (couponCategoryView.getAdapter()).initFooterView(true, view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$1(AccountPresenter.this));
+                             (couponCategoryView.getAdapter()).initFooterView(true, view.getSupportActivity().getString(R.string.at_footer), new CouponCategoryFooter(AccountPresenter.this));
                             }
                         } else if (view instanceof AccountContract.CouponCommodityView){
                             AccountContract.CouponCommodityView couponCommodityView = (AccountContract.CouponCommodityView) view;
@@ -2196,7 +2196,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                                    } else {
                                        shippingView.getAdapter().addData(list);
                                    }
-                                   shippingView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$5(AccountPresenter.this, shippingView));
+                                   shippingView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new ShippingAddressFooter(AccountPresenter.this, shippingView));
 
                                }
                            }
@@ -2940,7 +2940,7 @@ public class AccountPresenter implements AccountContract.Presenter {
                         }else {
                             balanceView.getAdapter().addData(list);
                         }
-                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new AccountPresenter$4(AccountPresenter.this, balanceView));
+                        balanceView.getAdapter().initFooterView(size > list.size(), view.getSupportActivity().getString(R.string.at_footer), new LegumesDetailsFooter(AccountPresenter.this, balanceView));
                     }
                 }, e -> {
                     balanceView.getSwipeContainer().finishRefresh();

@@ -2989,7 +2989,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                         // The footer flag is true when the page came back shorter than requested.
                         // Example: size 10 and 4 records gives true. Clicking the footer clicks
                         // the view's tvBtn.
-                        commoditySearchView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new CommodityPresenter$10(this, commoditySearchView));
+                        commoditySearchView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new CitySpecialSearchFooter(this, commoditySearchView));
                     } else if (this.view instanceof CommodityContract.CommoditySearchListView) {
                         CommodityContract.CommoditySearchListView commoditySearchListView = (CommodityContract.CommoditySearchListView) this.view;
                         commoditySearchListView.getSwipeContainer().finishRefresh();
@@ -3004,7 +3004,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                         if (commoditySearchListView.getCustom().getVisibility() == View.VISIBLE)
                             return;
                         commoditySearchListView.getAdapter().refreshData(list);
-                        commoditySearchListView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new CommodityPresenter$11(this, commoditySearchListView));
+                        commoditySearchListView.getAdapter().initFooterView(size > cityEntrance.getPayload().getRecords().size(), "更多商品敬请期待", new CitySpecialSearchListFooter(this, commoditySearchListView));
                     }
                 }, throwable -> {
                     // On error only a CommoditySearchView has its swipe container calls made.
@@ -3516,7 +3516,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                     // example, pageSize 20 with 7 records marks the last page.
                     purchasePaySuccessView.getAdapter().initFooterView(pageSize > purchaseCollectsVague.getPayload().getRecords().size(),
                             view.getSupportActivity().getString(R.string.at_footer),
-                            new CommodityPresenter$9(this, purchasePaySuccessView));
+                            new PurchaseCollectsSearchFooter(this, purchasePaySuccessView));
             }, throwable -> {
                 // The error path runs the same swipe-container calls. Only an ApiException message
                 // is shown.

@@ -11,11 +11,11 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
  * Footer callback for the shipping list. It reuses the no-balance image but shows its own address
  * message in the custom area.
  */
-class AccountPresenter$5 implements RecyclerViewAdapter.FooterViewCallBack {
+class ShippingAddressFooter implements RecyclerViewAdapter.FooterViewCallBack {
     final AccountPresenter presenter;
     final AccountContract.ShippingView shippingView;
 
-    AccountPresenter$5(AccountPresenter presenter, AccountContract.ShippingView shippingView) {
+    ShippingAddressFooter(AccountPresenter presenter, AccountContract.ShippingView shippingView) {
         this.presenter = presenter;
         this.shippingView = shippingView;
     }

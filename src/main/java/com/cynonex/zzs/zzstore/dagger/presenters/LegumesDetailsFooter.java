@@ -8,22 +8,20 @@ import com.cynonex.zzs.zzstore.dagger.contract.AccountContract;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
 /**
- * Footer callback for the balance list. Hiding fills the view's custom area with the no-balance
- * image and message, and showing hides that area again.
+ * Behaves the same as the other balance footer callback: it toggles the balance view's empty-state
+ * area with the same image and message.
  */
-class AccountPresenter$3 implements RecyclerViewAdapter.FooterViewCallBack {
+class LegumesDetailsFooter implements RecyclerViewAdapter.FooterViewCallBack {
     final AccountPresenter presenter;
     final AccountContract.BalanceView balanceView;
 
-    AccountPresenter$3(AccountPresenter presenter, AccountContract.BalanceView balanceView) {
+    LegumesDetailsFooter(AccountPresenter presenter, AccountContract.BalanceView balanceView) {
         this.presenter = presenter;
         this.balanceView = balanceView;
     }
 
     @Override
     public void hideAdditionalCrew() {
-        // getCustom() is the shared empty-state area. Showing the empty view here is undone only
-        // by showAdditionalCrew.
         AppUtil.showEmptyView(this.balanceView.getCustom(), R.mipmap.bg_no_balance_details, "暂无余额明细~");
     }
 

@@ -10,11 +10,11 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
  * Footer callback for the search view. An empty result shows the no-goods placeholder in the
  * custom view; otherwise that view is hidden.
  */
-class CommodityPresenter$10 implements RecyclerViewAdapter.FooterViewCallBack {
+class CitySpecialSearchFooter implements RecyclerViewAdapter.FooterViewCallBack {
     final CommodityPresenter presenter;
     final CommodityContract.CommoditySearchView csView;
 
-    CommodityPresenter$10(CommodityPresenter commodityPresenter, CommodityContract.CommoditySearchView commoditySearchView) {
+    CitySpecialSearchFooter(CommodityPresenter commodityPresenter, CommodityContract.CommoditySearchView commoditySearchView) {
         this.presenter = commodityPresenter;
         this.csView = commoditySearchView;
     }

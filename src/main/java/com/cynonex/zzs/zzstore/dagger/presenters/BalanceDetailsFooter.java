@@ -8,20 +8,22 @@ import com.cynonex.zzs.zzstore.dagger.contract.AccountContract;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
 /**
- * Behaves the same as the other balance footer callback: it toggles the balance view's empty-state
- * area with the same image and message.
+ * Footer callback for the balance list. Hiding fills the view's custom area with the no-balance
+ * image and message, and showing hides that area again.
  */
-class AccountPresenter$4 implements RecyclerViewAdapter.FooterViewCallBack {
+class BalanceDetailsFooter implements RecyclerViewAdapter.FooterViewCallBack {
     final AccountPresenter presenter;
     final AccountContract.BalanceView balanceView;
 
-    AccountPresenter$4(AccountPresenter presenter, AccountContract.BalanceView balanceView) {
+    BalanceDetailsFooter(AccountPresenter presenter, AccountContract.BalanceView balanceView) {
         this.presenter = presenter;
         this.balanceView = balanceView;
     }
 
     @Override
     public void hideAdditionalCrew() {
+        // getCustom() is the shared empty-state area. Showing the empty view here is undone only
+        // by showAdditionalCrew.
         AppUtil.showEmptyView(this.balanceView.getCustom(), R.mipmap.bg_no_balance_details, "暂无余额明细~");
     }
 

@@ -8,13 +8,13 @@ import com.cynonex.zzs.zzstore.dagger.contract.CommodityContract;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 
 /** 商品搜索 */
-class CommodityPresenter$9 implements RecyclerViewAdapter.FooterViewCallBack {
+class PurchaseCollectsSearchFooter implements RecyclerViewAdapter.FooterViewCallBack {
 
   final CommodityContract.CommoditySearchView csView;
 
   final CommodityPresenter presenter;
 
-  CommodityPresenter$9(CommodityPresenter presenter, CommodityContract.CommoditySearchView csView) {
+  PurchaseCollectsSearchFooter(CommodityPresenter presenter, CommodityContract.CommoditySearchView csView) {
     this.presenter = presenter;
     this.csView = csView;
   }

@@ -10,11 +10,11 @@ import com.cynonex.zzs.zzstore.utils.AppUtil;
  * Footer callback for the search list view. An empty result shows the no-goods placeholder;
  * otherwise the custom view is hidden.
  */
-class CommodityPresenter$11 implements RecyclerViewAdapter.FooterViewCallBack {
+class CitySpecialSearchListFooter implements RecyclerViewAdapter.FooterViewCallBack {
     final CommodityPresenter presenter;
     final CommodityContract.CommoditySearchListView csView;
 
-    CommodityPresenter$11(CommodityPresenter commodityPresenter, CommodityContract.CommoditySearchListView commoditySearchListView) {
+    CitySpecialSearchListFooter(CommodityPresenter commodityPresenter, CommodityContract.CommoditySearchListView commoditySearchListView) {
         this.presenter = commodityPresenter;
         this.csView = commoditySearchListView;
     }

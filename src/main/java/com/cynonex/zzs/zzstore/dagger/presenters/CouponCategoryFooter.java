@@ -5,10 +5,10 @@ import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
 /**
  * Footer callback whose two hooks do nothing, so footer state changes leave every view as it is.
  */
-class AccountPresenter$1 implements RecyclerViewAdapter.FooterViewCallBack {
+class CouponCategoryFooter implements RecyclerViewAdapter.FooterViewCallBack {
     final AccountPresenter presenter;
 
-    AccountPresenter$1(AccountPresenter presenter) {
+    CouponCategoryFooter(AccountPresenter presenter) {
         this.presenter = presenter;
     }
 
