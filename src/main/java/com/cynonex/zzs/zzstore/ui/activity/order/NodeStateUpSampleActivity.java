@@ -233,10 +233,10 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
      * be shown on it.
      */
     private static class CameraPermissionListener implements MPermissionHelper.MPermissionListener {
-        final /* synthetic */ NodeStateUpSampleActivity this$0;
+        final NodeStateUpSampleActivity activity;
 
         CameraPermissionListener(final NodeStateUpSampleActivity activity) {
-            this.this$0 = activity;
+            this.activity = activity;
         }
 
         @Override
@@ -249,7 +249,7 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
                     builder.needCrop(true);
                     builder.cropSize(1, 1, 400, 400);
                     final ISCameraConfig config = builder.build();
-                    com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this.this$0, config, Constant.REQUEST_CAMERA_CODE);
+                    com.yuyh.library.imgsel.ISNav.getInstance().toCameraActivity(this.activity, config, Constant.REQUEST_CAMERA_CODE);
                 }
             }
         }
@@ -259,7 +259,7 @@ public class NodeStateUpSampleActivity extends BaseActivity implements OrderCont
             // Shows a toast once for each failed CAMERA entry. Other failures pass silently.
             for (final String name : failNames) {
                 if (Manifest.permission.CAMERA.equals(name)) {
-                    Toast.makeText(this.this$0, "禁止应用摄像头授权", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.activity, "禁止应用摄像头授权", Toast.LENGTH_SHORT).show();
                 }
             }
         }
