@@ -857,14 +857,14 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
             // Entries flagged isAdd are skipped, but position keeps the original index. For
             // banners [photo, add, photo] the positions sent are 0 and 2.
             for (int i = 0; i < bannerInfos.size(); i++) {
-                if (!((CommodityBannerInfo) bannerInfos.get(i)).isAdd()) {
+                if (!bannerInfos.get(i).isAdd()) {
                     if (i == 0) {
                         // picUrl is set only when index 0 is a real photo. If the first entry is
                         // an isAdd entry, picUrl stays unset.
-                        addCommoditySend.setPicUrl(OSSUtil.createImageName(((CommodityBannerInfo) bannerInfos.get(i)).getUrl()));
+                        addCommoditySend.setPicUrl(OSSUtil.createImageName(bannerInfos.get(i).getUrl()));
                     }
                     ProductPicBean pic = new ProductPicBean();
-                    pic.setUrl(OSSUtil.createImageName(((CommodityBannerInfo) bannerInfos.get(i)).getUrl()));
+                    pic.setUrl(OSSUtil.createImageName(bannerInfos.get(i).getUrl()));
                     pic.setPosition(i);
                     pics.add(pic);
                 }
@@ -1020,9 +1020,9 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
             // Same isAdd skipping as addCommodity, with positions keeping the original indexes. No
             // main picUrl is set here.
             for (int i = 0; i < bannerInfos.size(); i++) {
-                if (!((CommodityBannerInfo) bannerInfos.get(i)).isAdd()) {
+                if (!bannerInfos.get(i).isAdd()) {
                     ProductPicBean pic = new ProductPicBean();
-                    pic.setUrl(OSSUtil.createImageName(((CommodityBannerInfo) bannerInfos.get(i)).getUrl()));
+                    pic.setUrl(OSSUtil.createImageName(bannerInfos.get(i).getUrl()));
                     pic.setPosition(i);
                     pics.add(pic);
                 }
@@ -3272,7 +3272,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         if (!(view instanceof CommodityContract.PurchaseInventoryView))
             return;
 
-        final CommodityContract.PurchaseInventoryView purchasePaySuccessView = (CommodityContract.PurchaseInventoryView) this.view;
+        final CommodityContract.PurchaseInventoryView purchaseInventoryView = (CommodityContract.PurchaseInventoryView) this.view;
         PurchaseCollectListSend send = new PurchaseCollectListSend();
         PageBean pageBean = new PageBean();
         pageBean.setCurrent(curPage);
@@ -3293,7 +3293,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                     if (curPage == 1)
                         purchaseInventoryCommodityInfos = new ArrayList<>();
                     else
-                        purchaseInventoryCommodityInfos = purchasePaySuccessView.getAdapter().getData();
+                        purchaseInventoryCommodityInfos = purchaseInventoryView.getAdapter().getData();
 
                     if (purchaseCollectList.getPayload() != null && purchaseCollectList.getPayload().size() > 0) {
                         for (PurchaseCollectList.PayloadBean payloadBean : purchaseCollectList.getPayload()) {
@@ -3343,10 +3343,10 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 
                     // This refresh runs even when the payload is empty, so page 1 with no results
                     // clears the list.
-                    purchasePaySuccessView.getAdapter().refreshData(purchaseInventoryCommodityInfos);
+                    purchaseInventoryView.getAdapter().refreshData(purchaseInventoryCommodityInfos);
 
                     // Counts are updated after the refresh so they reflect the new data.
-                    purchasePaySuccessView.setNumAmount();
+                    purchaseInventoryView.setNumAmount();
                 }, throwable -> {
                     throwable.printStackTrace();
                     AppUtil.dismissTipsProgress();
@@ -3426,7 +3426,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         if (!(view instanceof CommodityContract.PurchaseInventoryView))
             return;
 
-        final CommodityContract.PurchaseInventoryView purchasePaySuccessView = (CommodityContract.PurchaseInventoryView) this.view;
+        final CommodityContract.PurchaseInventoryView purchaseInventoryView = (CommodityContract.PurchaseInventoryView) this.view;
         PurchaseCollectsDeleteSend send = new PurchaseCollectsDeleteSend();
         ArrayList<String> ids = new ArrayList<>();
         // The batch delete sends each row's productCollectId, not its product id. An empty
@@ -3444,10 +3444,10 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                     if (purchaseCollects.isPayload()) {
                         // On success, the adapter drops its selected rows, the select-all box is
                         // cleared, and the counts are recalculated.
-                        purchasePaySuccessView.getAdapter().selectDelete();
-                        purchasePaySuccessView.getBtnAll().setChecked(false);
+                        purchaseInventoryView.getAdapter().selectDelete();
+                        purchaseInventoryView.getBtnAll().setChecked(false);
                         AppUtil.showBlackTips(this.view.getSupportActivity(), "删除成功", R.mipmap.ic_pay_success);
-                        purchasePaySuccessView.setNumAmount();
+                        purchaseInventoryView.setNumAmount();
                     } else {
                         AppUtil.showBlackTips(this.view.getSupportActivity(), "删除失败", R.mipmap.ic_pay_error);
                     }
@@ -3468,7 +3468,7 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
         // Returns silently unless the view is the search view.
         if (!(view instanceof CommodityContract.CommoditySearchView))
             return;
-        final CommodityContract.CommoditySearchView purchasePaySuccessView = (CommodityContract.CommoditySearchView) this.view;
+        final CommodityContract.CommoditySearchView commoditySearchView = (CommodityContract.CommoditySearchView) this.view;
         PurchaseCollectsVagueSend send = new PurchaseCollectsVagueSend();
         send.setName(name);
         PageBean pageBean = new PageBean();
@@ -3482,14 +3482,14 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
                 .compose(this.view.getSupportActivity().bindToLifecycle())
                 .subscribe(purchaseCollectsVague -> {
                     // Both swipe-container calls run first, whether or not records came back.
-                    purchasePaySuccessView.getSwipeContainer().finishRefresh();
-                    purchasePaySuccessView.getSwipeContainer().finishLoadMore();
+                    commoditySearchView.getSwipeContainer().finishRefresh();
+                    commoditySearchView.getSwipeContainer().finishLoadMore();
 
                     List<CommoditySearchInfo> purchaseInventoryCommodityInfos;
                     if (curPage == 1) {
                         purchaseInventoryCommodityInfos = new ArrayList<>();
                     } else
-                        purchaseInventoryCommodityInfos = purchasePaySuccessView.getAdapter().getData();
+                        purchaseInventoryCommodityInfos = commoditySearchView.getAdapter().getData();
 
                     if (purchaseCollectsVague.getPayload() != null && purchaseCollectsVague.getPayload().getRecords() != null
                             && purchaseCollectsVague.getPayload().getRecords().size() > 0) {
@@ -3507,22 +3507,22 @@ public class CommodityPresenter implements CommodityContract.Presenter,Serializa
 
                     // While the custom view is visible, the adapter is not refreshed and no footer
                     // is set.
-                    if (purchasePaySuccessView.getCustom().getVisibility() == View.VISIBLE)
+                    if (commoditySearchView.getCustom().getVisibility() == View.VISIBLE)
                         return;
 
-                    purchasePaySuccessView.getAdapter().refreshData(purchaseInventoryCommodityInfos);
+                    commoditySearchView.getAdapter().refreshData(purchaseInventoryCommodityInfos);
 
                     // The footer flag is true when fewer records than pageSize came back. For
                     // example, pageSize 20 with 7 records marks the last page.
-                    purchasePaySuccessView.getAdapter().initFooterView(pageSize > purchaseCollectsVague.getPayload().getRecords().size(),
+                    commoditySearchView.getAdapter().initFooterView(pageSize > purchaseCollectsVague.getPayload().getRecords().size(),
                             view.getSupportActivity().getString(R.string.at_footer),
-                            new PurchaseCollectsSearchFooter(this, purchasePaySuccessView));
+                            new PurchaseCollectsSearchFooter(this, commoditySearchView));
             }, throwable -> {
                 // The error path runs the same swipe-container calls. Only an ApiException message
                 // is shown.
                 throwable.printStackTrace();
-                purchasePaySuccessView.getSwipeContainer().finishRefresh();
-                purchasePaySuccessView.getSwipeContainer().finishLoadMore();
+                commoditySearchView.getSwipeContainer().finishRefresh();
+                commoditySearchView.getSwipeContainer().finishLoadMore();
                 if (throwable instanceof ApiException){
                     ApiException exception = (ApiException) throwable;
                     AppUtil.showBlackTips(this.view.getSupportActivity(), exception.message, R.mipmap.ic_pay_error);
