@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 import com.cynonex.zzs.zzstore.R;
+import com.cynonex.zzs.zzstore.adapter.base.RecyclerViewAdapter;
 import com.cynonex.zzs.zzstore.app.AppApplication;
 import com.cynonex.zzs.zzstore.dagger.contract.CustomerContract;
 import com.cynonex.zzs.zzstore.data.PageBean;
@@ -55,7 +56,7 @@ public class CustomerPresenter implements CustomerContract.Presenter {
           // with 7 records.
           view.getAdapter().initFooterView(size > payload.getRecords().size(),
               view.getSupportActivity().getString(R.string.at_footer),
-              new CustomerPresenter$1(this));
+              new CustomerListFooter(this));
         }, e -> {
           view.getSwipeContainer().finishRefresh();
           view.getSwipeContainer().finishLoadMore();
@@ -68,5 +69,28 @@ public class CustomerPresenter implements CustomerContract.Presenter {
             });
           }
         });
+  }
+
+  /**
+   * Footer callback for the customer list. Hide fills the custom area with the no-customers view,
+   * and show hides that area.
+   */
+  private static class CustomerListFooter implements RecyclerViewAdapter.FooterViewCallBack {
+
+    final CustomerPresenter presenter;
+
+    CustomerListFooter(CustomerPresenter presenter) {
+      this.presenter = presenter;
+    }
+
+    @Override
+    public void hideAdditionalCrew() {
+      AppUtil.showEmptyView(this.presenter.view.getCustom(), R.mipmap.bg_no_customer, "暂无客户~");
+    }
+
+    @Override
+    public void showAdditionalCrew() {
+      this.presenter.view.getCustom().setVisibility(View.GONE);
+    }
   }
 }
