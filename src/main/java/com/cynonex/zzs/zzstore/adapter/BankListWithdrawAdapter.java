@@ -72,6 +72,8 @@ public class BankListWithdrawAdapter extends RecyclerView.Adapter<BankListWithdr
         }
         if (this.payloadBean.getCardNumber().equals(payloadBean.getCardNumber())){
             holder.ivRight.setImageResource(R.mipmap.icon_ok);
+        } else {
+            holder.ivRight.setImageDrawable(null);
         }
         RxView.clicks(holder.llItem).subscribe(aVoid -> {
             SPUtil.setParam(mContext, Constant.WITHDRAW_BANK, new Gson().toJson(payloadBean));

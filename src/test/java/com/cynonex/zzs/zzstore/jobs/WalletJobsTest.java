@@ -5,8 +5,11 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cynonex.zzs.zzstore.AppTest;
 import com.cynonex.zzs.zzstore.adapter.BalanceDetailAdapter;
@@ -181,6 +184,31 @@ public class WalletJobsTest extends AppTest {
     private static boolean toastShownOrTip(Activity a, String text) {
         waitFor(() -> StoreJobsTest.find(a.getWindow().getDecorView(), android.widget.TextView.class, text) != null);
         return StoreJobsTest.find(a.getWindow().getDecorView(), android.widget.TextView.class, text) != null;
+    }
+
+    /** Choosing the withdrawal card: a list longer than the screen marks only the chosen card, also on rows reused while scrolling. */
+    @Test
+    public void withdrawCards_markOnlyChosen() {
+        String phone = StoreJobsTest.storeSignedIn();
+        for (int i = 10; i < 22; i++) {
+            addCard(phone, "62220200000010" + i);
+        }
+        WithdrawActivity w = start(WithdrawActivity.class);
+        waitFor(() -> text(w, "tvBankLast").length() == 4);
+        String chosen = text(w, "tvBankLast");
+        click(w, "llBank");
+        RecyclerView rv = view(follow(BankListWithdrawActivity.class), "recycler");
+        waitFor(() -> rv.getAdapter().getItemCount() == 12);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 500);
+        for (int step = 0; step < 12; step++) {
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                String last = ((TextView) row.findViewById(id("tvBankLast"))).getText().toString();
+                assertEquals(last, chosen.equals(last), ((ImageView) row.findViewById(id("ivRight"))).getDrawable() != null);
+            }
+            rv.scrollBy(0, 150);
+        }
     }
 
     /** Cards: add one (bank picker, number, holder, photo upload), list it, choose it, unbind it. */
