@@ -59,6 +59,7 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
     public void onBindViewHolder(ViewHolder holder, int position) {
         SelectGrade.PayloadBean payloadBean = getItem(position);
         holder.tvTitle.setText(payloadBean.getName());
+        holder.checkbox.setOnCheckedChangeListener(null);
         holder.checkbox.setChecked(payloadBean.isChecked());
         holder.llItem.setOnClickListener(view -> holder.checkbox.setChecked(!payloadBean.isChecked()));
         RxCompoundButton.checkedChanges(holder.checkbox).subscribe(checked -> {

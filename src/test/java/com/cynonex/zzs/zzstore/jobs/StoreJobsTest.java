@@ -244,6 +244,24 @@ public class StoreJobsTest extends AppTest {
         assertEquals(3, AppApplication.getAppComponent().getLoginInfo().getStoreCategories().size());
     }
 
+    /** Main categories: picks stay while scrolling a list whose rows are reused for other categories; the store's one and a new one are saved. */
+    @Test
+    public void categories_keptWhileScrolling() {
+        storeSignedIn();
+        CategoryListActivity list = start(CategoryListActivity.class, new Intent(RuntimeEnvironment.getApplication(), CategoryListActivity.class).putExtra("whereForm", 2));
+        RecyclerView rv = view(list, "recycler");
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        rv.setItemViewCacheSize(0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20);
+        for (int i = 0; i < 10; i++) rv.scrollBy(0, 50);
+        click(rv.getChildAt(0).findViewById(id("checkbox")));
+        for (int i = 0; i < 10; i++) rv.scrollBy(0, -50);
+        clickText(list, "确定");
+        waitFor(list::isFinishing);
+        assertEquals(2, AppApplication.getAppComponent().getLoginInfo().getStoreCategories().size());
+    }
+
     /** Commission: over 100 is cut, the tip turns red under the platform's floor, a valid rate is saved. */
     @Test
     public void commission_set() {
