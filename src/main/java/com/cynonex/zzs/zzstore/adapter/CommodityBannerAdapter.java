@@ -27,7 +27,9 @@ public class CommodityBannerAdapter extends p {
 
     @Override
     public int getCount() {
-        return Integer.MAX_VALUE;
+        // One or two images cannot fill the shown page and the page kept on each side without one
+        // view standing on two pages, so they are not looped.
+        return imageList != null && imageList.size() < 3 ? imageList.size() : Integer.MAX_VALUE;
     }
 
     @Override
