@@ -342,7 +342,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
     /**
      * Rebuilds the rows from the same item objects. The copy is taken first because mList is
      * cleared in place. Positions skip the header: with a header and 5 items, range (1, 5) is
-     * reported removed, then range (1, 5) changed.
+     * reported removed, then range (1, 5) inserted.
      */
     public void resetData() {
         List<CommodityEditInfo> infos = new ArrayList<>();
@@ -354,7 +354,7 @@ public class CommodityEditAdapter extends RecyclerViewAdapter<CommodityEditAdapt
             notifyItemRangeRemoved(position, size);
         }
         mList.addAll(infos);
-        notifyItemRangeChanged(position, infos.size());
+        notifyItemRangeInserted(position, infos.size());
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
