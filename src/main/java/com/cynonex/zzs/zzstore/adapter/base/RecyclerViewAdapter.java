@@ -196,8 +196,8 @@ public abstract class RecyclerViewAdapter<T extends RecyclerView.ViewHolder> ext
      */
     public void setFooterView(View headerView) {
         // A footer that is already set is kept, and the new view is ignored until removeFooterView
-        // clears it. The insert is reported at the new last position.
-        if (mFooterView == null) {
+        // clears it. A null view sets nothing. The insert is reported at the new last position.
+        if (mFooterView == null && null != headerView) {
             this.mFooterView = headerView;
             notifyItemInserted(getItemCount() - 1);
         }
@@ -207,9 +207,19 @@ public abstract class RecyclerViewAdapter<T extends RecyclerView.ViewHolder> ext
      * set HeaderView
      */
     public void setHeaderView(View headerView) {
-        // Replaces any current header and always reports an insert at position 0.
+        // Replaces any current header: the old one is reported removed at position 0 and a new
+        // one inserted there. The same view again, or null with no header, changes nothing.
+        if (mHeaderView == headerView) {
+            return;
+        }
+        View oldHeader = mHeaderView;
         this.mHeaderView = headerView;
-        notifyItemInserted(0);
+        if (null != oldHeader) {
+            notifyItemRemoved(0);
+        }
+        if (null != headerView) {
+            notifyItemInserted(0);
+        }
     }
 
 }
