@@ -21,7 +21,7 @@ public abstract class PinnedHeaderAdapter<T extends RecyclerView.ViewHolder> ext
     }
 
     public RecyclerView.ViewHolder onCreatePinnedViewHolder(ViewGroup parent, int viewType) {
-        return getViewHolder(parent, viewType);
+        return onCreateViewHolder(parent, viewType);
     }
 
 }
