@@ -262,7 +262,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
                 tags.add(t);
             }
         } else {
-            tags.addAll(selectTagsList);
+            tags.addAll(tempSelectTagsList);
         }
 
         // Only the copies carry the selection. The shared list is reset so one row's choice cannot

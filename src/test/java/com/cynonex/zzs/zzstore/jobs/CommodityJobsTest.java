@@ -19,7 +19,10 @@ import com.cynonex.zzs.zzstore.data.send.CreateUpExampleOrderSend;
 import com.cynonex.zzs.zzstore.data.PageBean;
 import com.cynonex.zzs.zzstore.data.send.RoutineCommodityListSend;
 import com.cynonex.zzs.zzstore.data.send.UpSamplePaySend;
+import com.cynonex.zzs.zzstore.rxjava.RxBus;
+import com.cynonex.zzs.zzstore.rxjava.event.CommoditySpecEvent;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityBannerActivity;
+import com.cynonex.zzs.zzstore.ui.activity.commodity.CommoditySpecActivity;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleActivity;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleCodeActivity;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.SelfCommodityActivity;
@@ -151,6 +154,31 @@ public class CommodityJobsTest extends AppTest {
         }
         assertTrue(lastToast(), toastShown("最多只能选择4个标签"));
         assertEquals(4, all(tag, "llItem").stream().filter(View::isSelected).count());
+    }
+
+    /** Spec rows (6.17): a tag chosen in the first row is still sent for it after the user scrolls to a row without tags. */
+    @Test
+    public void specRowKeepsItsTag() {
+        String phone = signedIn();
+        server.addRecord(phone, "tags", "{\"name\":\"白色\"}");
+        com.cynonex.zzs.zzstore.data.info.CommodityInfo info = new com.cynonex.zzs.zzstore.data.info.CommodityInfo();
+        info.setNum(2);
+        info.setChargeWay(2);
+        CommoditySpecActivity spec = start(CommoditySpecActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommoditySpecActivity.class).putExtra("orderCommodityInfo", info));
+        click(spec, "tvAddSpec");
+        View row = all(spec, "llSpec").get(0);
+        row.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        click(row);
+        waitFor(() -> popup() != null && popup().isShowing() && popup().getContentView().findViewById(id("tvName")) != null);
+        click(popup().getContentView().findViewById(id("tvName")));
+        click(popup().getContentView().findViewById(id("btnConfirm")));
+        ((android.support.v7.widget.RecyclerView) view(spec, "recycler")).scrollToPosition(1);
+        settle(500);
+        List<CommoditySpecEvent> sent = new ArrayList<>();
+        io.reactivex.disposables.Disposable bus = RxBus.getDefault().toObservable(CommoditySpecEvent.class).subscribe(sent::add);
+        clickBarRight(spec);
+        bus.dispose();
+        assertTrue("the first row lost its tag", sent.get(0).getList().get(0).getTags().stream().anyMatch(t -> t.isSelect()));
     }
 
     /** List own commodities on and off shelf; a store the platform blocked gets the dialog instead of the add screen. */
