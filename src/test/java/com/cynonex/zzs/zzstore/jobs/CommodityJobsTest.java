@@ -156,6 +156,19 @@ public class CommodityJobsTest extends AppTest {
         assertEquals(4, all(tag, "llItem").stream().filter(View::isSelected).count());
     }
 
+    /** A failed tag request is told to the user instead of leaving the tag screen blank. */
+    @Test
+    public void tagLoadFailureShown() {
+        String phone = signedIn();
+        makeVip(phone);
+        server.failPath(phone, "v1/product-attributes/selectProductAttributesAndLabelForCreateProduct");
+        SelfCommodityOptActivity opt = start(SelfCommodityOptActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelfCommodityOptActivity.class)
+                .putExtra("state", 1).putExtra("info", new com.cynonex.zzs.zzstore.data.info.CommodityInfo()));
+        click(opt, "iivTag");
+        await(SelfCommodityTagActivity.class);
+        assertTrue(lastToast(), toastShown("服务器异常"));
+    }
+
     /** Spec rows (6.17): a tag chosen in the first row is still sent for it after the user scrolls to a row without tags. */
     @Test
     public void specRowKeepsItsTag() {

@@ -27,6 +27,7 @@ import com.cynonex.zzs.zzstore.data.info.CommodityFilterInfo;
 import com.cynonex.zzs.zzstore.data.model.SelfCommodityTag;
 import com.cynonex.zzs.zzstore.rxjava.RxBus;
 import com.cynonex.zzs.zzstore.rxjava.event.SelfCommodityTagEvent;
+import com.cynonex.zzs.zzstore.rxjava.exception.ApiException;
 import com.cynonex.zzs.zzstore.ui.BaseActivity;
 import com.cynonex.zzs.zzstore.utils.AppUtil;
 import com.cynonex.zzs.zzstore.utils.RxUtil;
@@ -216,7 +217,9 @@ public class SelfCommodityTagActivity extends BaseActivity implements CommodityC
                         AppUtil.showEmptyView(custom, R.mipmap.bg_tag_empty, "暂无商品标签~");
                     }
                 }, e -> {
-
+                    if (e instanceof ApiException) {
+                        Toast.makeText(this, ((ApiException) e).message, Toast.LENGTH_SHORT).show();
+                    }
                 });
     }
 }
