@@ -77,7 +77,7 @@ public class WeiXinUtil {
         msg.mediaObject = imageObject;
 
         // 设置缩略图
-        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, bitmap.getWidth(), bitmap.getHeight(), true);
+        Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, Math.max(1, 150 * bitmap.getHeight() / Math.max(1, bitmap.getWidth())), true);
         // The caller's bitmap is recycled here, so it must not be drawn or reused after sendImage
         // returns.
         msg.thumbData = BitmapUtil.bmpToByteArray(thumbBmp, 32768);
