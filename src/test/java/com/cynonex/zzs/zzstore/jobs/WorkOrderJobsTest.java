@@ -123,6 +123,22 @@ public class WorkOrderJobsTest extends AppTest {
         assertEquals(shown, 2, shown.split("×1", -1).length - 1);
     }
 
+    /** A sales order whose piece-charged goods carry no detail rows opens in its detail, and 修改订单 opens it with those goods. */
+    @Test
+    public void editSalesOrderOfPieceGoods() {
+        String phone = signedIn();
+        String id = server.addRecord(phone, "orders", "{\"kind\":\"SALES\",\"state\":\"NORMAL\",\"orderSn\":\"SA1\",\"client\":\"李四\",\"phone\":\"13900001111\","
+                + "\"totalAmount\":1200,\"finalAmount\":1200,\"version\":0,\"orderItems\":[{\"productId\":\"p1\",\"amount\":1,\"price\":1200,\"orderItemDetailList\":null,"
+                + "\"product\":{\"name\":\"实木门\",\"retailPrice\":1200,\"chargeWay\":1,\"chargeUnitName\":\"樘\",\"productPropertyKey\":[]}}]}");
+        OrderDetailActivity detail = start(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("isAdvance", false).putExtra("id", id));
+        waitFor(() -> CommodityJobsTest.texts(detail).contains("实木门"));
+        menu(detail, "修改订单");
+        AddOrderActivity edit = start(AddOrderActivity.class, waitForStart(AddOrderActivity.class));
+        assertEquals("李四", text(edit, "etName"));
+        assertEquals(1, ((RecyclerView) view(edit, "recycler")).getAdapter().getItemCount());
+    }
+
     /** checks: an order without a client name or with a bad phone is refused (nothing is sent). */
     @Test
     public void advanceOrderRefusals() {

@@ -607,6 +607,9 @@ public class AddOrderPresenter implements AddOrderContract.Presenter {
 
     public static ArrayList<CommoditySpecInfo> getCommoditySpecInfos(ArrayList<SalesDetail.PayloadBean.OrderItemDetailListBean> body) {
         ArrayList<CommoditySpecInfo> list = new ArrayList<>();
+        if (body == null) {
+            return list;
+        }
         for (SalesDetail.PayloadBean.OrderItemDetailListBean item : body) {
             CommoditySpecInfo info = new CommoditySpecInfo();
             info.setWeight(item.getWeight());
