@@ -176,6 +176,28 @@ public class PurchaseJobsTest extends AppTest {
         assertEquals(0, cartSize());
     }
 
+    /** A cart of two tile lines and a floor: the store's floor coupon is offered on confirming, and the total shown is less its 100. */
+    @Test
+    public void couponForLastCategory() {
+        String phone = signedIn();
+        server.addRecord(phone, "storeCoupons", "{\"couponId\":1,\"status\":\"UNUSED\",\"couponInfo\":{\"couponName\":\"地板满1000减100\",\"couponType\":\"CASH\","
+                + "\"overAmount\":1000,\"amount\":100,\"categoryId\":2}}");
+        server.addRecord(phone, "addresses", "{\"linkName\":\"李四\",\"phone\":\"13900000000\",\"province\":\"广东省\",\"city\":\"深圳市\",\"area\":\"南山区\","
+                + "\"detailAddress\":\"科技园2号\",\"isDefault\":true}");
+        addToCart("9001");
+        addToCart("9002");
+        String tiles = new com.google.gson.JsonParser().parse(server.records(phone, "cart")).getAsJsonArray().get(0).getAsJsonObject().get("categoryLinkId").getAsString();
+        server.addRecord(phone, "cart", "{\"categoryLinkId\":\"" + tiles + "\",\"substanceId\":\"9001\",\"skuId\":\"90011\",\"num\":1,\"checked\":true}");
+        PurchaseCarActivity car = start(PurchaseCarActivity.class);
+        waitFor(() -> car.getAdapter().getSize() == 3);
+        click(car, "btnAll");
+        drain();
+        click(car, "btnSettle");
+        ConfirmOrderPurchaseActivity confirm = start(ConfirmOrderPurchaseActivity.class, nextStarted());
+        settle();
+        assertTrue(text(confirm, "tvAmount"), text(confirm, "tvAmount").contains("1970.00"));
+    }
+
     /** Choose the city when the stand-in knows none: the prompt leads to the city list. */
     @Test
     public void chooseCity() {

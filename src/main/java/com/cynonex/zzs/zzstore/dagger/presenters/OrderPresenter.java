@@ -3266,7 +3266,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                       OrderContract.ConfirmOrderView confirmOrderView = (OrderContract.ConfirmOrderView) view;
                       confirmOrderView.getIivFavorable().setRightText(title.getTitle());
                       confirmOrderView.getRadioBoxAdapter().refreshData(radioBoxInfos);
-                      confirmOrderView.getTvAmount().setText(AppUtil.getSymbolMoney(atomicReference_productAmount));
+                      confirmOrderView.getTvAmount().setText(AppUtil.getSymbolMoney(ValidatorUtil.getBigDecimalMoney(atomicReference_productAmount.get())));
                   }
                   // Only ApiException carries a message meant for the user. Other errors are
                   // silent.
@@ -3290,11 +3290,12 @@ public class OrderPresenter implements OrderContract.Presenter {
             if (data != null && data.size() > 0) {
                 // Group the commodities by their system category
                 purchaseCarCommodityInfos = new ArrayList<>();
-                for (int i = 0; i < listSysCategoryId(data).size(); i++) {
+                List<String> sysCategoryIds = listSysCategoryId(data);
+                for (int i = 0; i < sysCategoryIds.size(); i++) {
                     PurchaseCarInfo.PurchaseCarCommodityInfo purchaseCarCommodityInfo = new PurchaseCarInfo.PurchaseCarCommodityInfo();
-                    purchaseCarCommodityInfo.setSysCategoryId(data.get(i).getSysCategoryId());
+                    purchaseCarCommodityInfo.setSysCategoryId(sysCategoryIds.get(i));
                     for (int k = 0; k < data.size(); k++) {
-                        if (data.get(k).getSysCategoryId().equals(data.get(i).getSysCategoryId())) {
+                        if (data.get(k).getSysCategoryId().equals(sysCategoryIds.get(i))) {
                             purchaseCarCommodityInfo.getCommodityInfos().add(data.get(k));
                         }
                     }
