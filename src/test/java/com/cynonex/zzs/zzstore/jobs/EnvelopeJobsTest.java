@@ -85,7 +85,7 @@ public class EnvelopeJobsTest extends AppTest {
         assertFalse(create.isFinishing());
     }
 
-    /** checks: an empty amount and an empty count are refused before anything is sent. */
+    /** checks: an empty amount, an empty count and a count that is no whole number are refused before anything is sent. */
     @Test
     public void createEnvelopeRefusals() {
         store();
@@ -100,6 +100,11 @@ public class EnvelopeJobsTest extends AppTest {
         type(create, "etNum", "");
         click(create, "btnSubmit");
         assertTrue(toastShown("请输入红包个数"));
+        type(create, "etCountMoney", "2");
+        type(create, "etNum", "2.5");
+        click(create, "btnSubmit");
+        clickDialogText(create, "确定");
+        assertTrue(toastShown("请输入正确的红包金额和个数"));
         assertEquals(0, envelopes().get("total").getAsInt());
     }
 

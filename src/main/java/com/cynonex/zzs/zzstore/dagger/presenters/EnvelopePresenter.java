@@ -241,13 +241,21 @@ public class EnvelopePresenter implements EnvelopeContract.Presenter {
             send.setTotalFee(ArithUtil.mul(money, 100));
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(view.getSupportActivity(), "请输入正确的红包金额和个数", Toast.LENGTH_SHORT).show();
+            return;
         }
         AppUtil.showTipsProgress(view.getSupportActivity(), "");
         RxUtil.getToken(token -> AppApplication.getAppComponent().getEnvelopeService().createEnvelope(token, send))
                 .compose(RxUtil.isTokenExpired())
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
-                .filter(envelope -> envelope != null && envelope.getPayload() != null)
+                .filter(envelope -> {
+                    if (envelope == null || envelope.getPayload() == null) {
+                        AppUtil.dismissTipsProgress();
+                        return false;
+                    }
+                    return true;
+                })
                 .subscribe(envelope -> {
                     //红包创建成功
                     //开始进入微信支付
