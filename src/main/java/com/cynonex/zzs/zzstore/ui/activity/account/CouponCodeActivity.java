@@ -167,7 +167,7 @@ public class CouponCodeActivity extends BaseActivity implements AccountContract.
                         public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
                             WeChatUtil.getInstance(CouponCodeActivity.this).shareRoutineCoupon(bitmap, "",
                                     ("CASH".equals(recordsBean.getCouponType())) ? "送你一张现金卷" : "送你一张折扣卷",
-                                    recordsBean.getCouponIssue().getCouponId(), makerId, 0);
+                                    recordsBean.getCouponIssue() == null ? recordsBean.getId() : recordsBean.getCouponIssue().getCouponId(), makerId, 0);
                         }
                     });
 
@@ -216,7 +216,7 @@ public class CouponCodeActivity extends BaseActivity implements AccountContract.
         send.setTargetSource("app");
         send.setType("app_maker_share");
         MiniProgramBySceneSend.BodyBean bodyBean = new MiniProgramBySceneSend.BodyBean();
-        bodyBean.setId(recordsBean.getCouponIssue().getCouponId());
+        bodyBean.setId(recordsBean.getCouponIssue() == null ? recordsBean.getId() : recordsBean.getCouponIssue().getCouponId());
         bodyBean.setMakerId(makerId);
         send.setBody(bodyBean);
         RxUtil
