@@ -169,7 +169,7 @@ public class CouponCodeImageActivity extends BaseActivity implements AccountCont
         send.setType("app_maker_share");
 
         MiniProgramBySceneSend.BodyBean bodyBean = new MiniProgramBySceneSend.BodyBean();
-        bodyBean.setId(recordsBean.getCouponIssue().getCouponId());
+        bodyBean.setId(recordsBean.getCouponIssue() == null ? recordsBean.getId() : recordsBean.getCouponIssue().getCouponId());
         bodyBean.setMakerId(makerId);
         send.setBody(bodyBean);
         RxUtil.getToken(o -> AppApplication.getAppComponent()
