@@ -26,8 +26,9 @@ public class CommodityBannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // The count is effectively endless for looping. Pages map onto imageList by modulo: with 4
-        // images, position 9 shows image 1.
-        return Integer.MAX_VALUE;
+        // images, position 9 shows image 1. One or two images cannot fill the shown page and the
+        // page kept on each side without one view standing on two pages, so they are not looped.
+        return imageList != null && imageList.size() < 3 ? imageList.size() : Integer.MAX_VALUE;
     }
 
     @Override
