@@ -25,8 +25,9 @@ public class AdvertisingBannerAdapter extends PagerAdapter {
     @Override
     public int getCount() {
         // The count is effectively endless so the banner can keep paging forward. Pages map onto
-        // imageList by modulo.
-        return Integer.MAX_VALUE;
+        // imageList by modulo. One or two images are not looped, as one view would stand on two
+        // kept pages.
+        return imageList != null && imageList.size() < 3 ? imageList.size() : Integer.MAX_VALUE;
     }
 
     @Override
