@@ -208,15 +208,11 @@ public abstract class RecyclerViewAdapter<T extends RecyclerView.ViewHolder> ext
      */
     public void setHeaderView(View headerView) {
         // Replaces any current header: the old one is reported removed at position 0 and a new
-        // one inserted there. The same view again, or null with no header, changes nothing.
-        if (mHeaderView == headerView) {
-            return;
-        }
-        View oldHeader = mHeaderView;
-        this.mHeaderView = headerView;
-        if (null != oldHeader) {
+        // one inserted there.
+        if (null != mHeaderView) {
             notifyItemRemoved(0);
         }
+        this.mHeaderView = headerView;
         if (null != headerView) {
             notifyItemInserted(0);
         }
