@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +14,7 @@ import android.widget.PopupWindow;
 
 import com.cynonex.zzs.zzstore.AppTest;
 import com.cynonex.zzs.zzstore.app.AppApplication;
+import com.cynonex.zzs.zzstore.data.info.CommodityBannerInfo;
 import com.cynonex.zzs.zzstore.data.info.ShareRoutineImageInfo;
 import com.cynonex.zzs.zzstore.data.send.AccountVipPaySend;
 import com.cynonex.zzs.zzstore.data.send.CreateUpExampleOrderSend;
@@ -326,6 +328,28 @@ public class CommodityJobsTest extends AppTest {
         waitFor(() -> popup() != null && popup().isShowing());
         StoreJobsTest.popupItem(0);
         await(com.cynonex.zzs.zzstore.ui.activity.commodity.UploadImageScaleActivity.class);
+    }
+
+    /** With two banner images, the user dragging on past the second one is shown no empty page beside it. */
+    @Test
+    public void twoBannerImagesLeaveNoEmptyPage() throws Exception {
+        ArrayList<CommodityBannerInfo> infos = new ArrayList<>();
+        for (String name : new String[] {"first.png", "second.png"}) {
+            CommodityBannerInfo info = new CommodityBannerInfo();
+            info.setUrl(image(name));
+            infos.add(info);
+        }
+        CommodityBannerActivity banner = start(CommodityBannerActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommodityBannerActivity.class).putExtra("imageList", infos));
+        click(((ViewGroup) view(banner, "dragGridView")).getChildAt(1).findViewById(id("rlSelector")));
+        assertEquals("2/2", text(banner, "tvImageDesc"));
+        ViewGroup pager = view(banner, "banner");
+        for (int[] touch : new int[][] {{MotionEvent.ACTION_DOWN, 280}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 80}}) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(0, 0, touch[0], touch[1], 100, 0));
+        }
+        settle(300);
+        for (int x : new int[] {pager.getScrollX(), pager.getScrollX() + pager.getWidth() - 1}) {
+            assertTrue("nothing shown at x " + x + " of the banner", all(banner, null).stream().anyMatch(c -> c instanceof ImageView && c.getParent() == pager && c.getLeft() <= x && x < c.getRight()));
+        }
     }
 
     // ---- helpers ----
