@@ -164,10 +164,12 @@ public class LegacyCommodityJobsTest extends AppTest {
     @Test
     public void olderWorkTab() {
         signedIn();
+        // a maker, so that the maker answer is seen (the "new" mark hidden) before the tab goes
+        RxUtil.getToken(t -> AppApplication.getAppComponent().getAccountService().maker(t)).blockingFirst();
         MainActivity main = start(MainActivity.class);
         MainWorkFragment work = new MainWorkFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, work).commitNow();
-        waitFor(() -> work.getLlBroadcast().isShown() && work.getRecycleCommodity().getAdapter() != null);
+        waitFor(() -> work.getLlBroadcast().isShown() && work.getRecycleCommodity().getAdapter() != null && !work.getIvConsultantsNew().isShown());
         assertTrue(work.getLlBroadcast().isShown() && work.getRecycleCommodity().getAdapter().getItemCount() > 0);
         // the tab removed, its timers stop with its view: no tick reaches the unbound lists (a crash on the main thread)
         Throwable[] crash = new Throwable[1];
