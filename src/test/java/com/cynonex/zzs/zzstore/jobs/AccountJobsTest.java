@@ -23,6 +23,7 @@ import com.cynonex.zzs.zzstore.ui.activity.account.OriginPayPassActivity;
 import com.cynonex.zzs.zzstore.ui.activity.account.RegisterActivity;
 import com.cynonex.zzs.zzstore.ui.activity.account.RegisterInfoActivity;
 import com.cynonex.zzs.zzstore.ui.activity.common.MapActivity;
+import com.cynonex.zzs.zzstore.utils.MD5Util;
 import com.cynonex.zzs.zzstore.utils.OSSUtil;
 import com.cynonex.zzs.zzstore.utils.SPUtil;
 import com.yuyh.library.imgsel.ui.ISListActivity;
@@ -42,6 +43,7 @@ import java.util.Base64;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -243,6 +245,7 @@ public class AccountJobsTest extends AppTest {
         type(origin, "etOriginPass", PASSWORD);
         click(origin, "btnShape");
         assertNotNull(started(MainActivity.class));
+        assertFalse("the passwords went into the URL", server.queried(MD5Util.encrypt("new12345")));
         assertEquals(MainActivity.class.getName(), logIn(phone, "new12345").getComponent().getClassName());
     }
 

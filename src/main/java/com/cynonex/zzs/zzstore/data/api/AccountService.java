@@ -463,11 +463,12 @@ public interface AccountService {
     /**
      * 账号密码
      */
+    @FormUrlEncoded
     @PUT(Urls.RAW_PASSWORD)
     Observable<RawPassword> rawPassword(@Header("authorization") String token,
                                         @Query("id") String id,
-                                        @Query("oldPassword") String oldPassword,
-                                        @Query("newPassword") String newPassword);
+                                        @Field("oldPassword") String oldPassword,
+                                        @Field("newPassword") String newPassword);
 
     /**
      * 登陆
