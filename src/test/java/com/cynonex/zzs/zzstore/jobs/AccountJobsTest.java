@@ -291,6 +291,7 @@ public class AccountJobsTest extends AppTest {
         click(origin, "btnShape");
         waitFor(origin::isFinishing);
         assertTrue(origin.isFinishing());
+        assertFalse("the pay passwords went into the URL", server.queried(MD5Util.encrypt("654321")));
         assertTrue(post("monolithic/api/v1/accounts/match_pay_password?payPassword=" + com.cynonex.zzs.zzstore.utils.MD5Util.encrypt("654321"), "{}", token).contains("true"));
     }
 

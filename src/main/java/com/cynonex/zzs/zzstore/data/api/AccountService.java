@@ -427,10 +427,11 @@ public interface AccountService {
     /**
      * 修改密码时判断旧密码是否输入正确
      */
+    @FormUrlEncoded
     @PUT(Urls.OLD_PAY_PASSWORD)
     Observable<OldPayPassword> oldPayPassword(@Header("authorization") String token,
-                                              @Query("oldPayPassword") String oldPayPassword,
-                                              @Query("newPayPassword") String newPayPassword);
+                                              @Field("oldPayPassword") String oldPayPassword,
+                                              @Field("newPayPassword") String newPayPassword);
 
     /**
      * 组织类型列表
