@@ -91,6 +91,20 @@ public class PaymentJobsTest extends AppTest {
         assertEquals("WAIT_SHIP", server.orderState(phone, sample));
     }
 
+    /** Wallet pay when the pay-password check fails: its error is shown and the "请稍等" tip closes. */
+    @Test
+    public void walletPayPasswordCheckFails() {
+        String phone = signedIn();
+        server.creditWallet(phone, 10000);
+        String id = order("monolithic/api/v2/sales-order/addSalesOrder", "{\"product\":[{\"subStanceId\":\"9001\",\"skuId\":\"90011\",\"productNums\":1}]}");
+        OrderPayActivity pay = pay(OrderPayInfo.getPayMessageInfo("P_SALESORDER", 45.0, id, "SERVICEORDERPAY", null));
+        server.failPath(phone, "v1/accounts/is_set_pay_password");
+        click(pay, "iivWallet");
+        click(pay, "btnSubmit");
+        assertTrue(toastShown("服务器异常"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** WeChat and Alipay answer unpaid (VIP by Alipay, store order by WeChat): the screen stays, no money moves, orders stay unpaid. */
     @Test
     public void weChatAndAlipayStayUnpaid() {

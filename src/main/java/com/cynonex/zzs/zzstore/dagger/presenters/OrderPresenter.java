@@ -4062,7 +4062,7 @@ public class OrderPresenter implements OrderContract.Presenter {
                     }
 
                 }, throwable -> {
-                    AppUtil.dismissProgress();
+                    AppUtil.dismissTipsProgress();
                     // Only ApiException shows its message. Other errors are printed without any
                     // notice to the user.
                     if (throwable instanceof ApiException) {
