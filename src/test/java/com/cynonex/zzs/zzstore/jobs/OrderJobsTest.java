@@ -33,11 +33,13 @@ import com.cynonex.zzs.zzstore.ui.activity.order.OrderPayActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.SelectInstallActivity;
 import com.cynonex.zzs.zzstore.widget.window.OrderAddressWindows;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -358,6 +360,7 @@ public class OrderJobsTest extends AppTest {
         click(confirm, "btnSend");
         waitFor(() -> confirm.isFinishing());
         assertTrue(confirm.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         OrderListActivity list = start(OrderListActivity.class, list("NEW_SALE"));
         waitFor(() -> orders(list.getAdapter()) == 1);
         assertEquals("HAD_SHIP", list.getAdapter().getItem(1).getState());
@@ -368,5 +371,24 @@ public class OrderJobsTest extends AppTest {
         click(d.getBtnLeft());
         com.cynonex.zzs.zzstore.ui.activity.order.OrderDispatchActivity dispatch = follow(com.cynonex.zzs.zzstore.ui.activity.order.OrderDispatchActivity.class);
         assertEquals(1, ((RecyclerView) view(dispatch, "recycler")).getAdapter().getItemCount());
+    }
+
+    /** Ship sold goods when the server fails: its error is shown, the progress tip closes and the form stays. */
+    @Test
+    public void shipSoldGoodsFails() {
+        String phone = signedIn();
+        String id = sold(phone, "王五");
+        CommoditySendActivity send = start(CommoditySendActivity.class, new Intent(RuntimeEnvironment.getApplication(), CommoditySendActivity.class)
+                .putExtra("id", id).putExtra("version", "0"));
+        while (nextStarted() != null) { }
+        click(send, "btnSend");
+        CommoditySendConfirmActivity confirm = follow(CommoditySendConfirmActivity.class);
+        type(confirm, "etCompanyName", "顺丰速运");
+        type(confirm, "etCompanyNo", "SF1234567890");
+        server.failPath(phone, "v1/order-distribution/delivery");
+        click(confirm, "btnSend");
+        assertTrue(toastShown("服务器异常"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(confirm.isFinishing());
     }
 }

@@ -4384,9 +4384,15 @@ public class OrderPresenter implements OrderContract.Presenter {
                 .compose(RxUtil.applySchedulers())
                 .compose(view.getSupportActivity().bindToLifecycle())
                 .subscribe(ResultStringModel->{
+                    AppUtil.dismissTipsProgress();
                     // Success is announced on the bus, so other screens can react to the shipment.
                     RxBus.getDefault().post(new CommoditySendEvent());
                 },e->{
+                    AppUtil.dismissTipsProgress();
+                    if(e instanceof ApiException){
+                        ApiException apiException = (ApiException) e;
+                        Toast.makeText(this.view.getSupportActivity(),apiException.message,Toast.LENGTH_SHORT).show();
+                    }
                     e.printStackTrace();
                 });
     }
