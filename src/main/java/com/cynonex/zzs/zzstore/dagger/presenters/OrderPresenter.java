@@ -5390,6 +5390,11 @@ public class OrderPresenter implements OrderContract.Presenter {
 
             @Override
             public void onFailure() {
+                Observable.just("").observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(s -> {
+                            AppUtil.dismissTipsProgress();
+                            Toast.makeText(view.getSupportActivity(), "图片上传失败，请重试", Toast.LENGTH_SHORT).show();
+                        });
 
             }
         });
