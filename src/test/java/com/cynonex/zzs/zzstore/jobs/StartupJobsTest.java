@@ -208,6 +208,19 @@ public class StartupJobsTest extends AppTest {
         }
     }
 
+    /** check: the main screen closed while the cart tab's delayed load is already queued does not crash. */
+    @Test
+    public void main_cartTabClosedBeforeItsLoad() throws Exception {
+        storeSignedIn();
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        settle(500);
+        view(main.get(), "rl_cart").performClick();
+        Thread.sleep(700); // the load is queued on the main thread, which is not run meanwhile
+        main.pause().stop().destroy();
+        settle(300);
+    }
+
     /** check: a store profile without main categories sends the user to complete it. */
     @Test
     public void main_incompleteProfileEditsRegisterInfo() {

@@ -347,6 +347,9 @@ public class MainCartFragment extends BaseFragment implements CommodityContract.
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (getView() == null) {
+                                return;
+                            }
                             initToolbar();
                             presenter.home_ShopCar();
 
