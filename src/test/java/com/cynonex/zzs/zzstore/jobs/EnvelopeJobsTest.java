@@ -132,6 +132,24 @@ public class EnvelopeJobsTest extends AppTest {
         assertTrue(((android.widget.TextView) row(list, "tvTotalFee")).getText().toString().endsWith("剩余5个"));
     }
 
+    /** check: "share later" after creating the only envelope checks the products; that check failing does not crash. */
+    @Test
+    public void shareLaterProductCheckFails() {
+        String phone = store();
+        envelope("开业大吉");
+        server.failPath(phone, "v1/products/product_list");
+        EnvelopeListActivity list = start(EnvelopeListActivity.class);
+        settle();
+        Shadows.shadowOf(list).callOnActivityResult(EnvelopeListActivity.REQUEST_CREATE_ENVELOPE, Activity.RESULT_OK, new Intent());
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((t, e) -> crash[0] = e);
+        clickDialogText(list, "稍后分享");
+        settle();
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertTrue(String.valueOf(crash[0]), crash[0] == null);
+    }
+
     /** Share the envelope page: the list's share opens the envelope's share page for this store and envelope. */
     @Test
     public void shareEnvelope() {

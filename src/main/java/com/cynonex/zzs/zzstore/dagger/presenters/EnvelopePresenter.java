@@ -203,7 +203,7 @@ public class EnvelopePresenter implements EnvelopeContract.Presenter {
                         }
 
                     }
-                });
+                }, Throwable::printStackTrace);
     }
 
     /**
