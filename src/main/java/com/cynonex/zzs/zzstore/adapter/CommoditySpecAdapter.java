@@ -38,6 +38,8 @@ import com.cynonex.zzs.zzstore.utils.StringUtil;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Shows one editable row per spec entry of an order commodity. It keeps the summed quantity of all
  * rows from going past the commodity's total quantity.
@@ -278,6 +280,8 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         CommoditySpecInfo specInfo = getItem(position);
+        // A reused holder drops the text watchers of the row it showed before.
+        holder.textDisposables.clear();
         // Stored so the increase handler can check that the entry still sits at the position this
         // holder was bound to.
         specInfo.setPosition(position);
@@ -402,7 +406,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             return false;
         });
 
-        RxTextView.textChanges(holder.etLength).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+        holder.textDisposables.add(RxTextView.textChanges(holder.etLength).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
             if (isAdd()) {
                 return;
             }
@@ -418,9 +422,9 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
                     holder.tvArea.setText(String.valueOf(ArithUtil.mul(w, l)));
                 }
             }
-        });
+        }));
 
-        RxTextView.textChanges(holder.etWidth).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+        holder.textDisposables.add(RxTextView.textChanges(holder.etWidth).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
             if (isAdd()) {
                 return;
             }
@@ -434,9 +438,9 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
                     holder.tvArea.setText(String.valueOf(ArithUtil.mul(w, l)));
                 }
             }
-        });
+        }));
 
-        RxTextView.textChanges(holder.etWeight).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
+        holder.textDisposables.add(RxTextView.textChanges(holder.etWeight).compose(RxUtil.isPricePoint()).subscribe(charSequence -> {
             if (isAdd()) {
                 return;
             }
@@ -444,7 +448,7 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             if (position == pos) {
                 specInfo.setWeight(!StringUtil.isEmpty(charSequence.toString()) ? Double.parseDouble(charSequence.toString()) : 0);
             }
-        });
+        }));
 
         RxView.clicks(holder.btnReduce).subscribe(o -> {
             int num = specInfo.getNum();
@@ -551,6 +555,8 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
         ImageView btnIncrease;
         @Bind(R.id.ivDelete)
         ImageView ivDelete;
+
+        CompositeDisposable textDisposables = new CompositeDisposable();
 
         ViewHolder(View view) {
             super(view);

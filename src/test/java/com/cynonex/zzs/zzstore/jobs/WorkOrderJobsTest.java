@@ -4,12 +4,17 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.cynonex.zzs.zzstore.AppTest;
+import com.cynonex.zzs.zzstore.adapter.CommoditySpecAdapter;
+import com.cynonex.zzs.zzstore.data.info.CommodityInfo;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.AllCommodityActivity;
+import com.cynonex.zzs.zzstore.ui.activity.commodity.CommoditySpecActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.AddOrderActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.AddSincereActivity;
 import com.cynonex.zzs.zzstore.ui.activity.order.OrderCenterActivity;
@@ -19,6 +24,7 @@ import com.cynonex.zzs.zzstore.ui.activity.order.OrderListActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -191,6 +197,29 @@ public class WorkOrderJobsTest extends AppTest {
         confirmDialog();
         waitFor(() -> server.records(phone, "orders").contains("\"depositStatue\":3"));
         assertTrue(server.records(phone, "orders").contains("\"depositStatue\":3"));
+    }
+
+    /** Spec rows of an order's goods: after a row is deleted, a length typed in one row is kept by that row alone (a tall screen shows all rows). */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void specRowsKeepTheirOwnLength() {
+        signedIn();
+        CommodityInfo info = new CommodityInfo();
+        info.setNum(3);
+        info.setChargeWay(2);
+        CommoditySpecActivity spec = start(CommoditySpecActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommoditySpecActivity.class).putExtra("orderCommodityInfo", info));
+        click(spec, "tvAddSpec");
+        click(spec, "tvAddSpec");
+        click(row(spec, "recycler", 0).findViewById(id("ivDelete")));
+        EditText length = row(spec, "recycler", 1).findViewById(id("etLength"));
+        length.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        length.setText("5");
+        settle(200);
+        CommoditySpecAdapter adapter = (CommoditySpecAdapter) ((RecyclerView) view(spec, "recycler")).getAdapter();
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(null, adapter.getItem(0).getLength());
+        assertEquals(Double.valueOf(5), adapter.getItem(1).getLength());
     }
 
     /** The printer row showing "仓库" in the print dialog. */
