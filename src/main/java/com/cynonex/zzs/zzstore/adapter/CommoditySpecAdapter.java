@@ -374,6 +374,8 @@ public class CommoditySpecAdapter extends RecyclerView.Adapter<CommoditySpecAdap
             double w = specInfo.getWidth();
             double l = specInfo.getLength();
             holder.tvArea.setText(String.valueOf(ArithUtil.mul(w, l)));
+        } else {
+            holder.tvArea.setText("");
         }
 
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.cynonex.zzs.zzstore.AppTest;
 import com.cynonex.zzs.zzstore.adapter.CommoditySpecAdapter;
@@ -220,6 +221,27 @@ public class WorkOrderJobsTest extends AppTest {
         assertEquals(2, adapter.getItemCount());
         assertEquals(null, adapter.getItem(0).getLength());
         assertEquals(Double.valueOf(5), adapter.getItem(1).getLength());
+    }
+
+    /** Spec rows of area-charged goods: after the measured row is deleted, the blank row left shows no area. */
+    @Test
+    @Config(qualifiers = "h1600dp")
+    public void specRowAreaGoesWithItsRow() {
+        signedIn();
+        CommodityInfo info = new CommodityInfo();
+        info.setNum(2);
+        info.setChargeWay(3);
+        CommoditySpecActivity spec = start(CommoditySpecActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CommoditySpecActivity.class).putExtra("orderCommodityInfo", info));
+        EditText width = row(spec, "recycler", 0).findViewById(id("etWidth"));
+        width.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        width.setText("2");
+        ((EditText) row(spec, "recycler", 0).findViewById(id("etLength"))).setText("3");
+        settle(200);
+        assertEquals("6.0", ((TextView) row(spec, "recycler", 0).findViewById(id("tvArea"))).getText().toString());
+        click(spec, "tvAddSpec");
+        click(row(spec, "recycler", 0).findViewById(id("ivDelete")));
+        assertEquals("", ((TextView) row(spec, "recycler", 0).findViewById(id("tvArea"))).getText().toString());
     }
 
     /** The printer row showing "仓库" in the print dialog. */
