@@ -539,7 +539,7 @@ public class AppUtil {
         if (amount != null) {
             if (amount instanceof BigDecimal) {
                 BigDecimal bigDecimal = (BigDecimal) amount;
-                builder.append(bigDecimal.setScale(2));
+                builder.append(bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP));
             } else if (amount instanceof Number) {
                 builder.append(amount.toString());
             } else if (amount instanceof String) {

@@ -146,6 +146,21 @@ public class WorkOrderJobsTest extends AppTest {
         assertEquals(1, ((RecyclerView) view(edit, "recycler")).getAdapter().getItemCount());
     }
 
+    /** A sales order of 1.5 m of goods at 3.33 per m (total 4.995) opens in 修改订单 with its total shown to the cent. */
+    @Test
+    public void editSalesOrderOfLengthGoods() {
+        String phone = signedIn();
+        String id = server.addRecord(phone, "orders", "{\"kind\":\"SALES\",\"state\":\"NORMAL\",\"orderSn\":\"SA2\",\"client\":\"李四\",\"phone\":\"13900001111\","
+                + "\"totalAmount\":4.995,\"finalAmount\":4.995,\"version\":0,\"orderItems\":[{\"productId\":\"p1\",\"amount\":1,\"price\":3.33,\"orderItemDetailList\":[{\"amount\":1,\"length\":1.5}],"
+                + "\"product\":{\"name\":\"踢脚线\",\"retailPrice\":3.33,\"chargeWay\":2,\"chargeUnitName\":\"米\",\"productPropertyKey\":[]}}]}");
+        OrderDetailActivity detail = start(OrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("isAdvance", false).putExtra("id", id));
+        waitFor(() -> CommodityJobsTest.texts(detail).contains("踢脚线"));
+        menu(detail, "修改订单");
+        AddOrderActivity edit = start(AddOrderActivity.class, waitForStart(AddOrderActivity.class));
+        assertTrue(text(edit, "tvCountMoney"), text(edit, "tvCountMoney").endsWith("5.00"));
+    }
+
     /** checks: an order without a client name or with a bad phone is refused (nothing is sent). */
     @Test
     public void advanceOrderRefusals() {
