@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.DatePicker;
 
 import com.cynonex.zzs.zzstore.AppTest;
 import com.cynonex.zzs.zzstore.ui.activity.CustomerManagementActivity;
@@ -21,6 +22,11 @@ import com.cynonex.zzs.zzstore.widget.view.ItemInfoView;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -106,6 +112,25 @@ public class CustomerJobsTest extends AppTest {
         CouponCommodityActivity goods = follow(CouponCommodityActivity.class);
         click(goods, "btnComplete");
         assertEquals("请选择商品", lastToast());
+    }
+
+    /** Coupon period: the latest start date the picker offers is the end date, so the coupon never begins after it ends. */
+    @Test
+    public void couponStartNotAfterEnd() {
+        signedIn();
+        CouponCreateActivityActivity create = couponForm(start(CouponCustomerActivity.class));
+        click(create, "iivStartDate");
+        android.app.AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        List<View> views = new ArrayList<>();
+        CommodityJobsTest.collect(dialog.getWindow().getDecorView(), 0, views);
+        DatePicker picker = (DatePicker) views.stream().filter(v -> v instanceof DatePicker).findFirst().get();
+        Calendar latest = Calendar.getInstance();
+        latest.setTimeInMillis(picker.getMaxDate());
+        picker.updateDate(latest.get(Calendar.YEAR), latest.get(Calendar.MONTH), latest.get(Calendar.DAY_OF_MONTH));
+        click(dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        String begin = ((ItemInfoView) view(create, "iivStartDate")).getTvRight().getText().toString();
+        String end = ((ItemInfoView) view(create, "iivEndDate")).getTvRight().getText().toString();
+        assertTrue(begin + " after " + end, begin.compareTo(end) <= 0);
     }
 
     /** Coupon detail from the list; sharing gets the store a sharer id and its mini-program code, then the code image. */

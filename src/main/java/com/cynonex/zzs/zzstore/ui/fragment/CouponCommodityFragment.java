@@ -342,7 +342,6 @@ public class CouponCommodityFragment extends BaseFragment {
                         Calendar startCal = Calendar.getInstance();
                         Calendar endCal = Calendar.getInstance();
                         endCal.setTime(endDate);
-                        endCal.add(Calendar.YEAR, 30);
                         timePickerBuilder.setRangDate(startCal, endCal);
                     }
                     TimePickerView pickerView = timePickerBuilder.build();
