@@ -23,6 +23,7 @@ import com.cynonex.zzs.zzstore.data.send.RoutineCommodityListSend;
 import com.cynonex.zzs.zzstore.data.send.UpSamplePaySend;
 import com.cynonex.zzs.zzstore.rxjava.RxBus;
 import com.cynonex.zzs.zzstore.rxjava.event.CommoditySpecEvent;
+import com.cynonex.zzs.zzstore.rxjava.event.SelfCommodityOptSellPriceEvent;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommodityBannerActivity;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.CommoditySpecActivity;
 import com.cynonex.zzs.zzstore.ui.activity.commodity.MySampleActivity;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -156,6 +158,31 @@ public class CommodityJobsTest extends AppTest {
         }
         assertTrue(lastToast(), toastShown("最多只能选择4个标签"));
         assertEquals(4, all(tag, "llItem").stream().filter(View::isSelected).count());
+    }
+
+    /** Sell prices: a price typed before the user left the app and came back is still there, and is the one sent. */
+    @Test
+    public void sellPriceKeptAfterLeavingApp() {
+        signedIn();
+        SelfCommodityOptActivity opt = start(SelfCommodityOptActivity.class, new Intent(RuntimeEnvironment.getApplication(), SelfCommodityOptActivity.class)
+                .putExtra("state", 1).putExtra("info", new com.cynonex.zzs.zzstore.data.info.CommodityInfo()));
+        click(opt, "iivSell");
+        SelfCommodityOptSellActivity sell = await(SelfCommodityOptSellActivity.class);
+        List<EditText> values = all(sell, "etValue");
+        touchType(values.get(0), "颜色");
+        touchType(values.get(1), "白色");
+        click(sell, "btnNext");
+        ActivityController<SelfCommodityOptSellPriceActivity> price = Robolectric.buildActivity(SelfCommodityOptSellPriceActivity.class, waitForStart(SelfCommodityOptSellPriceActivity.class)).setup();
+        type(price.get(), "etCurrentPrice", "88");
+        price.pause().stop().restart().start().resume();
+        String kept = text(price.get(), "etCurrentPrice");
+        List<SelfCommodityOptSellPriceEvent> sent = new ArrayList<>();
+        io.reactivex.disposables.Disposable bus = RxBus.getDefault().toObservable(SelfCommodityOptSellPriceEvent.class).subscribe(sent::add);
+        click(price.get(), "btnConfirm");
+        bus.dispose();
+        price.pause().stop().destroy();
+        assertEquals("88", kept);
+        assertEquals(88d, sent.get(0).getProductItemBeans().get(0).getSalePrice(), 0);
     }
 
     /** A failed tag request is told to the user instead of leaving the tag screen blank. */

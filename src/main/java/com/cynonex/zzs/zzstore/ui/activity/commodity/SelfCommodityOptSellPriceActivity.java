@@ -111,6 +111,9 @@ public class SelfCommodityOptSellPriceActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        if (commoditySellSkuInfos != null) {
+            return;
+        }
         commoditySellSkuInfos = new ArrayList<>();
         llContent.removeAllViews();
         if (list != null && list.size() > 0) {
