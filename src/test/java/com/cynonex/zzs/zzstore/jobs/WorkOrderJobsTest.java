@@ -133,15 +133,9 @@ public class WorkOrderJobsTest extends AppTest {
     /** A sales order whose piece-charged goods carry no detail rows opens in its detail, and 修改订单 opens it with those goods. */
     @Test
     public void editSalesOrderOfPieceGoods() {
-        String phone = signedIn();
-        String id = server.addRecord(phone, "orders", "{\"kind\":\"SALES\",\"state\":\"NORMAL\",\"orderSn\":\"SA1\",\"client\":\"李四\",\"phone\":\"13900001111\","
+        AddOrderActivity edit = editSalesOrder("实木门", "{\"kind\":\"SALES\",\"state\":\"NORMAL\",\"orderSn\":\"SA1\",\"client\":\"李四\",\"phone\":\"13900001111\","
                 + "\"totalAmount\":1200,\"finalAmount\":1200,\"version\":0,\"orderItems\":[{\"productId\":\"p1\",\"amount\":1,\"price\":1200,\"orderItemDetailList\":null,"
                 + "\"product\":{\"name\":\"实木门\",\"retailPrice\":1200,\"chargeWay\":1,\"chargeUnitName\":\"樘\",\"productPropertyKey\":[]}}]}");
-        OrderDetailActivity detail = start(OrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("isAdvance", false).putExtra("id", id));
-        waitFor(() -> CommodityJobsTest.texts(detail).contains("实木门"));
-        menu(detail, "修改订单");
-        AddOrderActivity edit = start(AddOrderActivity.class, waitForStart(AddOrderActivity.class));
         assertEquals("李四", text(edit, "etName"));
         assertEquals(1, ((RecyclerView) view(edit, "recycler")).getAdapter().getItemCount());
     }
@@ -149,16 +143,20 @@ public class WorkOrderJobsTest extends AppTest {
     /** A sales order of 1.5 m of goods at 3.33 per m (total 4.995) opens in 修改订单 with its total shown to the cent. */
     @Test
     public void editSalesOrderOfLengthGoods() {
-        String phone = signedIn();
-        String id = server.addRecord(phone, "orders", "{\"kind\":\"SALES\",\"state\":\"NORMAL\",\"orderSn\":\"SA2\",\"client\":\"李四\",\"phone\":\"13900001111\","
+        AddOrderActivity edit = editSalesOrder("踢脚线", "{\"kind\":\"SALES\",\"state\":\"NORMAL\",\"orderSn\":\"SA2\",\"client\":\"李四\",\"phone\":\"13900001111\","
                 + "\"totalAmount\":4.995,\"finalAmount\":4.995,\"version\":0,\"orderItems\":[{\"productId\":\"p1\",\"amount\":1,\"price\":3.33,\"orderItemDetailList\":[{\"amount\":1,\"length\":1.5}],"
                 + "\"product\":{\"name\":\"踢脚线\",\"retailPrice\":3.33,\"chargeWay\":2,\"chargeUnitName\":\"米\",\"productPropertyKey\":[]}}]}");
+        assertTrue(text(edit, "tvCountMoney"), text(edit, "tvCountMoney").endsWith("5.00"));
+    }
+
+    /** Puts the sales order on the stand-in, opens its detail, then 修改订单 on it. */
+    private AddOrderActivity editSalesOrder(String goods, String order) {
+        String id = server.addRecord(signedIn(), "orders", order);
         OrderDetailActivity detail = start(OrderDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderDetailActivity.class).putExtra("isAdvance", false).putExtra("id", id));
-        waitFor(() -> CommodityJobsTest.texts(detail).contains("踢脚线"));
+        waitFor(() -> CommodityJobsTest.texts(detail).contains(goods));
         menu(detail, "修改订单");
-        AddOrderActivity edit = start(AddOrderActivity.class, waitForStart(AddOrderActivity.class));
-        assertTrue(text(edit, "tvCountMoney"), text(edit, "tvCountMoney").endsWith("5.00"));
+        return start(AddOrderActivity.class, waitForStart(AddOrderActivity.class));
     }
 
     /** checks: an order without a client name or with a bad phone is refused (nothing is sent). */
